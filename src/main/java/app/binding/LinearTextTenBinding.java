@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Instances come only from bind, so both fields are non-null.
+ */
+public final class LinearTextTenBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView textView;
+
+    private LinearTextTenBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.textView = textView;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static LinearTextTenBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflateWithParent(inflater, null, false);
+    }
+
+    @NonNull
+    public static LinearTextTenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // With attach false the inflater still uses parent for layout params; adding happens once
+        // below.
+        View root = inflater.inflate(2131493204, parent, false);
+        // Requires a non-null parent when true.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static LinearTextTenBinding bind(@NonNull View rootView) {
+
+        int i = 2131297045;
+        TextView textView = ViewBindings.findChildViewById(rootView, i);
+        // Fails fast, naming the missing ID.
+        if (textView == null) {
+            String name = rootView.getResources().getResourceName(i);
+            throw new NullPointerException("Missing required view with ID: ".concat(name));
+        }
+
+        // The root must be a LinearLayout or this cast throws.
+        return new LinearTextTenBinding((LinearLayout) rootView, textView);
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
+ */
+public final class TextItemSixBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    private TextItemSixBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextItemSixBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextItemSixBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated detached so parent only supplies layout params. attachToParent true needs a
+        // non-null parent.
+        View root = inflater.inflate(2131493096, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextItemSixBinding bind(@NonNull View rootView) {
+
+        String missingId;
+        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        if (tvText == null) {
+            missingId = rootView.getResources().getResourceName(2131297045);
+            // The exception names the missing id, so every binding built here has a non-null
+            // tvText.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException if the layout root is not a LinearLayout.
+        return new TextItemSixBinding((LinearLayout) rootView,
+           tvText);
+    }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
+ */
+public final class TextItemThreeBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    private TextItemThreeBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextItemThreeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextItemThreeBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Attaching is left to the branch below, so the inflater never adds root twice. A null
+        // parent there throws.
+        View root = inflater.inflate(2131493018, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextItemThreeBinding bind(@NonNull View rootView) {
+
+        String missingId;
+        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        if (tvText == null) {
+            missingId = rootView.getResources().getResourceName(2131297045);
+            // Throws instead of returning a binding with a null view, so callers may use tvText
+            // directly.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // The root must be a LinearLayout, or this cast throws.
+        return new TextItemThreeBinding((LinearLayout) rootView,
+           tvText);
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import viewbinding.ViewBinding;
+import viewbinding.ViewBindings;
+
+/**
+ * Same shape as the other text item bindings, but it inflates a different layout resource.
+ */
+public final class TextItemTwoBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tvText;
+
+    private TextItemTwoBinding(@NonNull LinearLayout rootView, @NonNull TextView tvText) {
+        this.rootView = rootView;
+        this.tvText = tvText;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TextItemTwoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TextItemTwoBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        // Inflated without attaching so that parent only supplies layout params. Passing
+        // attachToParent true with a null parent throws.
+        View root = inflater.inflate(2131492992, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TextItemTwoBinding bind(@NonNull View rootView) {
+
+        String missingId;
+        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        if (tvText == null) {
+            missingId = rootView.getResources().getResourceName(2131297045);
+            // Missing child id fails fast with its resource name, keeping tvText non-null.
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+
+        // Throws ClassCastException unless the root view is a LinearLayout.
+        return new TextItemTwoBinding((LinearLayout) rootView,
+           tvText);
+    }
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binds a row whose LinearLayout root holds one required TextView. The child ID is shared by all
+ * TextRow bindings, so bind also accepts the roots of the other row layouts.
+ */
+public final class TextRowGammaBinding implements ViewBinding {
+  @androidx.annotation.NonNull
+  private final LinearLayout rootView;
+
+  @androidx.annotation.NonNull
+  public final TextView text;
+
+  private TextRowGammaBinding(@androidx.annotation.NonNull LinearLayout rootView,
+      @androidx.annotation.NonNull TextView text) {
+    this.rootView = rootView;
+    this.text = text;
+  }
+
+  @Override
+  @androidx.annotation.NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @androidx.annotation.NonNull
+  public static TextRowGammaBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @androidx.annotation.NonNull
+  public static TextRowGammaBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
+      @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
+    // Passes false so the inflated row is returned, not the parent. If attachToParent is true and
+    // parent is null, addView throws.
+    View root = inflater.inflate(2131493238, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @androidx.annotation.NonNull
+  public static TextRowGammaBinding bind(@androidx.annotation.NonNull View rootView) {
+    // A missing child is reported by its resource name.
+    int id;
+    missingId: {
+      id = 2131297045;
+      TextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
+        break missingId;
+      }
+
+      // A root that is not a LinearLayout throws ClassCastException here.
+      return new TextRowGammaBinding((LinearLayout) rootView, text);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import app.R;
+
+/**
+ * Binding for text_row_two; the root must be a LinearLayout holding a TextView tv_text.
+ */
+public final class TextRowTwoBinding implements ViewBinding {
+    @NonNull 
+    private final LinearLayout rootView;
+    @NonNull 
+    public final TextView tvText;
+    private TextRowTwoBinding(@NonNull LinearLayout rootView, @NonNull TextView textView) {
+        this.rootView = rootView;
+        this.tvText = textView;
+    }
+
+    @Override 
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static TextRowTwoBinding inflate(@NonNull LayoutInflater layoutInflater) {
+        return TextRowTwoBinding.inflate(layoutInflater, (ViewGroup) null, false);
+    }
+
+    @NonNull
+    public static TextRowTwoBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup parent, boolean attachToRoot) {
+        // Parent is passed only for LayoutParams; attaching happens just below and only on
+        // request.
+        View inflate = layoutInflater.inflate(R.layout.text_row_two, parent, false);
+        // A true attachToRoot with a null parent throws a NullPointerException.
+        if (attachToRoot) {
+            parent.addView(inflate);
+        }
+        return TextRowTwoBinding.bind(inflate);
+    }
+
+    @NonNull
+    public static TextRowTwoBinding bind(@NonNull View view) {
+        // A view with ID tv_text that is not a TextView fails with ClassCastException here.
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tv_text);
+        if (textView != null) {
+            return new TextRowTwoBinding((LinearLayout) view, textView);
+        }
+        // The message names the missing ID so a mismatched layout is easy to trace.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tv_text)));
+    }
+}

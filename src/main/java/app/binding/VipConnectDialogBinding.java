@@ -1,0 +1,122 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Holds the root ConstraintLayout and five required children; binding fails unless all five are
+ * found.
+ */
+public final class VipConnectDialogBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatImageView closeButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final RelativeLayout dialogResult;
+
+  @NonNull
+  public final ImageFilterView ivLogo;
+
+  @NonNull
+  public final TextView tvVipPreConnectInfo;
+
+  private VipConnectDialogBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatImageView closeButton, @NonNull TextView confirmButton,
+      @NonNull RelativeLayout dialogResult, @NonNull ImageFilterView ivLogo,
+      @NonNull TextView tvVipPreConnectInfo) {
+    this.rootView = rootView;
+    this.closeButton = closeButton;
+    this.confirmButton = confirmButton;
+    this.dialogResult = dialogResult;
+    this.ivLogo = ivLogo;
+    this.tvVipPreConnectInfo = tvVipPreConnectInfo;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VipConnectDialogBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VipConnectDialogBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing the parent with attach false lets the layout params come from the parent while
+    // leaving attachment to the flag below.
+    View root = inflater.inflate(2131493350, parent, false);
+    if (attachToParent) {
+      // When attachToParent is true, parent must be non-null or this throws.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VipConnectDialogBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first missing view; id then holds that view's id,
+    // so only the first missing one is reported.
+    missingId: {
+      id = 2131296412;
+      AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
+      if (closeButton == null) {
+        break missingId;
+      }
+
+      id = 2131296428;
+      TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131296459;
+      RelativeLayout dialogResult = ViewBindings.findChildViewById(rootView, id);
+      if (dialogResult == null) {
+        break missingId;
+      }
+
+      id = 2131296584;
+      ImageFilterView ivLogo = ViewBindings.findChildViewById(rootView, id);
+      if (ivLogo == null) {
+        break missingId;
+      }
+
+      id = 2131297053;
+      TextView tvVipPreConnectInfo = ViewBindings.findChildViewById(rootView, id);
+      if (tvVipPreConnectInfo == null) {
+        break missingId;
+      }
+
+      // The cast assumes the layout root is a ConstraintLayout; another root type throws
+      // ClassCastException.
+      return new VipConnectDialogBinding((ConstraintLayout) rootView, closeButton, confirmButton,
+          dialogResult, ivLogo, tvVipPreConnectInfo);
+    }
+    // The resource name is resolved only on failure, keeping the success path free of resource
+    // lookups.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

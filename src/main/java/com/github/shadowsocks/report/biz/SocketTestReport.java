@@ -1,0 +1,24 @@
+package com.github.shadowsocks.report.biz;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import v2.EventTracker;
+import w2.EventSchema;
+
+public class SocketTestReport {
+    public static class SocketTestKeys extends EventSchema.Keys {
+        public static final String TEST_DURATION = "ud_test_duration";
+    }
+
+    /**
+     * testDuration is logged unchanged; its unit is set by the caller.
+     */
+    public static void reportSocketTest(@NonNull Context context, long testDuration) {
+        Bundle b = new Bundle();
+        b.putLong(SocketTestKeys.TEST_DURATION, testDuration);
+        EventTracker.logEvent(context, "ud_socket_test", b);
+    }
+}

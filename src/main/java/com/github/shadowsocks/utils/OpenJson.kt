@@ -1,0 +1,13 @@
+package com.github.shadowsocks.utils
+
+import android.content.Context
+import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContracts
+
+object OpenJson : ActivityResultContracts.e_2() {
+    /**
+     * The caller's input is ignored; EXTRA_MIME_TYPES lists both type families.
+     */
+    override fun createIntent(context: Context, input: String) = super.createIntent(context, mimeTypes.sc())
+            .putExtra(Intent.EXTRA_MIME_TYPES, mimeTypes)
+}

@@ -1,0 +1,82 @@
+package com.syvavia.net;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.syvavia.net.common.bean.AppConfigInfo;
+import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.more.ProxyInfoActivity;
+import com.syvavia.net.common.ui.ToolbarCommonActivity;
+
+public class AboutActivity extends ToolbarCommonActivity {
+
+    private void initViews() {
+        setTitle(R.string.about);
+
+        TextView versionText = findViewById(R.id.versionText);
+        versionText.setText(BuildConfig.VERSION_NAME);
+
+        // Despite its name, onToolbarBackClicked opens the privacy page; it does not navigate
+        // back.
+        findViewById(R.id.fl1).setOnClickListener(this::onToolbarBackClicked);
+        findViewById(R.id.fl2).setOnClickListener(this::onCheckUpdateClick);
+    }
+
+    private void onToolbarBackClicked(View view) {
+
+        ProxyInfoActivity.launch(this, "https://docs.example/vpn_privacy.html");
+
+    }
+
+    private void checkUpgrade() {
+        try {
+            final AppConfigInfo appConfigInfo = CacheFacade.get("file_key_cloud_app_config", new AppConfigInfo(),
+                    AppConfigInfo.class);
+            // The cached config falls back to a fresh AppConfigInfo when nothing is stored. Any
+            // exception here, such as a null upgrade config, is swallowed, so in that case the
+            // user sees neither the dialog nor the toast.
+            if (appConfigInfo.getUpgradeConfig().getVersionCode() > BuildConfig.UPGRADE_VERSION_CODE) {
+                new AlertDialog.Builder(this)
+                        .K("Upgrade New Version")
+                        .n("Please upgrade to the new version")
+                        .d(true)
+                        .C("Got it", this::onUpgradeClick)
+                        .s("Not now", null)
+                        .a()
+                        .show();
+            } else {
+                ToastUtils.R("No new version");
+            }
+        } catch (Exception e) { /* ignore */ }
+    }
+
+    private void onUpgradeClick(DialogInterface dialog, int which) {
+        try {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.vpnapp"));
+            // The intent is pinned to the Play Store package. If that package is not installed,
+            // startActivity throws, the exception is swallowed and nothing happens.
+            intent.setPackage("com.android.vending");
+            startActivity(intent);
+        } catch (Exception e) { /* ignore */ }
+    }
+
+    private void onCheckUpdateClick(View view) {
+        checkUpgrade();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.about_activity);
+
+        initViews();
+    }
+}

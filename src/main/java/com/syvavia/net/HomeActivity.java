@@ -1,0 +1,986 @@
+package com.syvavia.net;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+import android.app.backup.BackupManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.b1_2;
+import com.blankj.utilcode.util.x0_2;
+import com.syvavia.net.chat.helper.ChatHelper;
+import com.syvavia.net.common.CommonGlobals;
+import com.syvavia.net.common.GlobalState;
+import com.syvavia.net.common.adhandler.handler.AdHandlerManager;
+import com.syvavia.net.common.bean.AppConfigInfo;
+import com.syvavia.net.common.cache.CacheKeys;
+import com.syvavia.net.common.cache.CacheUtils;
+import com.syvavia.net.common.cloud.CloudConfig;
+import com.syvavia.net.common.constants.PrefKeys;
+import com.syvavia.net.common.regions.server.bean.ServerGroup;
+import com.syvavia.net.common.regions.server.bean.ServerResponse;
+import com.syvavia.net.common.report.ConnectResultReporter;
+import com.syvavia.net.common.report.ConnectResultTracker;
+import com.syvavia.net.common.report.ConnectStepReporter;
+import com.syvavia.net.common.report.ConnectSuccessReporter;
+import com.syvavia.net.common.report.HomeClickReporter;
+import com.syvavia.net.common.report.ServerReporter;
+import com.syvavia.net.common.report.biz.BizEventReporter;
+import com.syvavia.net.common.report.biz.ConnectReporter;
+import com.syvavia.net.common.report.biz.ConnectedEventReporter;
+import com.syvavia.net.common.report.biz.LaunchEventReporter;
+import com.syvavia.net.common.tool.ServerViewBinder;
+import com.syvavia.net.common.tool.ThreadPoolUtils;
+import com.syvavia.net.common.ui.CommonActivity;
+import com.syvavia.net.common.utils.HandlerUtils;
+import com.syvavia.net.common.utils.TextFormatUtils;
+import com.syvavia.net.common.vip.VipManager;
+import com.syvavia.net.dialog.PreConnectVipServerDialogFragment;
+import com.syvavia.net.drawer.adapter.DrawerAdapter;
+import com.syvavia.net.gottime.AddConnectTimeItemView;
+import com.syvavia.net.helper.ConnectStateHelper;
+import com.syvavia.net.helper.ConnectTimeHelper;
+import com.syvavia.net.helper.RemainTimeHelper;
+import com.syvavia.net.plugin.AiChatHandler;
+import com.syvavia.net.server.CurrentServer;
+import com.syvavia.net.server.RegionsActivity;
+import com.syvavia.net.server.item.ServerGroupFactory;
+import com.syvavia.net.server.item.ServerGroupPicker;
+import com.syvavia.net.util.UpgradeHelper;
+import com.syvavia.net.widget.ConnectView;
+import com.syvavia.net.widget.HomeVipButton;
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.IShadowsocksService;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
+import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.service.manager.KeepAliveManager;
+import com.github.shadowsocks.database.Profile;
+import com.github.shadowsocks.net.HttpsTester;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.leeapk.msg.ads;
+
+import java.util.List;
+import java.util.Random;
+
+import drawermenu.DrawerMenuItems;
+import kotlin.Pair;
+import kotlin.Triple;
+import kotlin.Unit;
+
+public class HomeActivity extends CommonActivity implements View.OnClickListener {
+    private boolean pendingStop = false;
+    private BaseService.State serviceState = BaseService.State.Idle;
+    private Boolean pendingConnect = false;
+    private Boolean busy = false;
+    private ShadowsocksConnection shadowsocksConnection = null;
+    private int connectProgress = 0;
+    private int disconnectRetryCount = 0;
+    private View serverSelectView, connectButton, selectedView, pulseView;
+    private FrameLayout connectingContainer;
+    private DrawerLayout drawerLayout;
+    private TextView uploadSpeedView, downloadSpeedView, statusTextView;
+    private View connectBackground;
+    private long lastTotalTraffic;
+    private ImageView rightIconView, leftIconView;
+    private AddConnectTimeItemView connectTimeItem;
+    private DrawerAdapter drawerAdapter;
+    private ConnectView connectView;
+    private AiChatHandler aiChatHandler = new AiChatHandler();
+    private HomeVipButton vipButton;
+    private AddTimeController adController;
+    private RemainTimeHelper vipTimer;
+    private PreConnectVipServerDialogFragment preConnectDialog;
+
+    private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), HomeActivity::onPermissionResult);
+
+    private static void onTimeChanged(Long aLong) {
+    }
+
+    /**
+     * Shows the reminder toast, then runs the same path as tapping connect.
+     */
+    private Unit onAdRetryPressed() {
+        ToastUtils.R(getString(R.string.please_connect_vpn));
+        onConnectClicked();
+        return null;
+    }
+
+    private static void onPermissionResult(Boolean isGranted) {
+    }
+
+    private void onDrawerItemSelected(int position) {
+        HomeHelper.onDrawerItemClick(position, this);
+        // Item 3 leaves the drawer open. Every other item closes it after handling.
+        if (position != 3) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+        }
+    }
+
+    private void onVipStateChanged(Boolean isVip) {
+        if (isVip) {
+            connectTimeItem.setVisibility(View.GONE);
+            drawerAdapter.notifyDataSetChanged();
+            connectingContainer.setVisibility(View.GONE);
+            connectTimeItem.setVisibility(View.GONE);
+        } else {
+            connectTimeItem.setVisibility(View.VISIBLE);
+        }
+        vipButton.updateState(isVip);
+    }
+
+    /**
+     * Only the first element (state) and third element (message) of the triple are used.
+     */
+    private void onServiceTripleChanged(Triple stateInfo) {
+        onStateChanged((BaseService.State) stateInfo.getFirst(), (String) stateInfo.getThird());
+    }
+
+    private void updateTrafficStats(Pair statsPair) {
+        TrafficStats stats = (TrafficStats) statsPair.getSecond();
+        try {
+            uploadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.q()) + "/s");
+            downloadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.m()) + "/s");
+            // The total is kept for finishConnect, which uses it to decide success or failure.
+            lastTotalTraffic = stats.o();
+        } catch (Throwable ignored) {
+            ignored.printStackTrace();
+        }
+    }
+
+    private void updateServiceState(IShadowsocksService service) {
+        BaseService.State serviceState = BaseService.State.Idle;
+        try {
+            // The service reports its state as an ordinal. An out-of-range value or a remote
+            // failure is caught and leaves the state at Idle.
+            serviceState = BaseService.State.values()[service.getState()];
+        } catch (Throwable ignored) {
+            ignored.printStackTrace();
+        }
+        onStateChanged(serviceState, "");
+    }
+
+    private void onServiceIdle(Boolean event) {
+        onStateChanged(BaseService.State.Idle, "");
+    }
+
+    private void rebindService(Boolean event) {
+        shadowsocksConnection.disconnect(this);
+        shadowsocksConnection.connect(this, null);
+    }
+
+    private void startKeepAlive() {
+        KeepAliveManager.INSTANCE.startKeepAliveService(HomeActivity.this);
+    }
+
+    private void showConnectAd() {
+        HomeHelper.showAd(this);
+    }
+
+    private void checkUpgrade() {
+        try {
+            AppConfigInfo savedUpgradeVersion = CacheUtils.getObject("file_key_cloud_app_config", new AppConfigInfo(), AppConfigInfo.class);
+            int versionCode = savedUpgradeVersion.getUpgradeConfig().getVersionCode();
+            // The dialog appears only when the cloud config reports a version code above this
+            // constant. A missing config yields the default object, and any exception is
+            // swallowed.
+            if (versionCode > 276) {
+                long lastShowTime = CacheUtils.getLong(CacheKeys.LAST_UPGRADE_DIALOG_TIME, 0L);
+                // Six hours is 21,600,000 ms. Within that window of the last shown dialog nothing
+                // is shown.
+                if ((System.currentTimeMillis() - lastShowTime) < 1000 * 60 * 60 * 6) {
+                    return;
+                }
+                // The time is stored before the dialog is shown, so dismissing it still counts as
+                // a showing.
+                CacheUtils.put(CacheKeys.LAST_UPGRADE_DIALOG_TIME, System.currentTimeMillis());
+                new AlertDialog.Builder(this)
+                        .setTitle("Upgrade New Version")
+                        .setMessage("Please upgrade to the new version")
+                        .setCancelable(true)
+                        .setPositiveButton("Got it", this::openUpgradePage)
+                        .setNegativeButton("Not now", null)
+                        .create()
+                        .show();
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    private void openUpgradePage(DialogInterface dialog, int which) {
+        UpgradeHelper.INSTANCE.startUpgrade(this);
+    }
+
+    private void openRegions() {
+        if (isConnectBlocked()) return;
+        HomeClickReporter.INSTANCE.reportRegionsClick();
+        RegionsActivity.start(this);
+    }
+
+    private void resetRetryAndConnect() {
+        connectProgress = 0;
+        scheduleAdRetry();
+    }
+
+    private void startPulseAnimation() {
+        // This guard keeps repeated Idle states from stacking extra animators on the view.
+        if (pulseView.getVisibility() == View.VISIBLE) return;
+        pulseView.setVisibility(View.VISIBLE);
+        animatorSet = new AnimatorSet();
+        // X and Y share the same keyframes so the view scales evenly. Each 1500 ms cycle has two
+        // pulses, the first to 1.11 and the second to 1.1, and the cycle repeats forever until
+        // cancelled.
+        ObjectAnimator yAnimator = ObjectAnimator.ofFloat(pulseView, "scaleY", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1f);
+        yAnimator.setRepeatCount(-1);
+        yAnimator.setRepeatMode(ValueAnimator.RESTART);
+        ObjectAnimator xAnimator = ObjectAnimator.ofFloat(pulseView, "scaleX", 1f, 1.11f, 1f, 1f, 1.1f, 1f, 1.1f, 1f);
+        xAnimator.setRepeatCount(-1);
+        xAnimator.setRepeatMode(ValueAnimator.RESTART);
+        animatorSet.playTogether(yAnimator, xAnimator);
+        animatorSet.setDuration(1500);
+        animatorSet.start();
+    }
+
+    AnimatorSet animatorSet;
+
+    private void startConnecting() {
+        onStopping();
+        // Despite its name this begins disconnecting. VIP users stop at once, while others stop
+        // only after an ad is shown, or after the retry loop gives up.
+        if (VipManager.INSTANCE.isVip()) {
+            Core.INSTANCE.stopService();
+        } else {
+            if (AdHandlerManager.isAdLoaded()) {
+                // With an ad ready, the ad is shown after a fixed 5 s delay.
+                HandlerUtils.getMainHandler().postDelayed(this::showConnectAd, 5000);
+            } else {
+                // The retry counter must be reset before the check loop starts, or a previous run
+                // would cut it short.
+                disconnectRetryCount = 0;
+                HomeHelper.loadAd(this, "ad_scene_disconnect", false);
+                scheduleDisconnectCheck();
+            }
+        }
+    }
+
+    private void stopPulseAnimation() {
+        // The set is nulled after cancelling so a later start builds a fresh one.
+        if (animatorSet != null) {
+            animatorSet.cancel();
+            animatorSet = null;
+        }
+        pulseView.setVisibility(View.GONE);
+    }
+
+    private void connectToServer(ServerGroup serverGroup, boolean isReload) {
+        if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.L()) {
+            ToastUtils.T(R.string.network_fail);
+            return;
+        }
+        if (serviceState == BaseService.State.Connecting) {
+            ToastUtils.T(R.string.connecting_please_wait);
+            return;
+        }
+        // Marks this as a user-started connect. finishConnect sends its success reports and
+        // summary screen only while this is true, and the Stopped state clears it.
+        pendingStop = true;
+        // A stoppable state means a session is running. A reload reconnects to the group, while a
+        // plain request begins the disconnect flow and sets busy so further clicks are blocked.
+        if (serviceState.getCanStop()) {
+            ConnectStateHelper.getInstance().onStopRequested();
+            if (isReload) {
+                ServerReporter.reportConnect(getApplicationContext(), serverGroup.getDisplayName(), serverGroup.isVip(), "home_reload");
+                ConnectHelper.connect(this, serverGroup, true);
+                HomeHelper.onConnectRequested();
+            } else {
+                busy = true;
+                startConnecting();
+                ConnectResultTracker.INSTANCE.report(13);
+            }
+        } else {
+            ServerReporter.reportConnect(getApplicationContext(), serverGroup.getDisplayName(), serverGroup.isVip(), "home_connect");
+            ConnectHelper.connect(this, serverGroup, false);
+            HomeHelper.onConnectRequested();
+        }
+    }
+
+    private void updateButtonStates(boolean isSelected, boolean isEnabled) {
+        selectedView.setSelected(isSelected);
+        connectButton.setEnabled(isEnabled);
+    }
+
+    private void updateConnectingPercent(int percent) {
+        TextView lineTagErrorView = connectView.getConnectingPercentView();
+        if (lineTagErrorView != null) {
+            lineTagErrorView.setText(percent + "%");
+        }
+    }
+
+    private void retryConnectAd() {
+        // Advances the shown progress by about 8% per step while waiting for an ad
+        Random random = new Random();
+        int plusProgress = random.nextInt(8);
+        // Raw percent can go past 100 here (up to 103) before the cap below replaces it.
+        updateConnectingPercent(8 * connectProgress + plusProgress);
+        connectProgress++;
+        // Each call shows 8 × connectProgress plus a random 0–7, then advances the step. The 13th
+        // call shows 96–103 and leaves connectProgress at 13, so 104 > 100 pins the display at 100
+        // and finishes without an ad. The waiting therefore always ends after at most 13 steps.
+        if ((connectProgress * 8) > 100) {
+            updateConnectingPercent(100);
+            finishConnect();
+            BizEventReporter.report(getApplicationContext(), "ad_load_fail_connect_vpn");
+            return;
+        }
+        if (AdHandlerManager.isAdLoaded()) {
+            finishConnect();
+        } else {
+            scheduleAdRetry();
+        }
+    }
+
+    private void onConnected() {
+        setConnectStage(3);
+        ConnectStateHelper.getInstance().onConnected(pendingStop);
+        adController.refresh();
+        ConnectedEventReporter.onConnected(this);
+        connectTimeItem.setVisibility(View.VISIBLE);
+    }
+
+    private void onConnecting() {
+        setConnectStage(1);
+        HomeHelper.hideConnectedView(connectBackground);
+        connectTimeItem.setVisibility(View.GONE);
+    }
+
+    private void onStopping() {
+        setConnectStage(2);
+        HomeHelper.hideConnectedView(connectBackground);
+        connectTimeItem.setVisibility(View.GONE);
+    }
+
+    private void onIdle() {
+        setConnectStage(0);
+        ConnectStateHelper.getInstance().onIdle();
+        HomeHelper.hideConnectedView(connectBackground);
+        vipTimer.refresh();
+        connectTimeItem.setVisibility(View.GONE);
+    }
+
+    private void requestNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                if (shouldShowRequestPermissionRationale(android.Manifest.permission.POST_NOTIFICATIONS)) {
+                    permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+                } else {
+                    permissionLauncher.launch(android.Manifest.permission.POST_NOTIFICATIONS);
+                }
+            }
+        }
+    }
+
+    private void onStateChanged(BaseService.State state, String msg) {
+        GlobalState.refresh();
+        // Every state change clears pendingConnect, so the countdown toast in isConnectBlocked
+        // only applies between finishConnect and the next state change.
+        pendingConnect = false;
+        serviceState = state;
+        switch (state) {
+            case Idle:
+                onIdle();
+                break;
+            case Connecting:
+                busy = true;
+                onConnecting();
+                resetSpeedText();
+                ConnectTimeHelper.reset();
+                break;
+            case Connected:
+                ConnectResultTracker.INSTANCE.onConnected();
+                HomeHelper.loadAd(this, "ad_scene_connected", true);
+                // For a user-started connect, non-VIP users see the connecting stage until an ad
+                // is ready. The wait is either a fixed 5 s or the random retry loop. Other
+                // connects finish immediately.
+                if (pendingStop) {
+                    if (VipManager.INSTANCE.isVip()) {
+                        finishConnect();
+                    } else {
+                        if (AdHandlerManager.isAdLoaded()) {
+                            // onConnecting is skipped when busy is already set, so the stage UI is
+                            // not reset mid-connect.
+                            if (!busy) {
+                                onConnecting();
+                            }
+                            HandlerUtils.getMainHandler().postDelayed(this::finishConnect, 5000);
+                        } else {
+                            if (!busy) {
+                                onConnecting();
+                            }
+                            resetRetryAndConnect();
+                        }
+                    }
+                } else {
+                    finishConnect();
+                }
+                break;
+            case Stopping:
+                busy = true;
+                onStopping();
+                break;
+            case Stopped:
+                // Failure reports are sent only when the service supplied a message. A plain stop
+                // sends none.
+                if (!TextUtils.isEmpty(msg)) {
+                    ConnectReporter.reportStopped(getApplicationContext(), msg);
+                    ServerReporter.reportFail(getApplicationContext(), Core.INSTANCE.z());
+                }
+                pendingStop = false;
+                onIdle();
+                resetSpeedText();
+                busy = false;
+                ConnectTimeHelper.reset();
+                // The summary screen opens on every Stopped state, whether or not the stop was
+                // requested from here.
+                SummaryActivity.start(this);
+                break;
+        }
+    }
+
+    private void scheduleDisconnectCheck() {
+        HandlerUtils.getMainHandler().postDelayed(this::retryDisconnect, 1000);
+    }
+
+    private void markWhiteListUser() {
+        CacheUtils.put("sp_key_app_white_list_user", true);
+    }
+
+    private void scheduleAdRetry() {
+        Random random = new Random();
+        // Delay is a multiple of 100 ms from 0 to 1900 ms. Thirteen steps therefore take at most
+        // about 25 s.
+        int delay = random.nextInt(20) * 100;
+        HandlerUtils.getMainHandler().postDelayed(this::retryConnectAd, delay);
+    }
+
+    private void ensureIntent() {
+        getIntent();
+    }
+
+    private void resetSpeedText() {
+        uploadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), 0) + "/s");
+        downloadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), 0) + "/s");
+    }
+
+    private void onConnectClicked() {
+        if (serviceState == BaseService.State.Connecting || serviceState == BaseService.State.Stopping) {
+            return;
+        }
+        if (serviceState == BaseService.State.Connected) {
+            if (isConnectBlocked()) return;
+            connect(false, false);
+            return;
+        }
+        if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !isConnectBlocked()) {
+            // A missing network stops the connect with a toast before any click is reported.
+            if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.L()) {
+                ToastUtils.T(R.string.network_fail);
+                return;
+            }
+            HomeClickReporter.INSTANCE.reportConnectClick();
+            connect(false, false);
+        }
+    }
+
+    /**
+     * Stage 0 is idle, 1 connecting, 2 stopping and 3 connected. These are the values passed by
+     * onIdle, onConnecting, onStopping and onConnected.
+     */
+    private void setConnectStage(int state) {
+        switch (state) {
+            case 0:
+                connectView.unConnect();
+                aiChatHandler.onDisconnected();
+                startPulseAnimation();
+                updateButtonStates(false, true);
+                break;
+            case 1:
+                // The connecting view gets a flag that is true when the user is VIP or an ad is
+                // already loaded.
+                boolean isYleadSuccess = VipManager.INSTANCE.isVip() || AdHandlerManager.isAdLoaded();
+                connectView.connecting(false, isYleadSuccess);
+                updateButtonStates(true, false);
+                stopPulseAnimation();
+                break;
+            case 2:
+                connectView.connecting(true, true);
+                aiChatHandler.onDisconnected();
+                updateButtonStates(false, false);
+                stopPulseAnimation();
+                break;
+            case 3:
+                aiChatHandler.onConnected();
+                connectView.connected();
+                updateButtonStates(true, false);
+                stopPulseAnimation();
+                break;
+        }
+    }
+
+    private void finishConnect() {
+        HomeHelper.connectFinished = true;
+        pendingConnect = true;
+        busy = false;
+        ServerGroup serverGroup = CurrentServer.get();
+        Profile profile = MMKVStore.a.a();
+        ConnectHelper.saveServerInfo(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
+        // A total of zero or less is treated as a failed connection. That total only comes from
+        // the traffic stats observer, so no traffic yet means the timeout toast and a failure
+        // report.
+        if (lastTotalTraffic <= 0) {
+            ServerReporter.reportFail(getApplicationContext(), Core.INSTANCE.z());
+            ConnectResultTracker.INSTANCE.report(12);
+            ToastUtils.R(getString(R.string.network_time_out));
+            ConnectStepReporter.INSTANCE.report(8, null);
+            ConnectResultReporter.INSTANCE.report(false, serverGroup.name, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudConfig.source);
+        } else {
+            ConnectResultTracker.INSTANCE.report(11);
+            ConnectStepReporter.INSTANCE.report(3, null);
+            ConnectResultReporter.INSTANCE.report(true,
+                    serverGroup.name, profile.getHost() + ":" + profile.getRemotePort(),
+                    profile.getIsoCode(), CloudConfig.source);
+        }
+        HomeHelper.loadAd(this, "ad_scenes_connected", true);
+        onConnected();
+        long connectTime = ConnectTimeHelper.getStartTime();
+        // An existing start time is kept, so re-finishing a running session does not restart the
+        // timer. Only a value of 0 or less is replaced by the current elapsed time.
+        ConnectTimeHelper.setStartTime(connectTime > 0 ? connectTime : SystemClock.elapsedRealtime());
+        if (pendingStop) {
+            ConnectReporter.reportConnected(getApplicationContext());
+            ServerReporter.reportSuccess(getApplicationContext(), Core.INSTANCE.z());
+            LaunchEventReporter.reportConnected(getApplicationContext());
+            HomeClickReporter.INSTANCE.reportConnectSuccess();
+            if (!VipManager.INSTANCE.isVip()) {
+                HomeHelper.showConnectedView(this, connectBackground);
+            }
+            ConnectSuccessReporter.report(getApplicationContext());
+            // The flag passed is true when no traffic was seen, matching the failure branch above.
+            ConnectedSummaryActivity.start(this, lastTotalTraffic > 0 ? false : true);
+        }
+    }
+
+    private void handleIntent() {
+        Intent intent = getIntent();
+        if (intent == null) return;
+        String action = intent.getAction();
+        // Requests carrying this action connect when idle or stopped, unless a connect is already
+        // blocked.
+        if (com.github.shadowsocks.utils.a_2.a.a().equals(action)) {
+            if (serviceState == BaseService.State.Connected) {
+                connectTimeItem.getNormalTime(getApplicationContext(), false);
+            }
+            if (serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) {
+                if (!isConnectBlocked()) {
+                    connect(false, false);
+                }
+            }
+        }
+        // The first extra wins. The second key is read only when the first is absent (-1).
+        int launchSrc = intent.getIntExtra("home_activity_launch_src", -1);
+        if (launchSrc == -1) {
+            launchSrc = intent.getIntExtra("home_launch", -1);
+        }
+        // Unknown or absent launch sources do nothing here.
+        switch (launchSrc) {
+            case 1001:
+                openRegions();
+                break;
+            case 1002:
+                connectTimeItem.getGetPremiumBtn().setClickListenerFromSource(true);
+                HomeHelper.hideConnectedView(connectBackground);
+                break;
+            case 1003:
+                connectTimeItem.getNormalTime(getApplicationContext(), true);
+                HomeHelper.hideConnectedView(connectBackground);
+                break;
+            case 3002:
+                if (serviceState == BaseService.State.Connected) {
+                    ToastUtils.T(R.string.main_time_will_out);
+                    ServerGroup serverGroup = CurrentServer.get();
+                    connectToServer(serverGroup, true);
+                } else {
+                    ToastUtils.T(R.string.main_time_out);
+                }
+                break;
+            case 3011:
+                LaunchEventReporter.reportLaunch(getApplicationContext());
+                break;
+            case 6002:
+                connect(true, true);
+                break;
+            case 6003:
+                ServerGroup serverGroup = CurrentServer.get();
+                showServer(serverGroup);
+                connectToServer(serverGroup, true);
+                break;
+        }
+    }
+
+    private void initChat() {
+        if (MMKVStore.a.k() != BaseService.State.Stopped) {
+            ConnectTimeHelper.reset();
+        }
+        ChatHelper.INSTANCE.init();
+        FrameLayout chatContainerViewParent = findViewById(R.id.chat_container);
+        aiChatHandler.attach(chatContainerViewParent, this::onAdRetryPressed);
+    }
+
+    private void initDrawer() {
+        drawerLayout = findViewById(R.id.drawer_layout);
+        drawerLayout.setScrimColor(0);
+        TextView nickName = findViewById(R.id.drawer_nick_name);
+        TextView userId = findViewById(R.id.user_id);
+        String name = CacheUtils.getString(PrefKeys.USER_NICK_NAME, "");
+        if (name.isEmpty()) {
+            // Seeded from the clock, this gives a four-digit suffix from 1000 to 9999. It is
+            // stored so the same name is reused on later launches.
+            name = "Byte" + ((new Random(System.currentTimeMillis())).nextInt(9000) + 1000);
+            CacheUtils.put(PrefKeys.USER_NICK_NAME, name);
+        }
+        nickName.setText(name);
+        userId.setText("ID: " + TextFormatUtils.formatId(CommonGlobals.deviceId));
+        // The adapter is built once. A repeat call only refreshes the name and ID texts.
+        if (drawerAdapter == null) {
+            drawerAdapter = new DrawerAdapter();
+            List<Integer> configList = DrawerMenuItems.getItems();
+            drawerAdapter.setItems(configList);
+            drawerAdapter.setOnItemClickListener(this::onDrawerItemSelected);
+
+            try {
+                RecyclerView recyclerView = findViewById(R.id.rv_item);
+                recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+                recyclerView.setAdapter(drawerAdapter);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void bindListeners() {
+        serverSelectView.setOnClickListener(this);
+        findViewById(R.id.v_lock).setOnClickListener(this);
+        findViewById(R.id.btn_menu_drawer).setOnClickListener(this);
+        findViewById(R.id.btn_right_avatar).setOnClickListener(this);
+        connectButton.setOnClickListener(this);
+        VipManager.INSTANCE.getVipState().observe(this, this::onVipStateChanged);
+    }
+
+    private void loadServerList() {
+        ServerGroup serverGroup = CurrentServer.get();
+        ServerResponse response = CloudConfig.getServerResponse();
+        for (ServerGroup group : response.serverGroups) {
+            // Type 0 matches when the first saved server is still listed, type 1 matches on group
+            // ID, and type 2 is always kept. Otherwise the loop continues, and no match saves a
+            // default pick.
+            if (serverGroup.type == 0) {
+                if (group.servers.contains(serverGroup.servers.get(0))) {
+                    showServer(serverGroup);
+                    return;
+                }
+            } else if (serverGroup.type == 1) {
+                if (TextUtils.equals(serverGroup.groupId, group.groupId)) {
+                    showServer(serverGroup);
+                    return;
+                }
+            } else if (serverGroup.type == 2) {
+                showServer(serverGroup);
+                return;
+            }
+        }
+        ServerGroup showServer = ServerGroupPicker.pickDefault(response.serverGroups);
+        CurrentServer.save(showServer);
+        showServer(showServer);
+    }
+
+    private void showServer(ServerGroup showServer) {
+        ServerViewBinder.bind(statusTextView, rightIconView, leftIconView, showServer);
+    }
+
+    private void initViews() {
+        uploadSpeedView = findViewById(R.id.speed_up);
+        downloadSpeedView = findViewById(R.id.speed_down);
+        statusTextView = findViewById(R.id.tv_status);
+        rightIconView = findViewById(R.id.iv_country_icon);
+        leftIconView = findViewById(R.id.iv_left_icon);
+        serverSelectView = findViewById(R.id.region_view);
+        connectTimeItem = findViewById(R.id.add_connect_time_item);
+        connectingContainer = findViewById(R.id.container_connecting);
+        connectView = findViewById(R.id.v_lock);
+        connectView.setRippleView(findViewById(R.id.connect_scroll_lottie));
+        pulseView = findViewById(R.id.pulse);
+        connectBackground = findViewById(R.id.background_connected);
+        connectButton = findViewById(R.id.btn_connect);
+        selectedView = findViewById(R.id.view_selected);
+        TextView remainTimeView = connectView.getRemainTimeView();
+        adController = new AddTimeController();
+        adController.bind(this, connectTimeItem).init();
+        vipTimer = new RemainTimeHelper();
+        if (remainTimeView != null) {
+            vipTimer.bind(this, remainTimeView);
+        }
+        resetSpeedText();
+        // The stored state and the UI both start at Idle. The real service state arrives later
+        // through the bound connection.
+        MMKVStore.a.u(BaseService.State.Idle);
+        onStateChanged(BaseService.State.Idle, "");
+        vipButton = findViewById(R.id.toolbar_vip);
+        // As a worked example, if the helper returns 1080, height is 540 × 139 / 178 ≈ 421.7 and
+        // pivot X is 270.
+        float height = x0_2.i() / 2f * 139f / 178f;
+        connectBackground.setPivotX(x0_2.i() / 4f);
+        connectBackground.setPivotY(height - b1_2.b(20f));
+    }
+
+    private void observeViewModel() {
+        com.github.shadowsocks.mvvm.b_2 model = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.b_2.class);
+        model.u().observe(this, this::onServiceTripleChanged);
+        model.t().observe(this, this::updateTrafficStats);
+        model.s().observe(this, HomeActivity::onTimeChanged);
+        model.p().observe(this, this::updateServiceState);
+        model.q().observe(this, this::onServiceIdle);
+        model.o().observe(this, this::rebindService);
+    }
+
+    private void retryDisconnect() {
+        disconnectRetryCount++;
+        // Checks run about 1 s apart. After the 10th failed check the VPN is stopped directly, so
+        // a disconnect never waits much more than 10 s for an ad.
+        if (disconnectRetryCount > 9) {
+            Core.INSTANCE.stopService();
+            BizEventReporter.report(getApplicationContext(), "ad_load_fail_stop_vpn");
+            return;
+        }
+        // A loaded ad is shown only from the 6th check on. Before that the check keeps
+        // rescheduling even if an ad is ready.
+        if (AdHandlerManager.isAdLoaded() && disconnectRetryCount > 5) {
+            HomeHelper.showAd(this);
+        } else {
+            scheduleDisconnectCheck();
+        }
+    }
+
+    public void connect(boolean fromNotification, boolean isDisconnectTimeout) {
+        ServerGroup serverGroup = CurrentServer.get();
+        // Re-resolves a type 0 group from the current cloud list, keeping the VIP flag of its
+        // first server. Every group with a matching ID is saved in turn, so the last match wins.
+        if (fromNotification && serverGroup.type == 0) {
+            ServerResponse response = CloudConfig.getServerResponse();
+            for (ServerGroup group : response.serverGroups) {
+                if (TextUtils.equals(group.groupId, serverGroup.groupId)) {
+                    serverGroup = ServerGroupFactory.create(group, serverGroup.servers.get(0).isVip());
+                    CurrentServer.save(serverGroup);
+                    showServer(serverGroup);
+                }
+            }
+        }
+        // A non-VIP user choosing a VIP server gets the pre-connect dialog instead of connecting.
+        // rewardGranted is cleared so onResume can tell whether the reward was earned this time.
+        if (!isDisconnectTimeout && serviceState != BaseService.State.Connected) {
+            if (serverGroup.isVip() && !VipManager.INSTANCE.isVip()) {
+                HomeHelper.rewardGranted = false;
+                preConnectDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
+                return;
+            }
+        }
+        if (fromNotification) {
+            ConnectResultTracker.INSTANCE.setFixed(true);
+        }
+        connectToServer(serverGroup, fromNotification);
+    }
+
+    @Override
+    public void onBackPressed() {
+        HomeHelper.handleBackPressed(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_connect:
+            case R.id.v_lock:
+                onConnectClicked();
+                break;
+            case R.id.home_record_small:
+                if (!isConnectBlocked()) {
+                    connect(false, false);
+                }
+                break;
+            case R.id.region_view:
+                openRegions();
+                break;
+            case R.id.btn_menu_drawer:
+                drawerLayout.openDrawer(GravityCompat.START);
+                break;
+            case R.id.btn_right_avatar:
+                UserProfileActivity.Companion.start(this);
+                break;
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The intent is read before super.onCreate, and the keep-alive start runs on a worker
+        // thread, off the main thread.
+        ensureIntent();
+        ThreadPoolUtils.getExecutor().execute(this::startKeepAlive);
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        isActive = true;
+        com.blankj.utilcode.util.f_2.D(this, 0);
+        com.blankj.utilcode.util.f_2.a(findViewById(R.id.btn_menu_drawer));
+        initViews();
+        // handleIntent runs before initDrawer and before the service binding below, so
+        // serviceState here is still the Idle set by initViews.
+        handleIntent();
+        initDrawer();
+        bindListeners();
+        observeViewModel();
+        initChat();
+        checkUpgrade();
+        shadowsocksConnection = ((ByteApplication) getApplication()).getConnection();
+        shadowsocksConnection.connect(this, null);
+        loadServerList();
+        GlobalState.refresh();
+        requestNotificationPermission();
+        markInitialized();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        shadowsocksConnection.disconnect(this);
+        new BackupManager(this).dataChanged();
+        isActive = false;
+        HomeHelper.isPaused = false;
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        // The new intent must be stored first because handleIntent reads getIntent.
+        setIntent(intent);
+        super.onNewIntent(intent);
+        handleIntent();
+        GlobalState.refresh();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        HomeHelper.isPaused = true;
+        connectView.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        ads.ShowMyMsg(HomeActivity.this);
+        super.onResume();
+        // The VPN is stopped on resume only when stop was requested and keep was not.
+        if (!HomeHelper.keepVpnOnResume && HomeHelper.stopVpnOnResume) {
+            Core.INSTANCE.stopService();
+            BizEventReporter.report(getApplicationContext(), "home_resume_stop_vpn");
+        }
+        HttpsTester.a.e(getApplicationContext(), null);
+        HomeHelper.isPaused = false;
+        connectView.onResume();
+        vipTimer.refresh();
+        adController.refresh();
+        // Consumes the pending reward once. A granted reward dismisses the dialog and connects
+        // through the reload path, otherwise a toast explains why no connection was made.
+        if (HomeHelper.rewardPending) {
+            HomeHelper.rewardPending = false;
+            if (HomeHelper.rewardGranted) {
+                if (preConnectDialog != null) {
+                    preConnectDialog.dismiss();
+                }
+                connectToServer(CurrentServer.get(), true);
+            } else {
+                ToastUtils.T(R.string.watch_ad_to_connect_vpn);
+            }
+        }
+        GlobalState.refresh();
+    }
+
+    private boolean initialized = false;
+
+    private void markInitialized() {
+        if (initialized) return;
+        initialized = true;
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        isStarted = true;
+        markWhiteListUser();
+        // Traffic updates arrive every 1000 ms while visible.
+        shadowsocksConnection.setBandwidthTimeout(1000L);
+    }
+
+    @Override
+    protected void onStop() {
+        isStarted = false;
+        // Polling keeps running in the background only while the connected summary is showing.
+        if (!ConnectedSummaryActivity.isShowing) {
+            shadowsocksConnection.setBandwidthTimeout(0L);
+        }
+        super.onStop();
+        vipTimer.stop();
+    }
+
+    public void showMainView() {
+        HomeHelper.hideConnectedView(connectBackground);
+    }
+
+    public static boolean isStarted = false;
+
+    /**
+     * This also shows a toast whenever it blocks. The toast is the countdown message after
+     * finishConnect, and the wait message otherwise.
+     */
+    public Boolean isConnectBlocked() {
+        if (busy) {
+            if (pendingConnect) {
+                ToastUtils.T(R.string.wait_the_countdown_to_end);
+            } else {
+                ToastUtils.T(R.string.connecting_please_wait);
+            }
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isActive = false;
+}

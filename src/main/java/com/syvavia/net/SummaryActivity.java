@@ -1,0 +1,197 @@
+package com.syvavia.net;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.syvavia.net.common.adlib.AppOpenManager;
+import com.syvavia.net.common.adlib.InterstitialAds;
+import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.regions.server.bean.ServerGroup;
+import com.syvavia.net.common.report.biz.EventReporter;
+import com.syvavia.net.common.report.FunnelReporter;
+import com.syvavia.net.common.tool.ServerViewBinder;
+import com.syvavia.net.common.tool.TimeUtils;
+import com.syvavia.net.common.ui.ToolbarCommonActivity;
+import com.syvavia.net.common.utils.ActivityNavigator;
+import com.syvavia.net.dialog.TryOtherVPNTipDialog;
+import com.syvavia.net.server.RegionsActivity;
+import com.syvavia.net.util.ActivityLauncher;
+import com.github.shadowsocks.preference.MMKVStore;
+
+public class SummaryActivity extends ToolbarCommonActivity {
+
+    private TextView titleText;
+    private ImageView titleIcon;
+    private ImageView secondaryIcon;
+
+    private TextView connectDurationText;
+    private TextView txTotalText;
+    private TextView rxTotalText;
+    private View tryOtherView;
+
+    // 数据：
+    private long connectDuration;
+    private long txTotal;
+    private long rxTotal;
+
+    private void updateServerUi(@Nullable ServerGroup showServer) {
+        if (showServer == null) {
+            return;
+        }
+        ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.a.a());
+        if (showServer.shouldShowTryOther()) {
+            tryOtherView.setVisibility(View.VISIBLE);
+        } else {
+            tryOtherView.setVisibility(View.GONE);
+        }
+    }
+
+    private void initViews2() {
+        titleText = findViewById(R.id.title_text);
+        titleIcon = findViewById(R.id.title_icon);
+        secondaryIcon = findViewById(R.id.secondary_icon);
+        connectDurationText = findViewById(R.id.connect_duration_text);
+        txTotalText = findViewById(R.id.tx_total_text);
+        rxTotalText = findViewById(R.id.rx_total_text);
+        tryOtherView = findViewById(R.id.try_other_container);
+        AppCompatImageView shareImage = findViewById(R.id.actionShare);
+        AppCompatImageView tryOtherVPNImage = findViewById(R.id.tryOtherVPNImage);
+
+        // Each button is disabled and tinted on its first tap, so a second tap does nothing until
+        // the activity is recreated.
+        shareImage.setOnClickListener(v -> onShareClick(shareImage, v));
+        tryOtherVPNImage.setOnClickListener(v -> onTryOtherVpnClick(tryOtherVPNImage, v));
+
+    }
+
+    private void onShareClick(AppCompatImageView shareImage, View v) {
+        shareImage.setEnabled(false);
+        shareImage.setImageTintList(ColorStateList.valueOf(Color.parseColor("#00D981")));
+        ActivityLauncher.INSTANCE.launch(this);
+    }
+
+    private void goToRegions() {
+        RegionsActivity.start(this);
+        this.finish();
+    }
+
+    private void onTryOtherVpnClick(AppCompatImageView view, View v) {
+        view.setEnabled(false);
+        view.setImageTintList(ColorStateList.valueOf(Color.parseColor("#00D981")));
+        // The activity goes to Regions and finishes only after the dialog's confirm callback runs.
+        TryOtherVPNTipDialog.showDialog(getSupportFragmentManager()).setConfirmCallback(() -> {
+            goToRegions();
+        });
+    }
+
+    public static void start(Activity activity) {
+        // The event is reported whenever app-open ads are enabled, including when the activity is
+        // then not started because activity is null.
+        if (AppOpenManager.appOpenEnabled) {
+            EventReporter.reportEvent("summaryActivity_not_start");
+        }
+        if (activity == null) {
+            return;
+        }
+
+        Intent intent = new Intent(activity, SummaryActivity.class);
+        MMKVStore mmkvStore = MMKVStore.a;
+        long connectDuration = 0;
+        long txTotal = 0;
+        long rxTotal = 0;
+
+        // A value of zero or less counts as "not recorded", and the extra is sent as 0. The
+        // duration is measured from the stored start time up to now.
+        if (mmkvStore.j() > 0) {
+            connectDuration = System.currentTimeMillis() - mmkvStore.j();
+        }
+        if (mmkvStore.h() > 0) {
+            txTotal = mmkvStore.h();
+        }
+        if (mmkvStore.e() > 0) {
+            rxTotal = mmkvStore.e();
+        }
+        intent.putExtra("extra_key_summary_connect_duration", connectDuration);
+        intent.putExtra("extra_key_summary_tx_total", txTotal);
+        intent.putExtra("extra_key_summary_rx_total", rxTotal);
+        ActivityNavigator.start(activity, intent);
+    }
+
+    private void showSummaryData() {
+        final Intent intent = getIntent();
+        if (intent == null) {
+            return;
+        }
+
+        // 连接时长
+        connectDuration = intent.getLongExtra("extra_key_summary_connect_duration", 0L);
+        // The cast binds before the division: the long milliseconds value is first cut to an int,
+        // then divided by 1000. Durations longer than about 24.8 days overflow the int.
+        int seconds = (int) connectDuration / 1000;
+        String connectTime = TimeUtils.formatHmsSpaced(seconds);
+        // If the formatter returns an empty string, the text from the layout stays as it is.
+        if (!TextUtils.isEmpty(connectTime)) {
+            connectDurationText.setText(connectTime);
+        }
+
+        // 上传总量
+        txTotal = intent.getLongExtra("extra_key_summary_tx_total", 0L);
+        txTotalText.setText(Formatter.formatFileSize(getApplicationContext(), txTotal));
+
+        // 下载总量
+        rxTotal = intent.getLongExtra("extra_key_summary_rx_total", 0L);
+        rxTotalText.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
+
+        // 上报
+        FunnelReporter.INSTANCE.reportFunnel(4, connectDurationText.getText().toString() + "," + txTotalText.getText().toString() + "," + rxTotalText.getText().toString());
+
+        // Zeroing the stored value after reporting stops a later summary from reusing an old start
+        // time.
+        MMKVStore.a.t(0L);
+    }
+
+    private void loadAd() {
+        InterstitialAds.INSTANCE.showWithScene(SummaryActivity.this, "ad_scene_disconnected");
+    }
+
+    private void clearSummaryState() {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // The ad is shown before super.onCreate and before the layout is inflated.
+        loadAd();
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.lib_common_summary_activity);
+        setTitle(R.string.lib_common_summary);
+        initViews2();
+        showSummaryData();
+
+        final ServerGroup serverGroup = CacheFacade.get(
+                "sp_key_app_last_select_server_group",
+                null,
+                ServerGroup.class
+        );
+        updateServerUi(serverGroup);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+
+    }
+
+}

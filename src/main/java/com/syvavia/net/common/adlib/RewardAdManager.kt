@@ -1,0 +1,106 @@
+package com.syvavia.net.common.adlib
+
+import android.app.Activity
+import android.content.Context
+import com.syvavia.net.common.adlib.reward.RewardAdLoader
+import com.syvavia.net.common.adlib.reward.RewardAdSource
+import com.syvavia.net.common.cloud.AdConfigRepository
+
+/**
+ * Holds one reward source per configured ad unit. The list is built once, when the object is first
+ * touched.
+ */
+object RewardAdManager {
+
+    private val rewardAds = mutableListOf<RewardAdSource>()
+    private val listeners = ArrayList<AdEventListener>()
+
+    init {
+        rewardAds.clear()
+        Logger.e(" == " + AdConfigRepository.rewardAds)
+        // The unit list is read from AdConfigRepository on first access only, so later config
+        // changes are not picked up by this object.
+        AdConfigRepository.rewardAds.forEach { adConfig ->
+            rewardAds.add(
+                RewardAdLoader(
+                    unitId = if (AdState.isAdBlocked) "g1Tf7S6" else adConfig.unitId,
+                    unitName = adConfig.unitName
+                )
+            )
+        }
+
+    }
+
+    fun hasReadyAd(): Boolean {
+        // Returns true as soon as any source reports loaded, and false when the list is empty.
+        return rewardAds.firstOrNull { it.isLoaded }?.isLoaded ?: false
+    }
+
+    fun loadAds(context: Context, singleOnly: Boolean = true) {
+        if (!AdState.isAdsAllowed) {
+            return
+        }
+        notifyListenersShown()
+        // With singleOnly, only the first source named "reward_l" or "common_r_l" loads. If none
+        // matches, nothing loads.
+        if (singleOnly) {
+            rewardAds.firstOrNull { it.adUnitName == "reward_l" || it.adUnitName == "common_r_l" }
+                ?.loadAd(context, RewardLoadNotifier())
+        } else {
+            rewardAds.forEachIndexed { _, ad ->
+                ad.loadAd(context, RewardLoadNotifierAlt())
+            }
+        }
+    }
+
+    fun addListener(listener: AdEventListener) {
+        // Duplicate registrations are ignored, so each listener is called at most once per event.
+        if (listeners.indexOf(listener) >= 0) {
+            return
+        }
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: AdEventListener) {
+        listeners.remove(listener)
+    }
+
+    fun clearListeners() {
+        listeners.clear()
+    }
+
+    internal fun notifyListenersFailed() {
+        listeners.forEach {
+            it.onAdShown()
+        }
+    }
+
+    internal fun notifyListenersLoaded() {
+        listeners.forEach {
+            it.onAdLoaded()
+        }
+    }
+
+    private fun notifyListenersShown() {
+        listeners.forEach {
+            it.onAdClosed()
+        }
+    }
+
+    fun showAd(context: Activity, listener: (rewarded: Boolean) -> Unit) {
+        if (!AdState.isAdsAllowed) {
+            return
+        }
+
+        // Shows the first loaded source in list order and stops. If none is loaded, the listener
+        // is never called.
+        for (ad in rewardAds) {
+            if (ad.isLoaded) {
+                InterstitialAds.setLastShownTime(System.currentTimeMillis())
+                ad.showAd(context, listener)
+                break
+            }
+        }
+    }
+
+}

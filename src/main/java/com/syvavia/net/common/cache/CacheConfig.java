@@ -1,0 +1,7 @@
+package com.syvavia.net.common.cache;
+
+/**
+ * Declares no members.
+ */
+public class CacheConfig {
+}

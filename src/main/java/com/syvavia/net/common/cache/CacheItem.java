@@ -1,0 +1,59 @@
+package com.syvavia.net.common.cache;
+
+/**
+ * Parsed form of one stored entry, as returned by Indexer.find.
+ */
+public final class CacheItem {
+
+    /**
+     * 0: Need to be decrypted;
+     * 1: Not require decryption.
+     */
+    public static final String FLAG_STRING_0 = "0";
+    public static final String FLAG_STRING_1 = "1";
+
+    public static final char CHAR_FLAG_0 = '0';
+    public static final char CHAR_FLAG_1 = '1';
+    public static final char CHAR_FLAG_2 = '2';
+    public static final char CHAR_FLAG_3 = '3';
+
+
+    /**
+     * Whether to require decryption.
+     */
+    public final boolean encrypted;
+
+    /**
+     * Actual cache value without decrypting.
+     */
+    public final String value;
+
+    /**
+     * Class to deserialize the value into.
+     */
+    public final Class rawType;
+
+    /**
+     * Element type when rawType is a collection such as List.
+     */
+    public final Class itemType;
+
+    /**
+     * Kind flag of the stored value.
+     */
+    public final char kind;
+
+    public CacheItem(String e, char k, String v, Class r, Class i) {
+        // Only the exact flag "0" means encrypted; any other value, including "1", is read as
+        // plain. A null e throws.
+        if (e.equals(FLAG_STRING_0)) {
+            encrypted = true;
+        } else {
+            encrypted = false;
+        }
+        value = v;
+        rawType = r;
+        itemType = i;
+        kind = k;
+    }
+}

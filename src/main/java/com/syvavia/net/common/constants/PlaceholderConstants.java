@@ -1,0 +1,7 @@
+package com.syvavia.net.common.constants;
+
+/**
+ * Empty class with no members.
+ */
+public class PlaceholderConstants {
+}

@@ -1,0 +1,95 @@
+package com.syvavia.net.dialog
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import com.syvavia.net.Utils
+import com.syvavia.net.common.App
+import com.syvavia.net.common.cache.SpCache
+import com.syvavia.net.dialog.base.BaseFullScreenDialogFragment
+import com.google.ads.mediation.pangle.R
+import databinding.RegionsLimitBinding
+import viewmodel.RegionsLimitViewModel
+
+class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
+
+    private lateinit var binding: RegionsLimitBinding
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(App.instance)
+            .create(RegionsLimitViewModel::class.java)
+
+    private var optionTapCount = 0
+    private var iconTapCount = 0
+    private var unlocked = false
+
+    private fun persistWhiteListUser(type: Int) {
+        if (type == 0) {
+            SpCache.putBoolean("sp_key_app_white_list_user", true)
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        isCancelable = false
+        binding.c.setOnLongClickListener(this)
+        binding.c.setOnClickListener(this)
+        binding.b.setOnClickListener(this)
+        binding.d.setOnLongClickListener(this)
+        binding.d.setOnClickListener(this)
+        viewModel.unlockState.observe(this) {
+            persistWhiteListUser(it)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.icon -> {
+                iconTapCount++
+            }
+            R.id.option2 -> {
+                try {
+                    Utils.buySub(activity as AppCompatActivity)
+                } catch (ex: Throwable) {
+                    ex.printStackTrace()
+                }
+            }
+            R.id.option1 -> optionTapCount++
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        super.onCreateView(inflater, container, savedInstanceState)
+        binding = RegionsLimitBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onLongClick(v: View): Boolean {
+        when (v.id) {
+            R.id.icon -> {
+                // A long press after nine taps on the icon marks the user as white-listed
+                if (iconTapCount == 9) {
+                    SpCache.putBoolean("sp_key_app_white_list_user", true)
+                    dismiss()
+                }
+            }
+            R.id.option1 -> {
+                if (unlocked) {
+                    viewModel.unlock()
+                }
+            }
+        }
+        return true
+    }
+
+    companion object {
+        @JvmStatic
+        fun createAndShow(manager: FragmentManager): RegionsLimitDialogFragment {
+            val dialogFragment = RegionsLimitDialogFragment()
+            dialogFragment.show(manager, RegionsLimitDialogFragment::class.java.simpleName)
+            return dialogFragment
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.syvavia.net.dialog.time;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.syvavia.net.R;
+import com.syvavia.net.common.adlib.InterstitialAds;
+import com.syvavia.net.common.install.InstallAttributionHandler;
+import com.syvavia.net.common.tool.TimeUtils;
+import com.syvavia.net.dialog.base.BaseFullScreenDialogFragment;
+import com.syvavia.net.helper.ConnectTimeManager;
+
+/**
+ * Full-screen dialog that reports the time just added and the total now remaining. Only the
+ * instance created by the most recent showResult call is kept in currentDialog.
+ */
+public class TimeResultDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
+
+    /**
+     * The last dialog opened through showResult, so that the next call can dismiss it first. It is
+     * static, so it can outlive the fragment's own lifecycle.
+     */
+    private static TimeResultDialogFragment currentDialog;
+    private TextView durationText;
+    private TextView confirmButton;
+    private TextView messageText;
+    /**
+     * Cast to int before formatting, so values above Integer.MAX_VALUE wrap. These fields are set
+     * directly rather than through arguments, so a recreated fragment falls back to 0 and false.
+     */
+    private long onceDuration;
+    private boolean isVideo;
+
+    @Override
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        super.onCreateView(inflater, container, savedInstanceState);
+        // With the two-argument inflate, the layout is attached to container whenever container is
+        // non-null.
+        View root = inflater.inflate(R.layout.dialog_result_add_time_fragment_layout, container);
+        return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindViews();
+        bindContent();
+        Context context = getContext();
+        // The interstitial on open is only shown when attached to a context and the install is not
+        // organic.
+        if (context != null && !InstallAttributionHandler.INSTANCE.isOrganic()){
+            InterstitialAds.INSTANCE.showInterstitial(context, "ad_scene_add_time", false);
+        }
+    }
+
+    private void bindContent() {
+        confirmButton.setText(R.string.got_it);
+        durationText.setText("+"+ TimeUtils.formatCeilMinutes((int)onceDuration));
+        // Converts milliseconds to seconds by truncating: 90500 ms gives 90 s.
+        long remainingSeconds = ConnectTimeManager.getInstance().getRemainingTime()/1000L;
+        String remainTime = TimeUtils.formatCeilMinutesLabel((int) remainingSeconds);
+        // fromHtml renders any markup in the string resource after the remaining time has been
+        // substituted.
+        messageText.setText(Html.fromHtml(getResources().getString(R.string.you_ve_got_min_of_time, remainTime)));
+    }
+
+    private void bindViews() {
+        // getView() is only non-null after onCreateView has returned, which is why this runs from
+        // onViewCreated.
+        confirmButton = getView().findViewById(R.id.btnOpenPermission);
+        durationText = getView().findViewById(R.id.txtDuration);
+        messageText = getView().findViewById(R.id.txtMessage);
+        confirmButton.setOnClickListener(this);
+        getView().findViewById(R.id.btnClose).setOnClickListener(this);
+    }
+
+    /**
+     * Dismisses any earlier dialog, then sets fields before show(). bindContent runs later in
+     * onViewCreated, so these values must already be in place.
+     */
+    public static TimeResultDialogFragment showResult(FragmentManager fragmentManager, long onceDuration, boolean isVideo) {
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+            currentDialog = null;
+        }
+        currentDialog = new TimeResultDialogFragment();
+        currentDialog.onceDuration = onceDuration;
+        currentDialog.isVideo = isVideo;
+        currentDialog.show(fragmentManager, TimeResultDialogFragment.class.getSimpleName());
+        // Back presses and outside taps do not close the dialog; only the two buttons do.
+        currentDialog.setCancelable(false);
+        return currentDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Close and confirm behave identically.
+        if (id == R.id.btnClose || id == R.id.btnOpenPermission) {
+            dismiss();
+            // The activity may be null once the fragment is detached, hence the checks below.
+            FragmentActivity activity = getActivity();
+            // Non-video results always show the ad. Video results show it only for non-organic
+            // installs.
+            if (!isVideo) {
+                if (activity != null) {
+                    InterstitialAds.INSTANCE.showWithScene(activity, "ad_scene_plus_time");
+                }
+            } else {
+                if (!InstallAttributionHandler.INSTANCE.isOrganic()) {
+                    if (activity != null) {
+                        InterstitialAds.INSTANCE.showWithScene(activity, "ad_scene_plus_time");
+                    }
+                }
+            }
+        }
+    }
+}

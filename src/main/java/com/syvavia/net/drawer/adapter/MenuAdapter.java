@@ -1,0 +1,162 @@
+package com.syvavia.net.drawer.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syvavia.net.common.vip.VipManager;
+import callback.ItemClickListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the drawer menu; each item is an Integer entry type that picks the title, icon and
+ * extras shown, and is passed back on click.
+ */
+public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
+    private Context context;
+    /**
+     * Starts empty so getItemCount returns 0 before setItems is called.
+     */
+    private List<Integer> items = new ArrayList<>();
+    private ItemClickListener listener;
+
+    // The menu entry type is kept in the item view's tag.
+    private void bindItem(ItemHolder holder) {
+        holder.subtitle.setText("");
+        // The tag must already hold a non-null Integer (set in onBindViewHolder); a null tag
+        // throws on unboxing. Types outside 1..10 leave the title and icon from the previous
+        // binding.
+        switch ((int) (Integer) (holder.itemView.getTag())) {
+            case 1: {
+                holder.title.setText(context.getString(2131755690));
+                holder.icon.setImageResource(2131558420);
+                break;
+            }
+            case 9: {
+                holder.title.setText(context.getString(2131755698));
+                holder.icon.setImageResource(2131558419);
+                // Badge is made visible here but never hidden for other types, so a recycled
+                // holder can keep it.
+                holder.badge.setVisibility(View.VISIBLE);
+                holder.subtitle.setText("v9.99");
+                break;
+            }
+            case 10: {
+                holder.title.setText(context.getString(2131755697));
+                holder.icon.setImageResource(2131558577);
+                break;
+            }
+            case 2: {
+                holder.title.setText(context.getString(2131755692));
+                holder.icon.setImageResource(2131558430);
+                break;
+            }
+            case 3: {
+                holder.title.setText(context.getString(2131755693));
+                holder.icon.setImageResource(2131558484);
+                break;
+            }
+            case 4: {
+                holder.title.setText(context.getString(2131755694));
+                holder.icon.setImageResource(2131558479);
+                break;
+            }
+            case 6: {
+                holder.title.setText(context.getString(2131755695));
+                holder.icon.setImageResource(2131558419);
+                break;
+            }
+            case 5: {
+                holder.title.setText(context.getString(2131755691));
+                holder.icon.setImageResource(2131558434);
+                break;
+            }
+            case 7: {
+                holder.title.setText(context.getString(2131755696));
+                holder.icon.setImageResource(2131558568);
+                break;
+            }
+            case 8: {
+                // Both branches set the same empty title; only the icon differs from nothing.
+                if (VipManager.INSTANCE.isVipFeatureEnabled()) {
+                    holder.title.setText("");
+                } else {
+                    holder.title.setText("");
+                }
+                holder.icon.setImageResource(2131558494);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Reads the type from the tag at click time, so a rebound holder reports its current entry.
+     */
+    private void dispatchClick(ItemHolder holder) {
+        if (listener != null) {
+            listener.onItemClick((Integer) holder.itemView.getTag());
+        }
+    }
+
+    private void onItemClicked(ItemHolder holder, View view) {
+        dispatchClick(holder);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ItemHolder holder, int i) {
+        // Tag is set before bindItem, which reads it.
+        holder.itemView.setTag(items.get(i));
+        bindItem(holder);
+        holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
+    }
+
+    @NonNull
+    @Override
+    public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        // Context is captured once from the first parent and reused for all string lookups.
+        if (context == null) {
+            context = viewGroup.getContext();
+        }
+        return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493374, viewGroup, false));
+    }
+
+    /**
+     * Keeps the caller's list by reference; no notify call is made, so the caller must refresh the
+     * view.
+     */
+    public void setItems(List<Integer> items) {
+        this.items = items;
+    }
+
+    public void setListener(ItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    class ItemHolder extends RecyclerView.ViewHolder {
+        ImageView icon;
+        ImageView badge;
+        TextView subtitle;
+        TextView title;
+
+        ItemHolder(View itemView) {
+            super(itemView);
+            icon = itemView.findViewById(2131296580);
+            title = itemView.findViewById(2131297003);
+            badge = itemView.findViewById(2131296590);
+            subtitle = itemView.findViewById(2131297001);
+        }
+    }
+}

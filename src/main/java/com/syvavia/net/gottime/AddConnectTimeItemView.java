@@ -1,0 +1,342 @@
+package com.syvavia.net.gottime;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.config.RemoteConfig;
+import com.blankj.utilcode.util.ToastUtils;
+import com.syvavia.net.HomeActivity;
+import com.syvavia.net.R;
+import com.syvavia.net.common.adlib.InterstitialAds;
+import com.syvavia.net.common.cloud.AppCloudConfig;
+import com.syvavia.net.common.cloud.CloudConfigViewModel;
+import com.syvavia.net.common.gottime.CountdownManager;
+import com.syvavia.net.common.gottime.CreditManager;
+import com.syvavia.net.common.report.biz.LifecycleReporter;
+import com.syvavia.net.common.report.biz.PageSceneReporter;
+import com.syvavia.net.common.timer.CountDownManager;
+import com.syvavia.net.common.tool.TimeUtils;
+import com.syvavia.net.common.ui.LoadingDialogFragment;
+import com.syvavia.net.dialog.time.TimeResultDialogFragment;
+import com.syvavia.net.gottime.vm.CreditViewModel;
+import com.syvavia.net.gottime.vm.TimerViewModel;
+import com.syvavia.net.gottime.widget.VpnVideoAdRewardHomeView;
+import com.syvavia.net.helper.ConnectTimeManager;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.preference.MMKVStore;
+
+import reward.RewardTask;
+import task.TaskResult;
+
+public class AddConnectTimeItemView extends RelativeLayout {
+    private AppCompatActivity mHomeActivity;
+    private VpnVideoAdRewardHomeView mGetPremiumBtn;
+    private View mVpnTimeNormalButton;
+    private TextView mTvVpnTimeNormal;
+    private LoadingDialogFragment mLoadingDialogFragment;
+    private boolean mIsPageLoading;
+    private CreditViewModel mCreditViewModel;
+
+    private boolean isActivityOnResume;
+
+
+    public AddConnectTimeItemView(Context context) {
+        super(context);
+        initUI(context);
+    }
+
+    public AddConnectTimeItemView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        initUI(context);
+    }
+
+    public AddConnectTimeItemView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initUI(context);
+    }
+
+    public AddConnectTimeItemView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        initUI(context);
+    }
+
+    private void initEvent() {
+        mVpnTimeNormalButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Only Connected or Stopping counts as connected; every other state shows a toast
+                // and asks the home screen to prompt a connection.
+                if (MMKVStore.a.k() != BaseService.State.Connected && MMKVStore.a.k() != BaseService.State.Stopping) {
+                    ToastUtils.V("please connected vpn first");
+                    if (getContext() instanceof HomeActivity)
+                        ((HomeActivity) getContext()).promptConnect(false, false);
+                    return;
+                }
+                // A blocked home screen swallows the tap silently, with no toast.
+                if ((getContext() instanceof HomeActivity) && ((HomeActivity) getContext()).isActionBlocked()) {
+                    return;
+                }
+                getNormalTime(getContext(), false);
+            }
+        });
+
+        mGetPremiumBtn.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (MMKVStore.a.k() != BaseService.State.Connected && MMKVStore.a.k() != BaseService.State.Stopping) {
+                    ToastUtils.V("please connected vpn first");
+                    if (getContext() instanceof HomeActivity)
+                        ((HomeActivity) getContext()).promptConnect(false, false);
+                    return;
+                }
+                // Unlike the normal button, this path skips the blocked-action check.
+                mGetPremiumBtn.setClickListenerFromSource(false);
+            }
+        });
+    }
+
+    private void initUI(Context context) {
+
+        // The cast fails with ClassCastException unless the view is inflated with an
+        // AppCompatActivity context, and the view keeps that activity for its lifetime.
+        mHomeActivity = (AppCompatActivity) context;
+
+        LayoutInflater.from(context).inflate(R.layout.activity_add_connect_time, this);
+        mGetPremiumBtn = findViewById(R.id.btn_get_premium);
+        mVpnTimeNormalButton = findViewById(R.id.btn_get_time_normal);
+        mTvVpnTimeNormal = findViewById(R.id.tv_vpn_time_normal);
+
+        mHomeActivity.getLifecycle().a(new DefaultLifecycleObserver() {
+
+            @Override
+            public void a(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.a(owner);
+                // Reward results are ignored while this flag is false, so a result that arrives
+                // while paused is dropped.
+                isActivityOnResume = true;
+            }
+
+            @Override
+            public void b(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.b(owner);
+            }
+
+            @Override
+            public void c(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.c(owner);
+                isActivityOnResume = false;
+            }
+
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onDestroy(owner);
+            }
+
+            @Override
+            public void onStart(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStart(owner);
+            }
+
+            @Override
+            public void onStop(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onStop(owner);
+            }
+        });
+
+        initEvent();
+        initVM();
+    }
+
+    private void initVM() {
+        mCreditViewModel = new ViewModelProvider(mHomeActivity).get(CreditViewModel.class);
+
+        mCreditViewModel.getRewardResult().observe(mHomeActivity, new Observer<TaskResult<RewardTask>>() {
+            @Override
+            public void onChanged(TaskResult<RewardTask> rewardTaskTaskResult) {
+                // Results delivered while the activity is not resumed are discarded, and the
+                // loading dialog stays up.
+                if (!isActivityOnResume) return;
+                myHideLoading();
+                int code = rewardTaskTaskResult.getCode();
+                switch (code) {
+                    case 0: {
+                        PageSceneReporter.reportHomeStart(mHomeActivity);
+                        long timeMills = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
+                        ConnectTimeManager.getInstance().addRewardTime(timeMills);
+
+                        // The result dialog shows only when this activity is the one returned by
+                        // that call, so a reward earned while another screen is in front still
+                        // adds time without a dialog.
+                        if (com.blankj.utilcode.util.a_2.P() == mHomeActivity) {
+                            TimeResultDialogFragment.showResult(mHomeActivity.getSupportFragmentManager(), timeMills, false);
+                        }
+                        // The cooldown is in seconds; for example, 30 seconds gives an end time of
+                        // now plus 30000 ms on the elapsed-realtime clock. The 1000L keeps the
+                        // multiply in long.
+                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        break;
+                    }
+                    case 7: {
+                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        break;
+                    }
+                    // Same cooldown as code 7, plus a toast asking the user to wait.
+                    case 8: {
+                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        Toast.makeText(mHomeActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    // Network failures start no cooldown, so the button can be tapped again at
+                    // once.
+                    case -17: {
+                        Toast.makeText(mHomeActivity, "Network Error", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
+                    default: {
+                        Toast.makeText(mHomeActivity, "Something Error", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+
+        mGetPremiumBtn.initVM(mCreditViewModel, mHomeActivity);
+
+        TimerViewModel timerViewModel = new ViewModelProvider(mHomeActivity).get(TimerViewModel.class);
+        timerViewModel.getVideoLoaded().observe(mHomeActivity, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // Loading a video re-enables the normal button only if credit is ready; it never
+                // disables the button.
+                if (CreditManager.getInstance().isCreditReady()) {
+                    mVpnTimeNormalButton.setClickable(true);
+                }
+            }
+        });
+
+        timerViewModel.getCountdownSeconds().observe(mHomeActivity, new Observer<Integer>() {
+            @Override
+            public void onChanged(Integer integer) {
+                long seconds = CreditManager.getInstance().getRemainingSeconds();
+                // Zero or negative seconds means available; otherwise the label shows the
+                // remaining time followed by " s".
+                updateBoxStatus(seconds <= 0, TimeUtils.formatElapsed(seconds) + " s");
+            }
+        });
+
+        new ViewModelProvider(mHomeActivity).get(CloudConfigViewModel.class)
+                .getConfigLoaded().observe(mHomeActivity, new Observer<Boolean>() {
+                    @Override
+                    public void onChanged(Boolean aBoolean) {
+                        RemoteConfig remoteConfig = AppCloudConfig.getInstance().getConfig();
+                        // An empty info string makes updateBoxStatus return at once, so this call
+                        // has no effect, and the label is set directly on the next line.
+                        updateBoxStatus(CreditManager.getInstance().isCreditReady(), "");
+                        // This label has no space after "+", while updateBoxStatus writes "+ ";
+                        // the two code paths render slightly differently.
+                        mTvVpnTimeNormal.setText("+" + TimeUtils.formatCeilMinutesLabel(remoteConfig.getVpnTimeNormal()));
+                        getGetPremiumBtn().setVideoText("+" + TimeUtils.formatCeilMinutesLabel(remoteConfig.getVpnTimeVideo()));
+                    }
+                });
+    }
+
+    private void updateBoxStatus(boolean isAvailable, String info) {
+        // An empty info string leaves both the label and the clickability unchanged, even when
+        // isAvailable is true.
+        if (TextUtils.isEmpty(info)) return;
+        if (isAvailable) {
+            long timeMills = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
+            String labelTime = "+ " + TimeUtils.formatCeilMinutesLabel(timeMills);
+            mTvVpnTimeNormal.setText(labelTime);
+            mVpnTimeNormalButton.setClickable(true);
+        } else {
+            mVpnTimeNormalButton.setClickable(false);
+            mTvVpnTimeNormal.setText(info);
+        }
+    }
+
+    public VpnVideoAdRewardHomeView getGetPremiumBtn() {
+        return mGetPremiumBtn;
+    }
+
+    public void getNormalTime(Context context, boolean isFromGuide) {
+        // Sets a static flag, so the last caller wins for every reporter reading it.
+        PageSceneReporter.reportedFlag = isFromGuide;
+        if (!CreditManager.getInstance().isCreditReady()) {
+            Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
+            return;
+        }
+        PageSceneReporter.reportGuideEnd(context);
+        // The base wait before credit is dispatched is 2000 ms. It rises to 7000 ms when no
+        // interstitial is ready, leaving time for the interstitial request started below.
+        long time = 2000;
+        if (!InterstitialAds.INSTANCE.isAnyReady()) {
+            InterstitialAds.INSTANCE.showInterstitial(context, "ad_scene_add_time", false);
+            time = 7000;
+        }
+        CreditManager.getInstance().scheduleCreditDispatch(time);
+        // The loading dialog stays up until a reward result reaches the observer while the
+        // activity is resumed.
+        myShowLoading(mHomeActivity);
+        LifecycleReporter.reportStepSeven(context);
+    }
+
+    public void myHideLoading() {
+        if (mLoadingDialogFragment != null &&
+                (mLoadingDialogFragment.isShowing())) {
+            mLoadingDialogFragment.dismiss();
+        }
+        mIsPageLoading = false;
+    }
+
+    public void myShowLoading(AppCompatActivity activity) {
+        // Guards against stacking a second dialog. The flag is cleared by hideLoading or by the
+        // dismiss listener.
+        if (mIsPageLoading) return;
+        if (mLoadingDialogFragment == null) {
+            mLoadingDialogFragment = new LoadingDialogFragment();
+            // Clearing the flag on dismiss covers dismissals that do not go through myHideLoading,
+            // such as the user cancelling.
+            mLoadingDialogFragment.setDismissListener(new DialogInterface.OnDismissListener() {
+                @Override
+                public void onDismiss(DialogInterface dialog) {
+                    mIsPageLoading = false;
+                }
+            });
+        }
+        // A null activity still creates the fragment but shows nothing, leaving mIsPageLoading
+        // false.
+        if (activity == null) {
+            return;
+        }
+        try {
+            // showNow can throw, for example after state is saved. The flag is set only on
+            // success, so a later call can retry.
+            mLoadingDialogFragment.showNow(activity.getSupportFragmentManager(), "");
+            mIsPageLoading = true;
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Must be called by the host; this view does not refresh itself on resume.
+     */
+    public void onResume() {
+        long seconds = CreditManager.getInstance().getRemainingSeconds();
+        updateBoxStatus(seconds <= 0, TimeUtils.formatElapsed(seconds) + " s");
+    }
+}

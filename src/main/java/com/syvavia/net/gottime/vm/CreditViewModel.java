@@ -1,0 +1,67 @@
+package com.syvavia.net.gottime.vm;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.syvavia.net.common.gottime.CreditManager;
+import com.syvavia.net.common.task.AbstractTask;
+import com.syvavia.net.common.task.TaskConsumer;
+
+import model.RewardTask;
+import model.WithdrawTask;
+
+import result.TaskResult;
+
+/**
+ * Bridges CreditManager results into LiveData; the credit listener feeds timeResult and the reward
+ * listener feeds videoResult, so the names do not pair one to one.
+ */
+public class CreditViewModel extends AndroidViewModel {
+
+    private TaskConsumer<RewardTask> rewardResultTask = new TaskConsumer<RewardTask>() {
+        @Override
+        public void onComplete(AbstractTask<RewardTask> taskResult) {
+            // The cast assumes CreditManager hands back TaskResult instances; any other
+            // AbstractTask subtype throws ClassCastException here.
+            getTimeResult().n((TaskResult<RewardTask>) taskResult);
+        }
+    };
+
+    private TaskConsumer<WithdrawTask> withdrawResultTask = new TaskConsumer<WithdrawTask>() {
+        @Override
+        public void onComplete(AbstractTask<WithdrawTask> taskResult) {
+            getVideoResult().n((TaskResult<WithdrawTask>) taskResult);
+        }
+    };
+
+    private MutableLiveData<TaskResult<RewardTask>> timeResult = new MutableLiveData<>();
+    private MutableLiveData<TaskResult<WithdrawTask>> videoResult = new MutableLiveData<>();
+
+    public CreditViewModel(@NonNull Application application) {
+        super(application);
+
+        CreditManager.getInstance().addCreditListener(rewardResultTask);
+        CreditManager.getInstance().addRewardListener(withdrawResultTask);
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        // Removal uses the same instances added in the constructor, which is why the consumers are
+        // fields and not created per call.
+        CreditManager.getInstance().removeCreditListener(rewardResultTask);
+        CreditManager.getInstance().removeRewardListener(withdrawResultTask);
+    }
+
+    public MutableLiveData<TaskResult<RewardTask>> getTimeResult() {
+        return timeResult;
+    }
+
+    public MutableLiveData<TaskResult<WithdrawTask>> getVideoResult() {
+        return videoResult;
+    }
+}

@@ -1,0 +1,210 @@
+package com.syvavia.net.helper;
+
+import android.app.Activity;
+import android.os.CountDownTimer;
+
+import androidx.annotation.j1_2;
+
+import com.syvavia.net.common.tool.ThreadPool;
+import com.syvavia.net.common.utils.MainThreadHandler;
+import com.github.shadowsocks.net.HttpsTester;
+import com.lzh.easythread.b_2;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+
+/**
+ * 延迟测试
+ *
+ * 这个类的主要目的是测试网络延迟。它使用 CountDownLatch 来等待测试结果，并使用 CountDownTimer 来设置测试的超时时间。
+ * 如果在超时时间内没有收到测试结果，那么就会强制完成测试并返回结果。
+ */
+public class LatencyTester {
+
+    /**
+     * The whole probe is capped at 10 s. The two HTTPS probes start 1 s and 3 s after measurement
+     * begins.
+     */
+    private static final int PROBE_TIMEOUT_MS = 10000;
+    private static final int PROBE_DELAY_FAST_MS = 1000;
+    private static final int PROBE_DELAY_SLOW_MS = 3000;
+
+    private long startTime = 0;
+    /**
+     * When false, a nonzero result triggers one retry. The second result is then always delivered.
+     */
+    private boolean started = false;
+
+    private CountDownLatch latch;
+    /**
+     * 0 marks a passing test. 1 is the failure value used for the timeout, for errors, and as the
+     * value before any result arrives.
+     */
+    private volatile int latency;
+    private CountDownTimer timeoutTimer;
+
+    public interface LatencyCallback {
+        /**
+         * 测试结果回调
+         * @param latency        测试结果码
+         * @param startDuration  从最近一次开始测试到回调的时长
+         */
+        void onResult(int latency, long startDuration);
+    }
+
+    private void finishMeasure(Activity activity, LatencyCallback checkNetworkCallback) {
+        cancelTimer();
+        if (checkNetworkCallback == null) {
+            return;
+        }
+        if (latency == 0) {
+            checkNetworkCallback.onResult(latency, elapsedMillis());
+            return;
+        }
+        // start2 resets started to false, so it must be set to true after that call. Otherwise the
+        // retry would retry again.
+        if (started) {
+            checkNetworkCallback.onResult(latency, elapsedMillis());
+        } else {
+            // 首次未通过时重测一次
+            start2(activity, checkNetworkCallback);
+            started = true;
+        }
+    }
+
+    private long elapsedMillis() {
+        // Gives 0 if no test was ever started.
+        return startTime > 0 ? System.currentTimeMillis() - startTime : 0;
+    }
+
+    /**
+     * 启动延迟测试。
+     * 使用ThreadPool的异步执行器执行网络请求，并在完成或失败时处理结果。
+     */
+    @j1_2
+    private void startProbe(Activity activity) {
+        // 使用ThreadPool的异步执行器开始网络请求，并注册回调处理请求成功和异常情况
+        ThreadPool.getExecutor().a(() -> probeBothHosts(activity), new b_2<Integer>() {
+            @Override
+            public void onSuccess(Integer res) {
+                latch.countDown();
+                latency = res;
+            }
+
+            @Override
+            public void c(Throwable t) {
+                latch.countDown();
+                latency = 1;
+            }
+        });
+    }
+
+    private void onUiTimeout() {
+        startTimer();
+    }
+
+    /**
+     * Waits until the probe result or the 10 s timeout counts down the latch, whichever comes
+     * first.
+     */
+    private Integer measureLatency(Activity activity) throws Exception {
+        latch = new CountDownLatch(1);
+        startProbe(activity);
+        activity.runOnUiThread(this::onUiTimeout);
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        return latency;
+    }
+
+    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger latency1, HttpsTester.a_2 res) {
+        latch.countDown();
+        latency1.set(res.a());
+        return null;
+    }
+
+    private static void runFirstProbe(Activity activity, CountDownLatch latch, AtomicInteger latency1) {
+        HttpsTester.a.e(activity, (res) -> onFirstProbeResult(latch, latency1, res));
+    }
+
+    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger latency2, HttpsTester.a_2 res) {
+        latch.countDown();
+        latency2.set(res.a());
+        return null;
+    }
+
+    private static void runSecondProbe(Activity activity, CountDownLatch latch, AtomicInteger latency2) {
+        HttpsTester.a.e(activity, (res) -> onSecondProbeResult(latch, latency2, res));
+    }
+
+    private static Integer probeBothHosts(Activity activity) throws Exception {
+        CountDownLatch latch = new CountDownLatch(2);
+        AtomicInteger latency1 = new AtomicInteger();
+        AtomicInteger latency2 = new AtomicInteger();
+        // Both probes are posted to the main thread, and this worker waits for both results. If
+        // either probe never calls back, only the outer 10 s timer ends the wait.
+        MainThreadHandler.getMainHandler().postDelayed(() -> runFirstProbe(activity, latch, latency1), PROBE_DELAY_FAST_MS);
+        MainThreadHandler.getMainHandler().postDelayed(() -> runSecondProbe(activity, latch, latency2), PROBE_DELAY_SLOW_MS);
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        // Bitwise AND of the two results. For example, 0 & 1 = 0 and 1 & 1 = 1.
+        return latency1.get() & latency2.get();
+    }
+
+    /**
+     * 启动一个计时器，用于管理操作的最大允许时间。
+     * 当计时器完成时，它会释放等待的 CountDownLatch，并将结果置为 1。
+     */
+    private void startTimer() {
+        // 初始化一个计时器，设置最大持续时间，并指定每次tick的时间间隔
+        timeoutTimer = new CountDownTimer(PROBE_TIMEOUT_MS, PROBE_TIMEOUT_MS / 4) {
+            public void onTick(long millisUntilFinished) {
+                // 无需处理
+            }
+
+            public void onFinish() {
+                // 当计时器完成时，释放等待并设置结果
+                latch.countDown();
+                latency = 1;
+            }
+        };
+        timeoutTimer.start();
+    }
+
+    /**
+     * 开始延迟测试，结果通过 callback 回调
+     */
+    public void start2(Activity activity, LatencyCallback callback) {
+        // Each start clears the retry flag and restarts the elapsed clock. The retry therefore
+        // measures only its own run.
+        started = false;
+        startTime = System.currentTimeMillis();
+        latency = 1;
+        cancelTimer();
+        ThreadPool.getExecutor().a(() -> measureLatency(activity), new b_2<Integer>() {
+            @Override
+            public void onSuccess(Integer res) {
+                finishMeasure(activity, callback);
+            }
+
+            @Override
+            public void c(Throwable t) {
+                finishMeasure(activity, callback);
+            }
+        });
+    }
+
+    public void cancelTimer() {
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+            timeoutTimer = null;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.syvavia.net.widget
+
+import android.app.Activity
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.blankj.utilcode.util.ToastUtils
+import com.syvavia.net.vip.PurchaseActivity
+import com.syvavia.net.vip.PurchaseSuccessActivity
+
+/**
+ * Holds two buttons, exactly one visible at a time; updateState(true) shows the "now" button,
+ * false shows the get-VIP button.
+ */
+class HomeVipButton(context: Context, attributeSet: AttributeSet) :
+    FrameLayout(context, attributeSet) {
+    private var getVipButton: View? = null
+    private var vipNowButton: View? = null
+
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        val inflate: View? =
+            LayoutInflater.from(context).inflate(R.layout.home_vip_button, this, false)
+        val findViewById: View? = inflate?.findViewById(R.id.vip_button)
+        val findViewById2: View? = inflate?.findViewById(R.id.vip_now)
+        this.addView(inflate)
+        findViewById?.setOnClickListener {
+            val context: Context? = getContext()
+            // Both start calls need an Activity; when the view's context is some other Context,
+            // such as a wrapper, the tap does nothing.
+            if (context is Activity) {
+                PurchaseActivity.start(context)
+            }
+        }
+        findViewById2?.setOnClickListener {
+            // The toast is shown even when the context is not an Activity and the success screen
+            // is not opened.
+            ToastUtils.S(
+                resources.getString(R.string.vip_activate_success)
+            )
+            val context: Context? = getContext()
+            if (context is Activity) {
+                PurchaseSuccessActivity.start(context)
+            }
+        }
+        this.getVipButton = findViewById
+        this.vipNowButton = findViewById2
+    }
+
+    fun updateState(isShow: Boolean) {
+        getVipButton?.visibility = if (isShow) GONE else VISIBLE
+        vipNowButton?.visibility = if (isShow) VISIBLE else GONE
+    }
+}
