@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import meta.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Runtime retention lets reflection read the Class value from methods.

@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +11,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a layout whose root is a LinearLayout holding one required TextView; instances come
  * only from inflate or bind.
  */
-public final class ItemTextThreeBinding implements c_2 {
+public final class ItemTextThreeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +61,7 @@ public final class ItemTextThreeBinding implements c_2 {
     int id;
     missingId: {
       id = R.id.tvText;
-      TextView tvText = d_2.a(rootView, id);
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }

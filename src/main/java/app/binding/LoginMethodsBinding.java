@@ -1,5 +1,7 @@
 package app.binding;
 
+import app.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +15,14 @@ import androidx.core.widget.ContentLoadingProgressBar;
 
 import com.syvavia.net.common.ui.ByteTextView;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login screen layout. Every one of the seventeen child views is required; the
  * object exists only once all of them were found, so no field is ever null.
  */
-public final class LoginMethodsBinding implements c_2 {
+public final class LoginMethodsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -140,103 +142,103 @@ public final class LoginMethodsBinding implements c_2 {
     // matching constructor argument in the same order.
     missingId: {
       id = R.id.iv_network_check;
-      AppCompatImageView ivNetworkCheck = d_2.a(rootView, id);
+      AppCompatImageView ivNetworkCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivNetworkCheck == null) {
         break missingId;
       }
 
       id = R.id.layout_1;
-      LinearLayout layout1 = d_2.a(rootView, id);
+      LinearLayout layout1 = ViewBindings.findChildViewById(rootView, id);
       if (layout1 == null) {
         break missingId;
       }
 
       id = R.id.layout_2;
-      LinearLayout layout2 = d_2.a(rootView, id);
+      LinearLayout layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
       id = R.id.layout_3;
-      LinearLayout layout3 = d_2.a(rootView, id);
+      LinearLayout layout3 = ViewBindings.findChildViewById(rootView, id);
       if (layout3 == null) {
         break missingId;
       }
 
       id = R.id.loadFacebook;
-      ContentLoadingProgressBar loadFacebook = d_2.a(rootView, id);
+      ContentLoadingProgressBar loadFacebook = ViewBindings.findChildViewById(rootView, id);
       if (loadFacebook == null) {
         break missingId;
       }
 
       id = R.id.loadGoogle;
-      ContentLoadingProgressBar loadGoogle = d_2.a(rootView, id);
+      ContentLoadingProgressBar loadGoogle = ViewBindings.findChildViewById(rootView, id);
       if (loadGoogle == null) {
         break missingId;
       }
 
       id = R.id.loadTiktok;
-      ContentLoadingProgressBar loadTiktok = d_2.a(rootView, id);
+      ContentLoadingProgressBar loadTiktok = ViewBindings.findChildViewById(rootView, id);
       if (loadTiktok == null) {
         break missingId;
       }
 
       id = R.id.titleBar;
-      LinearLayout titleBar = d_2.a(rootView, id);
+      LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_back_iv;
-      AppCompatImageView toolbarBackIv = d_2.a(rootView, id);
+      AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
       id = R.id.toolbar_title_tv;
-      ByteTextView toolbarTitleTv = d_2.a(rootView, id);
+      ByteTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }
 
       id = R.id.tv_1;
-      AppCompatTextView tv1 = d_2.a(rootView, id);
+      AppCompatTextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv_2;
-      AppCompatTextView tv2 = d_2.a(rootView, id);
+      AppCompatTextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = R.id.tv_3;
-      AppCompatTextView tv3 = d_2.a(rootView, id);
+      AppCompatTextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
       id = R.id.tv_facebook;
-      AppCompatTextView tvFacebook = d_2.a(rootView, id);
+      AppCompatTextView tvFacebook = ViewBindings.findChildViewById(rootView, id);
       if (tvFacebook == null) {
         break missingId;
       }
 
       id = R.id.tv_google;
-      AppCompatTextView tvGoogle = d_2.a(rootView, id);
+      AppCompatTextView tvGoogle = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogle == null) {
         break missingId;
       }
 
       id = R.id.tv_network;
-      AppCompatTextView tvNetwork = d_2.a(rootView, id);
+      AppCompatTextView tvNetwork = ViewBindings.findChildViewById(rootView, id);
       if (tvNetwork == null) {
         break missingId;
       }
 
       id = R.id.tv_tiktok;
-      AppCompatTextView tvTiktok = d_2.a(rootView, id);
+      AppCompatTextView tvTiktok = ViewBindings.findChildViewById(rootView, id);
       if (tvTiktok == null) {
         break missingId;
       }

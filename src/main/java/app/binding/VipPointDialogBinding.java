@@ -14,8 +14,8 @@ import com.syvavia.net.common.ui.ByteTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialog root and five child views, all required and looked up once in bind.

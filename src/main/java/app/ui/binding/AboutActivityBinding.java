@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_about.xml} layout file.
@@ -23,7 +23,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class AboutActivityBinding implements c_2 {
+public final class AboutActivityBinding implements ViewBinding {
 
 	@NonNull
 	private final ConstraintLayout rootView;
@@ -115,13 +115,13 @@ public final class AboutActivityBinding implements c_2 {
 	@NonNull
 	public static AboutActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		ImageFilterView logoImage = (ImageFilterView) d_2.a(rootView, IdRes.iv_logo);
+		ImageFilterView logoImage = (ImageFilterView) ViewBindings.findChildViewById(rootView, IdRes.iv_logo);
 		// All five lookups run before any check, so a missing view is only reported after every
 		// lookup has been tried.
-		RelativeLayout checkForUpdatesLayout = (RelativeLayout) d_2.a(rootView, IdRes.about_check_for_updates_layout);
-		TextView appNameTv = (TextView) d_2.a(rootView, IdRes.tv_app_name);
-		TextView appVersionTv = (TextView) d_2.a(rootView, IdRes.about_app_version_tv);
-		RelativeLayout privacyPolicyLayout = (RelativeLayout) d_2.a(rootView, IdRes.about_privacy_policy_layout);
+		RelativeLayout checkForUpdatesLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, IdRes.about_check_for_updates_layout);
+		TextView appNameTv = (TextView) ViewBindings.findChildViewById(rootView, IdRes.tv_app_name);
+		TextView appVersionTv = (TextView) ViewBindings.findChildViewById(rootView, IdRes.about_app_version_tv);
+		RelativeLayout privacyPolicyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, IdRes.about_privacy_policy_layout);
 
 		// Ensure no required view is missing.
 		if (appVersionTv == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.about_app_version_tv))); }

@@ -13,8 +13,8 @@ import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 import com.syvavia.net.common.widget.baserecyclerview.BaseRecyclerView;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_faq.xml} layout file.
@@ -22,7 +22,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class FaqActivityBinding implements c_2 {
+public final class FaqActivityBinding implements ViewBinding {
 
 	/**
 	 * The root type must match the layout's top-level element, because bind() casts to it.
@@ -97,7 +97,7 @@ public final class FaqActivityBinding implements c_2 {
 	@NonNull
 	public static FaqActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		BaseRecyclerView recyclerView = (BaseRecyclerView) d_2.a(rootView, IdRes.recyler_fqa_list);
+		BaseRecyclerView recyclerView = (BaseRecyclerView) ViewBindings.findChildViewById(rootView, IdRes.recyler_fqa_list);
 		// Each view is checked right after its lookup, so a missing list stops binding before the
 		// progress bar is looked up.
 		if (recyclerView == null) {
@@ -106,7 +106,7 @@ public final class FaqActivityBinding implements c_2 {
 
 		// The cast runs before the null check, so a view with this ID of another type fails with
 		// ClassCastException, not the message below.
-		ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) d_2.a(rootView, IdRes.wl_loading);
+		ContentLoadingProgressBar loadingProgressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, IdRes.wl_loading);
 		if (loadingProgressBar == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.wl_loading)));
 		}

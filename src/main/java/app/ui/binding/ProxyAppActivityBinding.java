@@ -18,13 +18,13 @@ import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 import com.google.android.material.appbar.AppBarLayout;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_proxy_app.xml} layout file.
  */
-public final class ProxyAppActivityBinding implements c_2 {
+public final class ProxyAppActivityBinding implements ViewBinding {
 	// The root view of the layout, returned by getRoot().
 	@NonNull
 	private final LinearLayout rootView;
@@ -176,21 +176,21 @@ public final class ProxyAppActivityBinding implements c_2 {
 	@NonNull
 	public static ProxyAppActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		RelativeLayout globalModeLayout = (RelativeLayout) d_2.a(rootView, IdRes.rl_global_mode_status);
+		RelativeLayout globalModeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, IdRes.rl_global_mode_status);
 		// All lookups run first. Each cast runs before its null check, so a view of the wrong type
 		// throws ClassCastException even if a later view is missing.
-		RelativeLayout proxyListLayout = (RelativeLayout) d_2.a(rootView, IdRes.rl_app_proxy_list);
-		Toolbar toolbar = (Toolbar) d_2.a(rootView, IdRes.proxy_toolbar_view);
-		ImageView moreMenuIcon = (ImageView) d_2.a(rootView, IdRes.menu_app_proxy_more);
-		ImageView selectAllIcon = (ImageView) d_2.a(rootView, IdRes.menu_app_proxy_select_all);
-		ImageView customModeImage = (ImageView) d_2.a(rootView, IdRes.img_custom_mode_status);
-		ImageView globalModeImage = (ImageView) d_2.a(rootView, IdRes.img_global_mode_status);
-		RecyclerView proxyList = (RecyclerView) d_2.a(rootView, IdRes.app_proxy_list);
-		ProgressBar progressBar = (ProgressBar) d_2.a(rootView, IdRes.app_proxy_progress_bar);
-		ImageView toolbarBackIcon = (ImageView) d_2.a(rootView, IdRes.iv_toolbar_back);
-		LinearLayout customModeLayout = (LinearLayout) d_2.a(rootView, IdRes.ll_custom_mode_status);
-		AppBarLayout appBarLayout = (AppBarLayout) d_2.a(rootView, IdRes.toolbar_container);
-		TextView proxyInfoText = (TextView) d_2.a(rootView, IdRes.tv_proxy_info);
+		RelativeLayout proxyListLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, IdRes.rl_app_proxy_list);
+		Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, IdRes.proxy_toolbar_view);
+		ImageView moreMenuIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdRes.menu_app_proxy_more);
+		ImageView selectAllIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdRes.menu_app_proxy_select_all);
+		ImageView customModeImage = (ImageView) ViewBindings.findChildViewById(rootView, IdRes.img_custom_mode_status);
+		ImageView globalModeImage = (ImageView) ViewBindings.findChildViewById(rootView, IdRes.img_global_mode_status);
+		RecyclerView proxyList = (RecyclerView) ViewBindings.findChildViewById(rootView, IdRes.app_proxy_list);
+		ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, IdRes.app_proxy_progress_bar);
+		ImageView toolbarBackIcon = (ImageView) ViewBindings.findChildViewById(rootView, IdRes.iv_toolbar_back);
+		LinearLayout customModeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, IdRes.ll_custom_mode_status);
+		AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, IdRes.toolbar_container);
+		TextView proxyInfoText = (TextView) ViewBindings.findChildViewById(rootView, IdRes.tv_proxy_info);
 
 		// If any required view is missing, throw a NullPointerException.
 		if (proxyList == null) throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.app_proxy_list)));

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_purhcase.xml} layout file.
@@ -23,7 +23,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class PurchaseActivityBinding implements c_2 {
+public final class PurchaseActivityBinding implements ViewBinding {
 
 	/**
 	 * bind() casts the root to ConstraintLayout, so the layout's top-level element must be one.
@@ -125,27 +125,27 @@ public final class PurchaseActivityBinding implements c_2 {
 	@NonNull
 	public static PurchaseActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		AppCompatTextView purchaseButton = (AppCompatTextView) d_2.a(rootView, IdRes.btn_purchase);
+		AppCompatTextView purchaseButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, IdRes.btn_purchase);
 		// Binding fails fast, so views after a missing one are never looked up.
 		if (purchaseButton == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.btn_purchase))); }
 
-		AppCompatImageView closeButton = (AppCompatImageView) d_2.a(rootView, IdRes.close_button);
+		AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, IdRes.close_button);
 		if (closeButton == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.close_button))); }
 
-		AppCompatImageView iconImage = (AppCompatImageView) d_2.a(rootView, IdRes.iv_1);
+		AppCompatImageView iconImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, IdRes.iv_1);
 		if (iconImage == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.iv_1))); }
 
 		// No cast is applied, so any view type with this ID is accepted.
-		View divider = d_2.a(rootView, IdRes.line);
+		View divider = ViewBindings.findChildViewById(rootView, IdRes.line);
 		if (divider == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.line))); }
 
-		RecyclerView recyclerView = (RecyclerView) d_2.a(rootView, IdRes.recycler_view);
+		RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, IdRes.recycler_view);
 		if (recyclerView == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.recycler_view))); }
 
-		AppCompatTextView restoreButton = (AppCompatTextView) d_2.a(rootView, IdRes.restore_button);
+		AppCompatTextView restoreButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, IdRes.restore_button);
 		if (restoreButton == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.restore_button))); }
 
-		AppCompatTextView termButton = (AppCompatTextView) d_2.a(rootView, IdRes.term_button);
+		AppCompatTextView termButton = (AppCompatTextView) ViewBindings.findChildViewById(rootView, IdRes.term_button);
 		if (termButton == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.term_button))); }
 
 		// Return the new instance, caching all found views.

@@ -13,8 +13,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_splash.xml} layout file.
@@ -22,7 +22,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class SplashActivityBinding implements c_2 {
+public final class SplashActivityBinding implements ViewBinding {
 
 	/**
 	 * The root must be a ConstraintLayout, or the cast in bind() throws ClassCastException.
@@ -99,7 +99,7 @@ public final class SplashActivityBinding implements c_2 {
 	@NonNull
 	public static SplashActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		LinearLayout infoLayout = (LinearLayout) d_2.a(rootView, IdRes.info_layout);
+		LinearLayout infoLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, IdRes.info_layout);
 		// Checked before the progress bar is looked up, so only the first missing view is
 		// reported.
 		if (infoLayout == null) {
@@ -108,7 +108,7 @@ public final class SplashActivityBinding implements c_2 {
 
 		// A view with this ID but another type fails the cast with ClassCastException before the
 		// null check.
-		ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) d_2.a(rootView, IdRes.progress_bar);
+		ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) ViewBindings.findChildViewById(rootView, IdRes.progress_bar);
 		if (progressBar == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.progress_bar)));
 		}

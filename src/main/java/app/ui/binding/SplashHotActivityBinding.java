@@ -13,8 +13,8 @@ import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 import com.syvavia.net.common.widget.SplashTipTextView;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_splash_hot.xml} layout file.
@@ -22,7 +22,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class SplashHotActivityBinding implements c_2 {
+public final class SplashHotActivityBinding implements ViewBinding {
 
 	/**
 	 * bind() casts to ConstraintLayout, so changing the root element of activity_splash_hot also
@@ -99,7 +99,7 @@ public final class SplashHotActivityBinding implements c_2 {
 	@NonNull
 	public static SplashHotActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		SplashTipTextView splashTip = (SplashTipTextView) d_2.a(rootView, IdRes.splash_tip);
+		SplashTipTextView splashTip = (SplashTipTextView) ViewBindings.findChildViewById(rootView, IdRes.splash_tip);
 		// Fails on the first missing view, so tv_tip is not looked up when splash_tip is absent.
 		if (splashTip == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.splash_tip)));
@@ -107,7 +107,7 @@ public final class SplashHotActivityBinding implements c_2 {
 
 		// The cast requires the tv_tip view to be an AppCompatTextView. Otherwise
 		// ClassCastException is thrown before the null check.
-		AppCompatTextView tipText = (AppCompatTextView) d_2.a(rootView, IdRes.tv_tip);
+		AppCompatTextView tipText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, IdRes.tv_tip);
 		if (tipText == null) {
 			throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.tv_tip)));
 		}

@@ -14,8 +14,8 @@ import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 import com.syvavia.net.common.ui.ByteTextView;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_toolbar_base.xml} layout file.
@@ -23,7 +23,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class ToolbarBaseBinding implements c_2 {
+public final class ToolbarBaseBinding implements ViewBinding {
 
 	/**
 	 * Both the root and contentWrapper are FrameLayouts. rootView is the inflated root, while
@@ -108,12 +108,12 @@ public final class ToolbarBaseBinding implements c_2 {
 	@NonNull
 	public static ToolbarBaseBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		FrameLayout contentWrapper = (FrameLayout) d_2.a(rootView, IdRes.content_wrapper_view);
+		FrameLayout contentWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, IdRes.content_wrapper_view);
 		// All four lookups happen before the checks. The check order below decides which missing
 		// ID is reported first.
-		AppCompatImageView backIcon = (AppCompatImageView) d_2.a(rootView, IdRes.toolbar_back_iv);
-		ByteTextView titleText = (ByteTextView) d_2.a(rootView, IdRes.toolbar_title_tv);
-		Toolbar toolbar = (Toolbar) d_2.a(rootView, IdRes.toolbar_view);
+		AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, IdRes.toolbar_back_iv);
+		ByteTextView titleText = (ByteTextView) ViewBindings.findChildViewById(rootView, IdRes.toolbar_title_tv);
+		Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, IdRes.toolbar_view);
 
 		// Ensure no required view is missing.
 		if (contentWrapper == null) { throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(IdRes.content_wrapper_view))); }

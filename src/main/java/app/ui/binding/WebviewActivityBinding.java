@@ -12,8 +12,8 @@ import com.syvavia.net.common.ResourceIds.IdRes;
 import com.syvavia.net.common.ResourceIds.LayoutRes;
 import com.syvavia.net.common.webview.CustomWebView;
 
-import f1.c_2;
-import f1.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * A view binding for the {@code activity_webview.xml} layout file.
@@ -21,7 +21,7 @@ import f1.d_2;
  * This class provides type-safe access to views within the layout.
  * </p>
  */
-public final class WebviewActivityBinding implements c_2 {
+public final class WebviewActivityBinding implements ViewBinding {
 
 	/**
 	 * The root must be a LinearLayout, because bind() casts the given view to it.
@@ -93,7 +93,7 @@ public final class WebviewActivityBinding implements c_2 {
 	@NonNull
 	public static WebviewActivityBinding bind(@NonNull View rootView) {
 		// Find each view by its ID.
-		CustomWebView webView = (CustomWebView) d_2.a(rootView, IdRes.wv_common_webview_webview);
+		CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(rootView, IdRes.wv_common_webview_webview);
 		// A view with this ID of another type fails the cast with ClassCastException before
 		// reaching this check.
 		if (webView == null) {

@@ -1,5 +1,7 @@
 package com.syvavia.net.cuwcsi8;
 
+import com.syvavia.net.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -1,5 +1,7 @@
 package com.syvavia.net.tbmsxt19;
 
+import com.syvavia.net.R;
+
 import android.app.Activity;
 import android.os.Bundle;
 

@@ -9,8 +9,8 @@ import java.util.ArrayList
  */
 data class SuggestMessage(
     @SerializedName("one")
-    val one: List<String> = ArrayList(),
+    val one: ArrayList<String> = ArrayList(),
 
     @SerializedName("two")
-    val two: List<String> = ArrayList(),
+    val two: ArrayList<String> = ArrayList(),
 ) : Serializable

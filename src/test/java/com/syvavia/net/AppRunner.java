@@ -1,0 +1,204 @@
+package com.syvavia.net;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The app's host for the README's run command: starts the launcher activity that the manifest
+ * names, runs the main looper, follows every activity the app starts, prints what each screen
+ * shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
+ * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, back, wait:MS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppRunner {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final File shots = new File("target/screens");
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        shots.mkdirs();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
+        if (launchers.isEmpty()) {
+            System.out.println("[run] the manifest names no launcher activity");
+            return;
+        }
+        launch.setClassName(app, launchers.get(0).activityInfo.name);
+        start(launch);
+        settle(3000);
+        String steps = System.getProperty("app.steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isBlank()) {
+                continue;
+            }
+            System.out.println("[run] step " + step);
+            act(step.trim());
+            settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 1500);
+        }
+        show();
+    }
+
+    private void act(String step) {
+        Activity top = stack.peek().get();
+        if (step.equals("back")) {
+            top.onBackPressed();
+        } else if (step.startsWith("click:")) {
+            View view = find(step.substring(6), null);
+            if (view == null) {
+                System.out.println("[run] no view " + step.substring(6));
+            } else {
+                view.performClick();
+            }
+        } else if (step.startsWith("clicktext:")) {
+            View view = find(null, step.substring(10));
+            if (view == null) {
+                System.out.println("[run] no view shows " + step.substring(10));
+            }
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            if (view != null) {
+                view.performClick();
+            }
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            ((TextView) find(parts[0], null)).setText(parts[1]);
+        }
+    }
+
+    /** Runs the looper for ms of app time, letting worker threads run too, and follows new screens. */
+    private void settle(long ms) throws Exception {
+        for (long done = 0; done < ms; done += 100) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                show();
+                start(next);
+            }
+            while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+                show();
+                stack.pop().pause().stop().destroy();
+                stack.peek().restart().resume();
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        System.out.println("[run] start " + type.getSimpleName());
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().stop();
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Prints the texts shown by every window of the app and saves the front screen as a PNG. */
+    private void show() throws Exception {
+        Activity top = stack.peek().get();
+        System.out.println("[screen] " + top.getClass().getSimpleName());
+        for (View root : windows()) {
+            List<String> texts = new ArrayList<>();
+            texts(root, texts);
+            System.out.println("  " + String.join(" | ", texts));
+        }
+        View decor = top.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File file = new File(shots, String.format("%02d-%s.png", ++shot, top.getClass().getSimpleName()));
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  saved " + file);
+        }
+    }
+
+    private View find(String idName, String text) {
+        int id = idName == null ? 0 : app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        for (View root : windows()) {
+            View found = id != 0 ? root.findViewById(id) : withText(root, text);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString().replace('\n', ' '));
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The root views of all windows the app shows, topmost last (dialogs after their activity). */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
