@@ -10,15 +10,18 @@
  * HTTP (baseUrl):
  *  GET  /config.example/app-config/new-user.txt, old-user.txt: new-user.json / old-user.json with
  *       each profile's host and remote_port set to this server's TCP port, as Base64 (no line
- *       breaks) of AES/CBC/PKCS5 of the JSON; key = UTF-8 of Base64(hex of the low bits of each 4
- *       bytes of res/raw/wonder), IV = the key's first 16 characters (as CloudSync decrypts).
+ *       breaks) of AES/CBC/PKCS5 of the JSON; key = UTF-8 of the unwrapped Base64 of the hex digits
+ *       made of the low bits of each 4 bytes of res/raw/wonder (96 bytes: 24 digits, a 32-byte
+ *       key), IV = the key's first 16 characters (as AesCipherHelper and CloudSync decrypt).
  *  GET  /ip-api.com/json/: the ip-api.com shape (LocationInfoVo) for the request's own address:
  *       query = that address, the rest from data.json "ip" by its kind (loopback, site_local);
  *       another kind gets {"status":"fail","message":"no data",...}.
  *  GET  /connectivity.example/generate_204: 204, empty body (the HTTPS probe target).
  *  POST /report.example/ANY: the connect report; kept (reports()), answered 200 with the same JSON.
  *  GET  /service.example/chat/roles: {"error":0,"msg":"","data":{"roles":[RoleItem...]}}
- *       (HttpResult of ChatRoleResponse) from roles.json, "{server}" made http://HOST-HEADER.
+ *       (HttpResult of ChatRoleResponse) from roles.json, "{server}" made http://HOST-HEADER, so
+ *       role_icon, role_avatars[0] and prologue.preview (a photo X_preview.png; the full-size
+ *       photo is X.png) are this server's images.
  *  POST /service.example/chat/chat_stream (as StreamHttpClient sends it): header Authorization
  *       must be the lowercase hex of HmacMD5(body text, data.json chat.hmac_key), else 401; the
  *       body is Base64 (line breaks allowed) of AES/CBC/PKCS5 of the JSON (content,
