@@ -23,6 +23,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.syvavia.net.common.net.ServerHosts;
+
+import localserver.LocalServer;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
@@ -34,8 +38,9 @@ import java.util.List;
 
 /**
  * The app's host for the README's run command: starts the launcher activity that the manifest
- * names, runs the main looper, follows every activity the app starts, prints what each screen
- * shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
+ * names, with the local replacement server started and the setting pointing the app's hosts at it
+ * (-Dapp.offline=true leaves it stopped), runs the main looper, follows every activity the app
+ * starts, prints what each screen shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
  * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, back, wait:MS.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +55,12 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         shots.mkdirs();
+        LocalServer server = LocalServer.start();
+        System.setProperty(ServerHosts.SETTING, server.baseUrl);
+        if (Boolean.getBoolean("app.offline")) {
+            server.stop();
+        }
+        System.out.println("[run] local server " + server.baseUrl + ", tcp " + server.tcpPort);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
         if (launchers.isEmpty()) {
