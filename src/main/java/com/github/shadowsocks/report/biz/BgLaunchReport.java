@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import v2.EventTracker;
+import com.syvavia.net.common.report.AnalyticsUtils;
 
 /**
  * Logs the "ud_bg_launch_home" event with an empty parameter bundle, so only the event name and
@@ -14,6 +14,6 @@ import v2.EventTracker;
 public class BgLaunchReport {
     public static void reportHomeLaunch(@NonNull Context context) {
         Bundle bgLaunch = new Bundle();
-        EventTracker.logEvent(context, "ud_bg_launch_home", bgLaunch);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_bg_launch_home", bgLaunch);
     }
 }

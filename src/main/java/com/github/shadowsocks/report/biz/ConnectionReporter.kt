@@ -1,6 +1,6 @@
 package com.github.shadowsocks.report.biz
 
-import analytics.EventLogger
+import com.syvavia.net.common.report.AnalyticsUtils
 import android.os.Bundle
 import com.github.shadowsocks.optimizer.LatencyProbe
 import com.github.shadowsocks.preference.MMKVStore
@@ -70,7 +70,7 @@ object ConnectionReporter {
             bundle.putInt("ss_conn_action", ConnAction.connect)
         }
         // Connects and other actions share one event name; only ss_conn_action tells them apart.
-        EventLogger.logEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
+        AnalyticsUtils.logFirebaseEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
     }
 
     fun reportAction(action: Int) {
@@ -89,6 +89,6 @@ object ConnectionReporter {
             bundle.putInt("ss_conn_duration", ((System.currentTimeMillis() - connectStart) / 1000).toInt())
         }
         bundle.putInt("ss_conn_action", action)
-        EventLogger.logEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
+        AnalyticsUtils.logFirebaseEvent(BaseApplication.getAppContext(), "ud_ss_conn_info", bundle)
     }
 }

@@ -2,7 +2,7 @@ package com.github.shadowsocks.report.biz;
 
 import com.github.shadowsocks.bg.BaseService;
 
-import w2.EventSchema;
+import com.syvavia.net.common.report.EventSchema;
 
 /**
  * Holds the last known service state for the report classes; it starts as Idle and is only changed

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 
-import v2.EventTracker;
-import w2.EventSchema;
+import com.syvavia.net.common.report.AnalyticsUtils;
+import com.syvavia.net.common.report.EventSchema;
 
 public class DisconnectReport {
     public static class DisconnectKeys extends EventSchema.Keys {
@@ -64,6 +64,6 @@ public class DisconnectReport {
         b.putString(DisconnectKeys.SERVER_GROUP_ID, profile.getGroupId());
         b.putString(DisconnectKeys.SERVER_REGION, profile.getIsoCode());
         b.putBoolean("ud_server_is_vip", mmkvStore.isVip());
-        EventTracker.logEvent(context, DisconnectKeys.EVENT_NAME, b);
+        AnalyticsUtils.logFirebaseEvent(context, DisconnectKeys.EVENT_NAME, b);
     }
 }

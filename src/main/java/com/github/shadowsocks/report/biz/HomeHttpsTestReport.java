@@ -10,7 +10,7 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.github.shadowsocks.utils.NetworkUtils2;
 
-import v2.EventTracker;
+import com.syvavia.net.common.report.AnalyticsUtils;
 
 public class HomeHttpsTestReport {
     /**
@@ -48,6 +48,6 @@ public class HomeHttpsTestReport {
         b.putString(ConnectionState.HttpsTestKeys.TEST_REGION, profile.getIsoCode());
         b.putString(ConnectionState.HttpsTestKeys.TEST_SERVER, profile.getHost());
         b.putInt(ConnectionState.HttpsTestKeys.TEST_SERVER_PORT, profile.getRemotePort());
-        EventTracker.logEvent(context, "ud_home_https_test", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_home_https_test", b);
     }
 }

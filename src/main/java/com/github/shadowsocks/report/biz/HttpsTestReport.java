@@ -10,7 +10,7 @@ import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.github.shadowsocks.utils.NetworkUtils2;
 
-import v2.EventTracker;
+import com.syvavia.net.common.report.AnalyticsUtils;
 
 public class HttpsTestReport {
     /**
@@ -60,6 +60,6 @@ public class HttpsTestReport {
 
         b.putInt(ConnectionState.HttpsTestKeys.TEST_TOTAL_CNT, testTotalCount);
         b.putInt(ConnectionState.HttpsTestKeys.TEST_SUCC_CNT, testSuccCount);
-        EventTracker.logEvent(context, "ud_connected_https_test", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_connected_https_test", b);
     }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.utils.NetworkUtils2;
 
-import v2.EventTracker;
-import w2.EventSchema;
+import com.syvavia.net.common.report.AnalyticsUtils;
+import com.syvavia.net.common.report.EventSchema;
 
 public class PingReport {
     public static class PingKeys extends EventSchema.Keys {
@@ -27,6 +27,6 @@ public class PingReport {
         b.putInt(PingKeys.AVG, pingAvg);
         b.putFloat(PingKeys.RATE, pingSuccRate);
         b.putInt(PingKeys.NET, NetworkUtils2.getNetworkType(context));
-        EventTracker.logEvent(context, "ud_ping", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_ping", b);
     }
 }

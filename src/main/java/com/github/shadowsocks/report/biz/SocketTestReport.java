@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import v2.EventTracker;
-import w2.EventSchema;
+import com.syvavia.net.common.report.AnalyticsUtils;
+import com.syvavia.net.common.report.EventSchema;
 
 public class SocketTestReport {
     public static class SocketTestKeys extends EventSchema.Keys {
@@ -19,6 +19,6 @@ public class SocketTestReport {
     public static void reportSocketTest(@NonNull Context context, long testDuration) {
         Bundle b = new Bundle();
         b.putLong(SocketTestKeys.TEST_DURATION, testDuration);
-        EventTracker.logEvent(context, "ud_socket_test", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_socket_test", b);
     }
 }

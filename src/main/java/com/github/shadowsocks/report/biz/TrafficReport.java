@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import v2.EventTracker;
-import w2.EventSchema;
+import com.syvavia.net.common.report.AnalyticsUtils;
+import com.syvavia.net.common.report.EventSchema;
 
 public class TrafficReport {
     /**
@@ -72,7 +72,7 @@ public class TrafficReport {
 
         b.putString(SummaryKeys.SELECT_SERVER_TYPE, selectServerType);
 
-        EventTracker.logEvent(context, "ud_summary", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_summary", b);
     }
 
     public static void clearSamples() {

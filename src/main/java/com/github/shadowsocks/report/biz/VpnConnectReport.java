@@ -14,8 +14,8 @@ import com.yolo.base.network.BaseRequest;
 import com.yolo.base.network.RequestManager;
 import com.yolo.base.util.NetworkUtil;
 
-import v2.EventTracker;
-import w2.EventSchema;
+import com.syvavia.net.common.report.AnalyticsUtils;
+import com.syvavia.net.common.report.EventSchema;
 
 public class VpnConnectReport {
     /**
@@ -163,7 +163,7 @@ public class VpnConnectReport {
             connectDuration = System.currentTimeMillis() - startTime;
         }
         b.putLong(ConnectEventKeys.DURATION, connectDuration);
-        EventTracker.logEvent(context, "ud_connect_vpn", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_connect_vpn", b);
     }
 
     public static void reportConnectStart(
@@ -267,6 +267,6 @@ public class VpnConnectReport {
     public static void reportVpnDisconnect(@NonNull Context context, String code) {
         Bundle b = new Bundle();
         b.putString(disconnectKey, code);
-        EventTracker.logEvent(context, "ud_disconnect_vpn", b);
+        AnalyticsUtils.logFirebaseEvent(context, "ud_disconnect_vpn", b);
     }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.github.shadowsocks.preference.MMKVStore;
 
-import v2.EventTracker;
+import com.syvavia.net.common.report.AnalyticsUtils;
 
 /**
  * usage
@@ -56,7 +56,7 @@ public class VpnCoreActionReport {
         b.putString(actionKey, ConnectAction.CONNECT);
         b.putString(categoryKey, category);
         b.putString(labelKey, label);
-        EventTracker.logEvent(context, "e_vpn_core_action", b);
+        AnalyticsUtils.logFirebaseEvent(context, "e_vpn_core_action", b);
     }
 
     public static void reportConnectSuccess(Context context, boolean isVip) {
@@ -72,7 +72,7 @@ public class VpnCoreActionReport {
         b.putString(actionKey, ConnectAction.CONNECT_SUCCESS);
         b.putString(categoryKey, category);
         b.putString(labelKey, label);
-        EventTracker.logEvent(context, "e_vpn_core_action", b);
+        AnalyticsUtils.logFirebaseEvent(context, "e_vpn_core_action", b);
     }
 
     /**
@@ -88,7 +88,7 @@ public class VpnCoreActionReport {
         b.putString(actionKey, ConnectAction.CONNECT_FAIL);
         b.putString(categoryKey, category);
         b.putString(labelKey, label);
-        EventTracker.logEvent(context, "e_vpn_core_action", b);
+        AnalyticsUtils.logFirebaseEvent(context, "e_vpn_core_action", b);
     }
 
     /**

@@ -45,9 +45,9 @@ class ImageInfoAdapter(private val list: List<GuideItem>) : RecyclerView.Adapter
          * The views are looked up once when the holder is created, so binding a row does not
          * search the view tree again.
          */
-        private val titleView = itemView.findViewById<TextView>(R.id.tv_title)
-        private val contentView = itemView.findViewById<TextView>(R.id.tv_content)
-        private val imageView = itemView.findViewById<ImageView>(R.id.iv_image)
+        private val titleView = itemView.findViewById<TextView>(R.id.tv_title)!!
+        private val contentView = itemView.findViewById<TextView>(R.id.tv_content)!!
+        private val imageView = itemView.findViewById<ImageView>(R.id.iv_image)!!
 
         fun getTitle(): TextView = titleView
             fun getContent(): TextView = contentView
