@@ -1,0 +1,37 @@
+package com.syvavia.net.common.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Pair;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.syvavia.net.common.AppContext;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdReporterTest {
+    @Test
+    public void adEventCarriesWholeSecondsAndLeavesOutAnEmptyMessage() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.Companion.init(app, app, false);
+        FirebaseAnalytics.events.clear();
+
+        AdReporter.INSTANCE.reportAd("show_success", "reward", "unit_a", "ad_scene_add_time", 2500, "");
+
+        assertEquals(1, FirebaseAnalytics.events.size());
+        Pair<String, Bundle> event = FirebaseAnalytics.events.get(0);
+        assertEquals("ud_ad", event.first);
+        assertEquals("show_success", event.second.getString("action"));
+        assertEquals("reward", event.second.getString("ad_type"));
+        assertEquals("unit_a", event.second.getString("unit"));
+        assertEquals(2L, event.second.getLong("cost_time"));
+        assertFalse(event.second.containsKey("msg"));
+    }
+}
