@@ -53,7 +53,7 @@ import com.syvavia.net.common.report.biz.ConnectReporter;
 import com.syvavia.net.common.report.biz.ConnectedEventReporter;
 import com.syvavia.net.common.report.biz.LaunchEventReporter;
 import com.syvavia.net.common.tool.ServerViewBinder;
-import com.syvavia.net.common.tool.ThreadPoolUtils;
+import com.syvavia.net.common.tool.ThreadPool;
 import com.syvavia.net.common.ui.CommonActivity;
 import com.syvavia.net.common.utils.HandlerUtils;
 import com.syvavia.net.common.utils.TextFormatUtils;
@@ -855,7 +855,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // The intent is read before super.onCreate, and the keep-alive start runs on a worker
         // thread, off the main thread.
         ensureIntent();
-        ThreadPoolUtils.getExecutor().execute(this::startKeepAlive);
+        ThreadPool.getExecutor().execute(this::startKeepAlive);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         isActive = true;

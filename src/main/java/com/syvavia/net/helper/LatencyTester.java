@@ -6,9 +6,9 @@ import android.os.CountDownTimer;
 import androidx.annotation.j1_2;
 
 import com.syvavia.net.common.tool.ThreadPool;
-import com.syvavia.net.common.utils.MainThreadHandler;
+import com.syvavia.net.common.utils.HandlerUtils;
 import com.github.shadowsocks.net.HttpsTester;
-import com.lzh.easythread.b_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,7 +86,7 @@ public class LatencyTester {
     @j1_2
     private void startProbe(Activity activity) {
         // 使用ThreadPool的异步执行器开始网络请求，并注册回调处理请求成功和异常情况
-        ThreadPool.getExecutor().a(() -> probeBothHosts(activity), new b_2<Integer>() {
+        ThreadPool.getExecutor().async(() -> probeBothHosts(activity), new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer res) {
                 latch.countDown();
@@ -94,7 +94,7 @@ public class LatencyTester {
             }
 
             @Override
-            public void c(Throwable t) {
+            public void onFailed(Throwable t) {
                 latch.countDown();
                 latency = 1;
             }
@@ -147,8 +147,8 @@ public class LatencyTester {
         AtomicInteger latency2 = new AtomicInteger();
         // Both probes are posted to the main thread, and this worker waits for both results. If
         // either probe never calls back, only the outer 10 s timer ends the wait.
-        MainThreadHandler.getMainHandler().postDelayed(() -> runFirstProbe(activity, latch, latency1), PROBE_DELAY_FAST_MS);
-        MainThreadHandler.getMainHandler().postDelayed(() -> runSecondProbe(activity, latch, latency2), PROBE_DELAY_SLOW_MS);
+        HandlerUtils.getMainHandler().postDelayed(() -> runFirstProbe(activity, latch, latency1), PROBE_DELAY_FAST_MS);
+        HandlerUtils.getMainHandler().postDelayed(() -> runSecondProbe(activity, latch, latency2), PROBE_DELAY_SLOW_MS);
         try {
             latch.await();
         } catch (InterruptedException e) {
@@ -188,14 +188,14 @@ public class LatencyTester {
         startTime = System.currentTimeMillis();
         latency = 1;
         cancelTimer();
-        ThreadPool.getExecutor().a(() -> measureLatency(activity), new b_2<Integer>() {
+        ThreadPool.getExecutor().async(() -> measureLatency(activity), new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer res) {
                 finishMeasure(activity, callback);
             }
 
             @Override
-            public void c(Throwable t) {
+            public void onFailed(Throwable t) {
                 finishMeasure(activity, callback);
             }
         });

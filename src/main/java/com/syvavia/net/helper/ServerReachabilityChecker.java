@@ -9,7 +9,7 @@ import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
 import com.syvavia.net.common.report.biz.SessionReporter;
 import com.syvavia.net.common.tool.ThreadPool;
-import com.lzh.easythread.b_2;
+import com.lzh.easythread.AsyncCallback;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -106,7 +106,7 @@ public class ServerReachabilityChecker {
             // leak into this result.
             reachable = false;
             cancelTimeoutTimer();
-            ThreadPool.getExecutor().a(() -> checkServers(activity), new b_2<Boolean>() {
+            ThreadPool.getExecutor().async(() -> checkServers(activity), new AsyncCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean result) {
                     // Both success and failure report the shared reachable flag rather than the
@@ -115,7 +115,7 @@ public class ServerReachabilityChecker {
                 }
 
                 @Override
-                public void c(Throwable t) {
+                public void onFailed(Throwable t) {
                     notifyResult(callback);
                 }
             });

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.p0_2;
 
 import com.syvavia.net.common.cache.storage.FileStorage;
 
@@ -59,7 +58,7 @@ public class CacheFacade {
         return read == null ? defaultValue : read;
     }
 
-    public static long getLong(String key, @p0_2 long defaultValue) {
+    public static long getLong(String key, long defaultValue) {
         Long read = read(key, Long.class);
         return read == null ? defaultValue : read;
     }

@@ -10,8 +10,8 @@ import com.syvavia.net.common.cache.encrypt.Encryptor;
 import com.syvavia.net.common.cache.parser.GsonParser;
 import com.syvavia.net.common.cache.parser.Parser;
 
-import indexer.Indexer;
-import indexer.MapIndexer;
+import com.syvavia.net.common.cache.indexer.Indexer;
+import com.syvavia.net.common.cache.indexer.MapIndexer;
 
 /**
  * 缓存管理

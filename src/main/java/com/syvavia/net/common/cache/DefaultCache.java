@@ -8,7 +8,7 @@ import com.syvavia.net.common.cache.parser.Parser;
 import com.syvavia.net.common.cache.storage.FileStorage;
 import com.syvavia.net.common.cache.storage.SpStorage;
 
-import indexer.Indexer;
+import com.syvavia.net.common.cache.indexer.Indexer;
 
 /**
  * Routes each key by prefix: "file" to FileStorage and "sp" to SpStorage.

@@ -2,7 +2,7 @@ package com.syvavia.net.common.cipher
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.annotation.j1_2
+import androidx.annotation.WorkerThread
 import com.syvavia.net.common.ResourceIds
 import java.io.InputStream
 import javax.crypto.Cipher
@@ -30,7 +30,7 @@ object AesCipherHelper {
     }
 
     @JvmStatic
-    @j1_2
+    @WorkerThread
     fun decrypt(context: Context, iv: String?, content: ByteArray): String? = try {
         val key = getSecretKey(context)
         // IvParameterSpec throws on a null iv; the catch below then returns null. AES-CBC needs a
@@ -48,7 +48,7 @@ object AesCipherHelper {
     }
 
     @JvmStatic
-    @j1_2
+    @WorkerThread
     fun encrypt(context: Context, iv: String?, content: String): ByteArray? = try {
         val key = getSecretKey(context)
         val ivSpec = IvParameterSpec(iv?.toByteArray(Charsets.UTF_8))
@@ -63,7 +63,7 @@ object AesCipherHelper {
 
     // Builds the key from the lowest bit of each resource byte (four bits per hex digit), then encodes it.
     @JvmStatic
-    @j1_2
+    @WorkerThread
     fun getSecretKey(context: Context): ByteArray? {
         val resourceBytes = readKeyResource(context) ?: return null
         val hexResult = StringBuilder()

@@ -80,13 +80,13 @@ public class CloudSync {
     // Encrypts an empty payload with the stored key and returns it Base64-encoded.
     public static String getEncryptedToken() {
         Context appContext = AppContext.context;
-        return Base64.encodeToString(AesCipherHelper.instance.encrypt(appContext, loadCipherKey(appContext), ""), Base64.DEFAULT);
+        return Base64.encodeToString(AesCipherHelper.INSTANCE.encrypt(appContext, loadCipherKey(appContext), ""), Base64.DEFAULT);
     }
 
     // First 16 characters of the stored secret, or null when it is missing or too short.
     @Nullable
     private static String loadCipherKey(Context context) {
-        byte[] rawKey = AesCipherHelper.instance.getSecretKey(context);
+        byte[] rawKey = AesCipherHelper.INSTANCE.getSecretKey(context);
         if (rawKey == null) {
             return null;
         }
@@ -144,7 +144,7 @@ public class CloudSync {
         }
         String cipherText = AssetReader.readAssetText(AppContext.context, "server_config");
         byte[] base64Decoded = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
-        return AesCipherHelper.instance.decrypt(appContext, cipherKey, base64Decoded);
+        return AesCipherHelper.INSTANCE.decrypt(appContext, cipherKey, base64Decoded);
     }
 
     private static ServerResponse parseServerConfig() {
@@ -267,7 +267,7 @@ public class CloudSync {
         // An exception in the checks above falls through to here, so the refresh still runs. The
         // flag is set before the task is queued, so a later call sees it.
         refreshing = true;
-        ThreadPool.get().execute(new Runnable() {
+        ThreadPool.getExecutor().execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -281,7 +281,7 @@ public class CloudSync {
                     // The body is Base64 text of ciphertext, decrypted with the same key as the
                     // bundled asset.
                     byte[] base64Decoded = Base64.decode(responseText.getBytes(), Base64.DEFAULT);
-                    String decryptedJson = AesCipherHelper.instance.decrypt(appContext, cipherKey, base64Decoded);
+                    String decryptedJson = AesCipherHelper.INSTANCE.decrypt(appContext, cipherKey, base64Decoded);
                     cachedServers = GsonUtils.fromJson(decryptedJson, ServerResponse.class);
                     CacheFacade.putEncrypted("sp_key_app_default_server_group", cachedServers, true);
                     // isRefreshDue measures against this timestamp.
@@ -299,7 +299,7 @@ public class CloudSync {
                     }
                     // Latency testing runs on another pool task. Listeners are notified after it
                     // finishes, whether it succeeds or fails.
-                    ThreadPool.get().a(() -> {
+                    ThreadPool.getExecutor().async(() -> {
                         List<Profile> profiles = new ArrayList<>();
                         for (ServerGroup group : CloudSync.cachedServers.serverGroups) {
                             profiles.addAll(group.profiles);
@@ -310,7 +310,7 @@ public class CloudSync {
                             com.syvavia.net.common.cloud.ServerLatencyTester.testProfiles(appContext, profiles);
                         }
                         return 0;
-                    }, new com.lzh.easythread.b_2<Integer>() {
+                    }, new com.lzh.easythread.AsyncCallback<Integer>() {
                         @Override
                         public void onSuccess(Integer integer) {
                             ServerResponseDispatcher.getInstance().dispatch(cachedServers);
@@ -320,7 +320,7 @@ public class CloudSync {
                         }
 
                         @Override
-                        public void c(Throwable e3) {
+                        public void onFailed(Throwable e3) {
                             ServerResponseDispatcher.getInstance().dispatch(cachedServers);
                             if (callback != null) {
                                 callback.onResult(cachedServers);

@@ -2,34 +2,34 @@ package com.syvavia.net.common.tool;
 
 import android.os.Process;
 
-import com.lzh.easythread.d_2;
-import com.lzh.easythread.h_2;
+import com.lzh.easythread.Callback;
+import com.lzh.easythread.EasyThread;
 
 public final class ThreadPool {
 
-    private static final h_2 EXECUTOR = h_2.b_2.d(10)
-            .i("core")
-            .j(10)
-            .g(new ThreadPoolCallback())
-            .a();
+    private static final EasyThread EXECUTOR = EasyThread.Builder.createFixed(10)
+            .setName("core")
+            .setPriority(10)
+            .setCallback(new ThreadPoolCallback())
+            .build();
 
-    public static h_2 getExecutor() {
+    public static EasyThread getExecutor() {
         return EXECUTOR;
     }
 
-    private static class ThreadPoolCallback implements d_2 {
+    private static class ThreadPoolCallback implements Callback {
 
         @Override
-        public void a(String threadName) {
+        public void onCompleted(String threadName) {
         }
 
         @Override
-        public void d(String threadName) {
+        public void onStart(String threadName) {
             Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         }
 
         @Override
-        public void b(String threadName, Throwable ignored) {
+        public void onError(String threadName, Throwable ignored) {
         }
     }
 }

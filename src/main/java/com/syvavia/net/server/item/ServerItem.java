@@ -131,7 +131,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
         return;
       }
       isPinging = true;
-      ThreadPool.getExecutor().a(this::measurePing, new com.lzh.easythread.b_2<Long>() {
+      ThreadPool.getExecutor().async(this::measurePing, new com.lzh.easythread.AsyncCallback<Long>() {
         @Override
         public void onSuccess(Long ping) {
           // Clears the flag on both outcomes so a later bind can ping again.
@@ -141,7 +141,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
         }
 
         @Override
-        public void c(Throwable t) {
+        public void onFailed(Throwable t) {
           isPinging = false;
           setSignalIcon(viewBinding.serverItemSignalView, position, 0);
         }

@@ -72,7 +72,7 @@ public class FAQActivity extends ToolbarCommonActivity {
                   // holder.
                   FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) recyclerView.n0(
                       recyclerView.getChildAt(0));
-                  adapter.animationHelper.animate(holder, adapter.rotationListener);
+                  adapter.animationHelper.toggle(holder, adapter.rotationListener);
                 }
               }
             });

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvavia.net.common.ResourceIds;
-import com.syvavia.net.common.more.faq.animation.FaqAnimations;
+import com.syvavia.net.common.more.faq.animation.ExpandCollapseAnimations;
 import com.syvavia.net.common.widget.baserecyclerview.BaseRecyclerAdapter;
 import com.syvavia.net.common.widget.baserecyclerview.BaseViewHolder;
 
@@ -20,14 +20,14 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqItem> {
    */
   private int lastPosition;
 
-  public FaqAnimations.AnimationHelper<FaqAdapter.FaqViewHolder> animationHelper =
-      new FaqAnimations.AnimationHelper<>();
+  public ExpandCollapseAnimations.ExpandHelper<FaqAdapter.FaqViewHolder> animationHelper =
+      new ExpandCollapseAnimations.ExpandHelper<>();
   /**
    * Rotates the arrow to show state: 0° when expanded, 270° when collapsed.
    */
-  public FaqAnimations.RotationListener rotationListener = new FaqAnimations.RotationListener() {
+  public ExpandCollapseAnimations.AnimationCallback rotationListener = new ExpandCollapseAnimations.AnimationCallback() {
     @Override
-    public void onExpandedChanged(RecyclerView.ViewHolder holder, boolean expanded) {
+    public void onAnimationFinished(RecyclerView.ViewHolder holder, boolean expanded) {
       if (!(holder instanceof FaqAdapter.FaqViewHolder)) {
         return;
       }
@@ -44,7 +44,7 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqItem> {
   }
 
   public class FaqViewHolder extends BaseViewHolder
-      implements FaqAnimations.ExpandableHolder {
+      implements ExpandCollapseAnimations.AnimatedItem {
 
     public ViewGroup parent;
     TextView questionView;
@@ -60,7 +60,7 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqItem> {
     }
 
     @Override
-    public View getExpandableView() {
+    public View getAnimatedView() {
       return answerView;
     }
   }
@@ -84,7 +84,7 @@ public class FaqAdapter extends BaseRecyclerAdapter<FaqItem> {
         @Override public void onClick(View v) {
           // Animation errors are logged, and the click otherwise does nothing.
           try {
-            animationHelper.animate(viewHolder, rotationListener);
+            animationHelper.toggle(viewHolder, rotationListener);
           } catch (Exception e) {
             e.printStackTrace();
           }

@@ -57,9 +57,9 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 		if (scrollImpl == null) {
 			scrollImpl = new OnRecyclerViewScrollImpl();
 		} else {
-			o1(scrollImpl);
+			removeOnScrollListener(scrollImpl);
 		}
-		m(scrollImpl);
+		addOnScrollListener(scrollImpl);
 		scrollImpl.setListener(this);
 		hasScrollListener = true;
 		return this;
@@ -69,7 +69,7 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 	public void scrollToPositionWithOffset(int position) {
 		// Each call adds one more scroll listener and none are removed here, so repeated calls
 		// pile up listeners on this view.
-		m(new RecyclerView.OnScrollListener() {
+		addOnScrollListener(new RecyclerView.OnScrollListener() {
 			@Override
 			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 				super.onScrollStateChanged(recyclerView, newState);
@@ -81,10 +81,10 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 		});
 		// With no children, both ends come from a null child, so the visible range is unknown
 		// here.
-		int firstItem = l0(getChildAt(0));
-		int lastItem = l0(getChildAt(getChildCount() - 1));
+		int firstItem = getChildAdapterPosition(getChildAt(0));
+		int lastItem = getChildAdapterPosition(getChildAt(getChildCount() - 1));
 		if (position < firstItem) {
-			F1(position);
+			smoothScrollToPosition(position);
 		} else if (position <= lastItem) {
 			// The child index is the offset from the first visible adapter position, e.g. position
 			// 12 with first item 10 gives child 2.
@@ -94,11 +94,11 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 			}
 			int top = getChildAt(itemIndex).getTop();
 			// Scrolling by the child's top brings that item flush to the top edge.
-			B1(0, top);
+			smoothScrollBy(0, top);
 		} else {
 			// A target below the visible range only scrolls into view at the bottom edge, so the
 			// position is kept and the scroll is repeated once scrolling stops.
-			F1(position);
+			smoothScrollToPosition(position);
 			pendingPosition = position;
 			pendingScroll = true;
 		}
@@ -109,7 +109,7 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 		// The helper is only taken off if a listener was set; a later setScrollListener builds a
 		// new one.
 		if (hasScrollListener) {
-			o1(scrollImpl);
+			removeOnScrollListener(scrollImpl);
 			scrollImpl = null;
 		}
 		super.onDetachedFromWindow();

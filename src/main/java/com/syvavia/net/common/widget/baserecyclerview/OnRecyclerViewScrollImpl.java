@@ -67,8 +67,8 @@ public class OnRecyclerViewScrollImpl extends RecyclerView.OnScrollListener {
 		int visibleItemCount, totalItemCount;
 
 		RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
-		visibleItemCount = layoutManager.Y();
-		totalItemCount = layoutManager.o0();
+		visibleItemCount = layoutManager.getChildCount();
+		totalItemCount = layoutManager.getItemCount();
 
 		// The idle state is passed on only when items are showing and the last visible position is
 		// within the last two items, e.g. 18 or more when there are 20 items.
@@ -111,10 +111,10 @@ public class OnRecyclerViewScrollImpl extends RecyclerView.OnScrollListener {
 
 		switch (layoutManagerType) {
 			case LINEAR:
-				lastVisiblePosition = ((LinearLayoutManager) layoutManager).C2();
+				lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
 				break;
 			case GRID:
-				lastVisiblePosition = ((GridLayoutManager) layoutManager).C2();
+				lastVisiblePosition = ((GridLayoutManager) layoutManager).findLastVisibleItemPosition();
 				break;
 			case STAGGERED_GRID:
 				StaggeredGridLayoutManager mStaggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
@@ -123,9 +123,9 @@ public class OnRecyclerViewScrollImpl extends RecyclerView.OnScrollListener {
 				// picked up.
 				if (staggeredPositions == null) {
 					staggeredPositions = new int[mStaggeredGridLayoutManager
-							.V2()];
+							.getSpanCount()];
 				}
-				mStaggeredGridLayoutManager.I2(staggeredPositions);
+				mStaggeredGridLayoutManager.findLastVisibleItemPositions(staggeredPositions);
 				// Staggered grids report one last position per span; the largest one counts as the
 				// last visible item.
 				lastVisiblePosition = findMax(staggeredPositions);

@@ -163,7 +163,7 @@ public class ExpandCollapseAnimations {
                 expandedPosition = viewHolder.getPosition();
                 ExpandCollapseAnimations.expand(viewHolder,viewHolder.getAnimatedView(),true,callback);
                 RecyclerView parent = (RecyclerView) viewHolder.itemView.getParent();
-                RecyclerView.ViewHolder old = parent.e0(oldPosition);
+                RecyclerView.ViewHolder old = parent.findViewHolderForAdapterPosition(oldPosition);
                 // Only a holder that is returned is collapsed. The cast assumes every holder in
                 // this list implements AnimatedItem.
                 if (old != null) {

@@ -1,0 +1,16 @@
+package com.syvavia.net.common.utils
+
+import java.util.Calendar
+
+object DateUtils {
+    /**
+     * True when the time falls on today's date in the device's time zone.
+     */
+    @JvmStatic
+    fun isToday(millis: Long): Boolean {
+        val now = Calendar.getInstance()
+        val then = Calendar.getInstance().apply { timeInMillis = millis }
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) &&
+            now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
+    }
+}

@@ -1,0 +1,5 @@
+package com.syvavia.net.common.utils
+
+interface ResultCallback<T> {
+    fun onResult(vararg results: T)
+}
