@@ -193,7 +193,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         }
         Intent intent = new Intent(activity, ConnectedSummaryActivity.class);
         intent.putExtra("show_error_tip", showErrorTip);
-        ActivityNavigator.start(activity, intent);
+        ActivityNavigator.startActivity(activity, intent);
     }
 
     private boolean adShown = false;
@@ -275,7 +275,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         // HomeActivity. This activity stays open.
         if (MMKVStore.a.k() != BaseService.State.Connected) {
             try {
-                ActivityNavigator.start(this, new Intent(this, HomeActivity.class));
+                ActivityNavigator.startActivity(this, new Intent(this, HomeActivity.class));
 
             } catch (Throwable e) {
                 e.printStackTrace();

@@ -32,14 +32,13 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.b1_2;
 import com.blankj.utilcode.util.x0_2;
 import com.syvavia.net.chat.helper.ChatHelper;
-import com.syvavia.net.common.CommonGlobals;
-import com.syvavia.net.common.GlobalState;
+import com.syvavia.net.common.AppInitializer;
 import com.syvavia.net.common.adhandler.handler.AdHandlerManager;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.cache.CacheUtils;
 import com.syvavia.net.common.cloud.CloudConfig;
-import com.syvavia.net.common.constants.PrefKeys;
+import com.syvavia.net.common.constants.HomeSpKeys;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
 import com.syvavia.net.common.report.ConnectResultReporter;
@@ -56,6 +55,7 @@ import com.syvavia.net.common.tool.ServerViewBinder;
 import com.syvavia.net.common.tool.ThreadPool;
 import com.syvavia.net.common.ui.CommonActivity;
 import com.syvavia.net.common.utils.HandlerUtils;
+import com.syvavia.net.common.utils.DeviceInfo;
 import com.syvavia.net.common.utils.TextFormatUtils;
 import com.syvavia.net.common.vip.VipManager;
 import com.syvavia.net.dialog.PreConnectVipServerDialogFragment;
@@ -208,7 +208,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // constant. A missing config yields the default object, and any exception is
             // swallowed.
             if (versionCode > 276) {
-                long lastShowTime = CacheUtils.getLong(CacheKeys.LAST_UPGRADE_DIALOG_TIME, 0L);
+                long lastShowTime = CacheUtils.getLong(CacheKeys.LAST_UPGRADE_TIP_KEY, 0L);
                 // Six hours is 21,600,000 ms. Within that window of the last shown dialog nothing
                 // is shown.
                 if ((System.currentTimeMillis() - lastShowTime) < 1000 * 60 * 60 * 6) {
@@ -216,7 +216,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 // The time is stored before the dialog is shown, so dismissing it still counts as
                 // a showing.
-                CacheUtils.put(CacheKeys.LAST_UPGRADE_DIALOG_TIME, System.currentTimeMillis());
+                CacheUtils.put(CacheKeys.LAST_UPGRADE_TIP_KEY, System.currentTimeMillis());
                 new AlertDialog.Builder(this)
                         .setTitle("Upgrade New Version")
                         .setMessage("Please upgrade to the new version")
@@ -403,7 +403,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void onStateChanged(BaseService.State state, String msg) {
-        GlobalState.refresh();
+        AppInitializer.syncConnectState();
         // Every state change clears pendingConnect, so the countdown toast in isConnectBlocked
         // only applies between finishConnect and the next state change.
         pendingConnect = false;
@@ -663,15 +663,15 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         drawerLayout.setScrimColor(0);
         TextView nickName = findViewById(R.id.drawer_nick_name);
         TextView userId = findViewById(R.id.user_id);
-        String name = CacheUtils.getString(PrefKeys.USER_NICK_NAME, "");
+        String name = CacheUtils.getString(HomeSpKeys.KEY_USER_NAME, "");
         if (name.isEmpty()) {
             // Seeded from the clock, this gives a four-digit suffix from 1000 to 9999. It is
             // stored so the same name is reused on later launches.
             name = "Byte" + ((new Random(System.currentTimeMillis())).nextInt(9000) + 1000);
-            CacheUtils.put(PrefKeys.USER_NICK_NAME, name);
+            CacheUtils.put(HomeSpKeys.KEY_USER_NAME, name);
         }
         nickName.setText(name);
-        userId.setText("ID: " + TextFormatUtils.formatId(CommonGlobals.deviceId));
+        userId.setText("ID: " + TextFormatUtils.formatId(DeviceInfo.getUniqueID(this)));
         // The adapter is built once. A repeat call only refreshes the name and ID texts.
         if (drawerAdapter == null) {
             drawerAdapter = new DrawerAdapter();
@@ -873,7 +873,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         shadowsocksConnection = ((ByteApplication) getApplication()).getConnection();
         shadowsocksConnection.connect(this, null);
         loadServerList();
-        GlobalState.refresh();
+        AppInitializer.syncConnectState();
         requestNotificationPermission();
         markInitialized();
     }
@@ -893,7 +893,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         setIntent(intent);
         super.onNewIntent(intent);
         handleIntent();
-        GlobalState.refresh();
+        AppInitializer.syncConnectState();
     }
 
     @Override
@@ -930,7 +930,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ToastUtils.T(R.string.watch_ad_to_connect_vpn);
             }
         }
-        GlobalState.refresh();
+        AppInitializer.syncConnectState();
     }
 
     private boolean initialized = false;

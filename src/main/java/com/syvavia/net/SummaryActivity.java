@@ -125,7 +125,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         intent.putExtra("extra_key_summary_connect_duration", connectDuration);
         intent.putExtra("extra_key_summary_tx_total", txTotal);
         intent.putExtra("extra_key_summary_rx_total", rxTotal);
-        ActivityNavigator.start(activity, intent);
+        ActivityNavigator.startActivity(activity, intent);
     }
 
     private void showSummaryData() {

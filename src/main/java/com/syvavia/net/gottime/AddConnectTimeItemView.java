@@ -40,7 +40,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
 import reward.RewardTask;
-import task.TaskResult;
+import com.syvavia.net.common.task.TaskResult;
 
 public class AddConnectTimeItemView extends RelativeLayout {
     private AppCompatActivity mHomeActivity;

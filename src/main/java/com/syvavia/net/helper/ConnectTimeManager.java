@@ -8,7 +8,7 @@ import com.syvavia.net.HomeLauncher;
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
 import com.syvavia.net.common.timer.CountDownManager;
-import com.syvavia.net.common.timer.ViewTimer;
+import com.syvavia.net.common.timer.CountDownTimer;
 import com.syvavia.net.common.vip.VipManager;
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -50,7 +50,7 @@ public class ConnectTimeManager {
             notifyState(new Pair<>(State.NONE, 0L));
             return;
         }
-        CountDownManager.getInstance().start(view, future, 1000L, new ViewTimer.TimerCallback() {
+        CountDownManager.getInstance().start(view, future, 1000L, new CountDownTimer.Listener() {
             @Override
             public void onTick(View view, long millisUntilFinished) {
                 notifyState(new Pair<>(State.CONNECTED, millisUntilFinished));

@@ -177,7 +177,7 @@ class PurchaseActivity : BaseActivity() {
                 "key_extra_ad_action",
                 true
             )
-            ActivityNavigator.navigate(this, intent)
+            ActivityNavigator.startActivity(this, intent)
         }
         super.onBackPressed()
     }

@@ -58,7 +58,7 @@ class PurchaseSuccessActivity : BaseActivity() {
                 "key_extra_ad_action",
                 true
             )
-            ActivityNavigator.navigate(this, intent)
+            ActivityNavigator.startActivity(this, intent)
         }
         super.onBackPressed()
     }

@@ -32,7 +32,7 @@ class RequestContent private constructor(
                         pkg = "com.mate.vpn"
                         did = DeviceInfo.getUniqueID(context)
                         gaid = DeviceInfo.getAdvertisingId(context)
-                        mcc = DeviceInfo.getMcc(context)
+                        mcc = DeviceInfo.getMobileCountryCode(context)
                         mnc = DeviceInfo.getMnc(context)
                         lang = DeviceInfo.getOSRegionCodeLang(context)
                         // Seconds, not milliseconds.

@@ -81,7 +81,7 @@ object StreamHttpClient {
             val newRequest = request.newBuilder()
             // A fresh 16-character IV per request; it is sent in X-Yolo-Auth so the same value
             // must feed the encryption.
-            val requestIv = RandomStrings.randomString(16)
+            val requestIv = RandomStrings.randomAlphanumeric(16)
             if (request.method == "POST") {
                 val contentType = body?.contentType()
                 if (body != null && contentType != null) {

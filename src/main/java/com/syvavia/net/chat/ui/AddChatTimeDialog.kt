@@ -60,7 +60,7 @@ class AddChatTimeDialog : DialogFragment() {
     }
 
     private fun onWatchAdClicked(view: View) {
-        if (isFastClick(view)) return
+        if (view.isFastClick()) return
         // The button stays disabled after a tap; in the wait path only the no-ad outcome
         // re-enables it.
         view.isEnabled = false

@@ -55,7 +55,7 @@ class ChatRoleMenuListAdapter : RecyclerView.Adapter<ChatRoleMenuListAdapter.Cha
         holder.itemView.setOnClickListener {
             // Rapid repeat taps are dropped before the listener runs, so a double tap fires
             // itemClickListener once.
-            if (com.syvavia.net.common.utils.isFastClick(it)) {
+            if (it.isFastClick()) {
                 return@setOnClickListener
             }
             itemClickListener(item)

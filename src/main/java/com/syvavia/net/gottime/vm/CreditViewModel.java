@@ -13,7 +13,7 @@ import com.syvavia.net.common.task.TaskConsumer;
 import model.RewardTask;
 import model.WithdrawTask;
 
-import result.TaskResult;
+import com.syvavia.net.common.task.TaskResult;
 
 /**
  * Bridges CreditManager results into LiveData; the credit listener feeds timeResult and the reward

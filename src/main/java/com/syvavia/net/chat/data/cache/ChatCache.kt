@@ -11,11 +11,11 @@ import com.syvavia.net.common.cache.CacheFacade
 object ChatCache {
     fun getChatUserList(): ChatUserResponse {
         // When nothing is stored, an empty ChatUserResponse is returned instead of null.
-        return CacheFacade.getData(FILE_KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
+        return CacheFacade.get(FILE_KEY_CHAT_USER_LIST, ChatUserResponse(), ChatUserResponse::class.java)
     }
 
     fun getChatRoleResponse(): ChatRoleResponse {
-        return CacheFacade.getData(FILE_KEY_USER_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
+        return CacheFacade.get(FILE_KEY_USER_ROLE_LIST, ChatRoleResponse(), ChatRoleResponse::class.java)
     }
 
     /**
