@@ -14,11 +14,11 @@ abstract class ItemDiffCallback<T> : SortedList.Callback<T>() {
     } else compareNonNull(oldItem, newItem)
 
     abstract fun compareNonNull(oldItem: T, newItem: T): Int
-    override fun f(oldItem: T?, newItem: T?) = oldItem == newItem
-    override fun g(oldItem: T?, newItem: T?) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T?, newItem: T?) = oldItem == newItem
+    override fun areItemsTheSame(oldItem: T?, newItem: T?) = oldItem == newItem
 
-    override fun a(position: Int, count: Int) {}
-    override fun b(position: Int, count: Int) {}
-    override fun c(from: Int, to: Int) {}
-    override fun i(position: Int, count: Int) {}
+    override fun onInserted(position: Int, count: Int) {}
+    override fun onRemoved(position: Int, count: Int) {}
+    override fun onMoved(from: Int, to: Int) {}
+    override fun onChanged(position: Int, count: Int) {}
 }

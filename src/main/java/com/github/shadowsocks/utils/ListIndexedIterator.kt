@@ -7,5 +7,5 @@ internal class ListIndexedIterator<T>(private val list: SortedList<T>) : Indexed
      * Read live on each hasNext, so list changes mid-iteration are seen.
      */
     override val size get() = list.size()
-    override operator fun get(position: Int) = list.n(position)
+    override operator fun get(position: Int) = list.get(position)
 }

@@ -30,18 +30,18 @@ object DisconnectNotifier {
     // Channel id must match the one registered below, or the notification has no channel on API 26
     // and later.
     val builder = NotificationCompat.Builder(service,disconnectChannelId)
-      .J(ContextCompat.f(service,NotificationAssets.color()))
-      .N(Core.contentIntent.invoke(service)as PendingIntent)
-      .t0(NotificationAssets.smallIcon())
-      .c0(BitmapFactory.decodeResource(service.resources,NotificationAssets.largeIcon()))
-      .D(false)
-      .i0(true)
-      .r0(true)
-      .P(title)
-      .O(conentText)
-      .T(Notification.DEFAULT_ALL)
-      .F0(longArrayOf(100,200,300,400,500,400,300,200,400))
-      .k0(Notification.PRIORITY_HIGH)
+      .setColor(ContextCompat.getColor(service,NotificationAssets.color()))
+      .setContentIntent(Core.contentIntent.invoke(service)as PendingIntent)
+      .setSmallIcon(NotificationAssets.smallIcon())
+      .setLargeIcon(BitmapFactory.decodeResource(service.resources,NotificationAssets.largeIcon()))
+      .setAutoCancel(false)
+      .setOngoing(true)
+      .setShowWhen(true)
+      .setContentTitle(title)
+      .setContentText(conentText)
+      .setDefaults(Notification.DEFAULT_ALL)
+      .setVibrate(longArrayOf(100,200,300,400,500,400,300,200,400))
+      .setPriority(Notification.PRIORITY_HIGH)
 
     val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
     // On API 26 and later a notification with no registered channel is not shown, so the channel
@@ -58,7 +58,7 @@ object DisconnectNotifier {
     }
     try {
       // Uses id 1, the same id as the idle notification, so posting one replaces the other.
-      notificationManager.notify(1,builder.h())
+      notificationManager.notify(1,builder.build())
     }catch (e: Throwable){ e.printStackTrace()}
   }
 }

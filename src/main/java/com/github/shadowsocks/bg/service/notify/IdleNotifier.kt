@@ -50,16 +50,16 @@ object IdleNotifier {
     )
 
     val builder = NotificationCompat.Builder(service,"service-vpn")
-      .J(ContextCompat.f(service,NotificationAssets.color()))
-      .N(Core.contentIntent(service) as PendingIntent)
-      .t0(NotificationAssets.smallIcon())
-      .c0(BitmapFactory.decodeResource(service.resources,NotificationAssets.largeIcon()))
-      .D(false)
-      .i0(true)
-      .r0(true)
-      .P(title)
-      .O(conentText)
-      .k0(Notification.PRIORITY_HIGH)
+      .setColor(ContextCompat.getColor(service,NotificationAssets.color()))
+      .setContentIntent(Core.contentIntent(service) as PendingIntent)
+      .setSmallIcon(NotificationAssets.smallIcon())
+      .setLargeIcon(BitmapFactory.decodeResource(service.resources,NotificationAssets.largeIcon()))
+      .setAutoCancel(false)
+      .setOngoing(true)
+      .setShowWhen(true)
+      .setContentTitle(title)
+      .setContentText(conentText)
+      .setPriority(Notification.PRIORITY_HIGH)
 
 
     // From API 26 the service is promoted to the foreground with id 1; older versions only post
@@ -69,12 +69,12 @@ object IdleNotifier {
       try {
         // Failures are logged and swallowed so a refused foreground start does not crash the
         // service.
-        service.startForeground(1,builder.h())
+        service.startForeground(1,builder.build())
       }catch (e: Throwable){e.printStackTrace()}
     }else{
       try {
         val notificationManager = service.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        notificationManager.notify(1,builder.h())
+        notificationManager.notify(1,builder.build())
       }catch (e: Throwable){ e.printStackTrace()}
     }
   }
