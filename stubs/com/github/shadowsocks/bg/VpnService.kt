@@ -56,7 +56,7 @@ class VpnService : android.net.VpnService() {
         override fun onReceive(context: Context, intent: Intent) {
             when (intent.action) {
                 Core.ACTION_CLOSE -> worker.execute { stop("", false) }
-                Core.ACTION_ALLOWANCE -> worker.execute(::armExpiry)
+                Core.ACTION_ALLOWANCE -> worker.execute { armExpiry(Core.allowanceEnd) }
             }
         }
     }
@@ -126,7 +126,8 @@ class VpnService : android.net.VpnService() {
         }
         changeState(State.Connected)
         armTicker()
-        armExpiry()
+        // An allowance that ran out before this connect waits for the time that the app adds.
+        armExpiry(Core.allowanceEnd.takeIf { it > System.currentTimeMillis() } ?: 0)
     }
 
     /** Sends one chunk and reads its echo; reports the counts to the callbacks that want traffic. */
@@ -170,11 +171,10 @@ class VpnService : android.net.VpnService() {
         }, period, period, TimeUnit.MILLISECONDS)
     }
 
-    /** Stops the connection when the time given by Core.D runs out. */
-    private fun armExpiry() {
+    /** Stops the connection at [end], the end of the time given by Core.D (0: none). */
+    private fun armExpiry(end: Long) {
         expiry?.cancel(false)
         expiry = null
-        val end = Core.allowanceEnd
         if (state != State.Connected || end == 0L) return
         val left = maxOf(end - System.currentTimeMillis(), 0)
         main.post { callbacks.keys.forEach { it.timeLeft(left / 1000) } }
