@@ -55,7 +55,7 @@ object ConnectionReporter {
      */
     fun reportConnect() {
         connectStart = System.currentTimeMillis()
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.getProfile()
         val bundle = Bundle()
         bundle.putString("ss_conn_entrance", entrance)
         bundle.putString("ss_ip", profile.host)
@@ -74,7 +74,7 @@ object ConnectionReporter {
     }
 
     fun reportAction(action: Int) {
-        val profile = MMKVStore.currentProfile()
+        val profile = MMKVStore.getProfile()
         val bundle = Bundle()
         bundle.putString("ss_conn_entrance", entrance)
         bundle.putString("ss_ip", profile.host)
