@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -20,9 +22,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.bg.VpnService;
 import com.syvavia.net.common.net.ServerHosts;
 
 import localserver.LocalServer;
@@ -34,7 +39,9 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's host for the README's run command: starts the launcher activity that the manifest
@@ -49,6 +56,7 @@ import java.util.List;
 public class AppRunner {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private final File shots = new File("target/screens");
     private int shot;
 
@@ -68,6 +76,11 @@ public class AppRunner {
             return;
         }
         launch.setClassName(app, launchers.get(0).activityInfo.name);
+        // The device runs the app's services: the VPN service answers the app's bind, and every
+        // service the app starts gets its start command.
+        Intent bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, VpnService.class), service(bind).get().onBind(bind));
         start(launch);
         settle(3000);
         String steps = System.getProperty("app.steps", "");
@@ -115,6 +128,9 @@ public class AppRunner {
         for (long done = 0; done < ms; done += 100) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                service(started).withIntent(started).startCommand(0, ++startId);
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
                 show();
@@ -126,6 +142,17 @@ public class AppRunner {
                 stack.peek().restart().resume();
             }
         }
+    }
+
+    private int startId;
+
+    @SuppressWarnings("unchecked")
+    private ServiceController<? extends Service> service(Intent intent) throws Exception {
+        String name = intent.getComponent().getClassName();
+        if (!services.containsKey(name)) {
+            services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create());
+        }
+        return services.get(name);
     }
 
     @SuppressWarnings("unchecked")
