@@ -93,7 +93,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
             // The server name is written only for VIP users. Non-VIP users see the connect-time
             // item instead, and the connect timer bound to the same TextView may overwrite it
             // either way.
-            serverNameText.setText(showServer.name);
+            serverNameText.setText(showServer.desc);
         } else {
             connectTimeItem.setVisibility(View.VISIBLE);
         }

@@ -37,7 +37,7 @@ import com.syvavia.net.common.adhandler.handler.AdHandlerManager;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.cache.CacheUtils;
-import com.syvavia.net.common.cloud.CloudConfig;
+import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.constants.HomeSpKeys;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
@@ -312,7 +312,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (serviceState.getCanStop()) {
             ConnectStateHelper.getInstance().onStopRequested();
             if (isReload) {
-                ServerReporter.reportConnect(getApplicationContext(), serverGroup.getDisplayName(), serverGroup.isVip(), "home_reload");
+                ServerReporter.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_reload");
                 ConnectHelper.connect(this, serverGroup, true);
                 HomeHelper.onConnectRequested();
             } else {
@@ -321,7 +321,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectResultTracker.INSTANCE.report(13);
             }
         } else {
-            ServerReporter.reportConnect(getApplicationContext(), serverGroup.getDisplayName(), serverGroup.isVip(), "home_connect");
+            ServerReporter.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_connect");
             ConnectHelper.connect(this, serverGroup, false);
             HomeHelper.onConnectRequested();
         }
@@ -564,13 +564,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             ConnectResultTracker.INSTANCE.report(12);
             ToastUtils.R(getString(R.string.network_time_out));
             ConnectStepReporter.INSTANCE.report(8, null);
-            ConnectResultReporter.INSTANCE.report(false, serverGroup.name, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudConfig.source);
+            ConnectResultReporter.INSTANCE.report(false, serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudSync.source);
         } else {
             ConnectResultTracker.INSTANCE.report(11);
             ConnectStepReporter.INSTANCE.report(3, null);
             ConnectResultReporter.INSTANCE.report(true,
-                    serverGroup.name, profile.getHost() + ":" + profile.getRemotePort(),
-                    profile.getIsoCode(), CloudConfig.source);
+                    serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(),
+                    profile.getIsoCode(), CloudSync.source);
         }
         HomeHelper.loadAd(this, "ad_scenes_connected", true);
         onConnected();
@@ -700,22 +700,22 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void loadServerList() {
         ServerGroup serverGroup = CurrentServer.get();
-        ServerResponse response = CloudConfig.getServerResponse();
+        ServerResponse response = CloudSync.getServerResponse();
         for (ServerGroup group : response.serverGroups) {
             // Type 0 matches when the first saved server is still listed, type 1 matches on group
             // ID, and type 2 is always kept. Otherwise the loop continues, and no match saves a
             // default pick.
-            if (serverGroup.type == 0) {
+            if (serverGroup.groupType == 0) {
                 if (group.servers.contains(serverGroup.servers.get(0))) {
                     showServer(serverGroup);
                     return;
                 }
-            } else if (serverGroup.type == 1) {
+            } else if (serverGroup.groupType == 1) {
                 if (TextUtils.equals(serverGroup.groupId, group.groupId)) {
                     showServer(serverGroup);
                     return;
                 }
-            } else if (serverGroup.type == 2) {
+            } else if (serverGroup.groupType == 2) {
                 showServer(serverGroup);
                 return;
             }
@@ -726,7 +726,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void showServer(ServerGroup showServer) {
-        ServerViewBinder.bind(statusTextView, rightIconView, leftIconView, showServer);
+        ServerViewBinder.bindServerGroup(statusTextView, rightIconView, leftIconView, showServer);
     }
 
     private void initViews() {
@@ -796,8 +796,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         ServerGroup serverGroup = CurrentServer.get();
         // Re-resolves a type 0 group from the current cloud list, keeping the VIP flag of its
         // first server. Every group with a matching ID is saved in turn, so the last match wins.
-        if (fromNotification && serverGroup.type == 0) {
-            ServerResponse response = CloudConfig.getServerResponse();
+        if (fromNotification && serverGroup.groupType == 0) {
+            ServerResponse response = CloudSync.getServerResponse();
             for (ServerGroup group : response.serverGroups) {
                 if (TextUtils.equals(group.groupId, serverGroup.groupId)) {
                     serverGroup = ServerGroupFactory.create(group, serverGroup.servers.get(0).isVip());
@@ -809,7 +809,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // A non-VIP user choosing a VIP server gets the pre-connect dialog instead of connecting.
         // rewardGranted is cleared so onResume can tell whether the reward was earned this time.
         if (!isDisconnectTimeout && serviceState != BaseService.State.Connected) {
-            if (serverGroup.isVip() && !VipManager.INSTANCE.isVip()) {
+            if (serverGroup.isAllVip() && !VipManager.INSTANCE.isVip()) {
                 HomeHelper.rewardGranted = false;
                 preConnectDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
                 return;

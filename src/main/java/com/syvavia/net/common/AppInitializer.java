@@ -79,11 +79,11 @@ public class AppInitializer {
      * 从 MMKV 同步连接状态到 ConnectState
      */
     public static void syncConnectState() {
-        MMKVStore kv = MMKVStore.a;
-        kv.a();
+        MMKVStore kv = MMKVStore.INSTANCE;
+        kv.getProfile();
         // Only the Connected state sets ConnectState to connected. Every other state clears it and
         // leaves the country code as it was.
-        if (kv.k() == BaseService.State.Connected) {
+        if (kv.getState() == BaseService.State.Connected) {
             ConnectState.setConnected(true);
             // The country code is always set to the fixed value "US" whenever the state is
             // connected.

@@ -238,7 +238,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         });
 
         new ViewModelProvider(mHomeActivity).get(CloudConfigViewModel.class)
-                .getConfigLoaded().observe(mHomeActivity, new Observer<Boolean>() {
+                .getRefreshing().observe(mHomeActivity, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         RemoteConfig remoteConfig = AppCloudConfig.getInstance().getConfig();

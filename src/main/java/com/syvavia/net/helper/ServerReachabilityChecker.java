@@ -66,7 +66,7 @@ public class ServerReachabilityChecker {
      */
     private Boolean checkServers(Activity activity) throws Exception {
         latch = new CountDownLatch(1);
-        CloudSync.requestServers(activity, true, this::onServerResponse);
+        CloudSync.refreshServers(activity, true, this::onServerResponse);
         activity.runOnUiThread(this::startTimer);
         try {
             latch.await();

@@ -146,7 +146,7 @@ public class AppCloudConfig {
                     // The fetched text is parsed as AppConfigInfo and stored under appConfigKey.
                     // Neither cloudConfigKey nor the update time is written here, and the
                     // in-memory config is left unchanged.
-                    CacheFacade.put(appConfigKey, GsonUtils.fromJson(HttpTextFetcher.instance.fetchText(configUrl), AppConfigInfo.class));
+                    CacheFacade.put(appConfigKey, GsonUtils.fromJson(HttpTextFetcher.INSTANCE.fetchText(configUrl), AppConfigInfo.class));
                     // This flag is cleared only after the fetch and store have both completed.
                     AppCloudConfig.this.updating = false;
                 } catch (Exception exception) {

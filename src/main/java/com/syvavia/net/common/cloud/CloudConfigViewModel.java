@@ -5,7 +5,7 @@ import app.config.RemoteConfig;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.syvavia.net.common.utils.ResultCallback;
 
@@ -17,10 +17,10 @@ public class CloudConfigViewModel extends AndroidViewModel {
     private ResultCallback<RemoteConfig> configListener = new ResultCallback<RemoteConfig>() {
         @Override
         public void onResult(RemoteConfig... remoteConfigs) {
-            getRefreshing().n(true);
+            getRefreshing().postValue(true);
         }
     };
-    private h0_2<Boolean> refreshing = new h0_2<>();
+    private MutableLiveData<Boolean> refreshing = new MutableLiveData<>();
 
     public CloudConfigViewModel(Application application) {
         super(application);
@@ -35,7 +35,7 @@ public class CloudConfigViewModel extends AndroidViewModel {
         AppCloudConfig.getInstance().removeListener(configListener);
     }
 
-    public h0_2<Boolean> getRefreshing() {
+    public MutableLiveData<Boolean> getRefreshing() {
         return refreshing;
     }
 }

@@ -39,6 +39,11 @@ public class CloudSync {
     private static final String newUserConfigUrl = "https://config.example/app-config/new-user.txt";
     private static ServerResponse cachedServers;
     private static boolean refreshing;
+    /**
+     * Where the list in hand came from: "cloud" (fetched), "cache" (stored from an earlier fetch)
+     * or "asset" (the bundled server_config).
+     */
+    public static String source;
 
     // Splits the list into the given number of consecutive, nearly equal chunks.
     private static <T> List<List<T>> partition(List<T> list, int partitions) {
@@ -112,6 +117,7 @@ public class CloudSync {
             if (AdShowLimiter.isUpgraded()) {
                 if (cachedServers == null) {
                     cachedServers = parseServerConfig();
+                    source = "asset";
                 }
                 if (cachedServers != null) {
                     CacheFacade.putEncrypted("sp_key_app_default_server_group", cachedServers, true);
@@ -125,11 +131,13 @@ public class CloudSync {
         // nothing is stored or reading throws.
         try {
             cachedServers = CacheFacade.get("sp_key_app_default_server_group", null, ServerResponse.class);
+            source = "cache";
         } catch (Throwable e2) {
             e2.printStackTrace();
         }
         if (cachedServers == null) {
             cachedServers = parseServerConfig();
+            source = "asset";
         }
         return cachedServers;
     }
@@ -176,12 +184,12 @@ public class CloudSync {
     private static void measureProfile(Context context, Profile profile) {
         long score = ScoreTester.testServerScore(context, profile);
         // The score is stored under the profile's formatted address.
-        LatencyProbe.putResult(profile.getFormattedAddress(), score);
+        LatencyProbe.saveScore(profile.getFormattedAddress(), score);
     }
 
     public static void testConnections(Context context) {
         try {
-            if (!NetworkUtils.L()) {
+            if (!NetworkUtils.isConnected()) {
                 return;
             }
             if (NetworkStatusUtils.isOffline()) {
@@ -190,7 +198,7 @@ public class CloudSync {
             ServerResponse response = getServerResponse();
             List<Profile> profiles = new ArrayList<>();
             for (ServerGroup serverGroup : response.serverGroups) {
-                profiles.addAll(serverGroup.profiles);
+                profiles.addAll(serverGroup.servers);
             }
             // Earlier results are cleared before any new probe is queued.
             LatencyProbe.clearResults();
@@ -237,8 +245,8 @@ public class CloudSync {
         try {
             // Each early exit still hands the current cached response, which may be null, to the
             // dispatcher and the callback, so callers get an answer without a fetch.
-            if (!NetworkUtils.L()) {
-                ToastUtils.T(R.string.network_unavailable_warning_str);
+            if (!NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.network_unavailable_warning_str);
                 ServerResponseDispatcher.getInstance().dispatch(cachedServers);
                 if (callback != null) {
                     callback.onResult(cachedServers);
@@ -272,7 +280,7 @@ public class CloudSync {
             public void run() {
                 try {
                     String userConfigUrl = CloudSync.selectUserConfigUrl();
-                    String responseText = HttpTextFetcher.instance.fetchText(userConfigUrl);
+                    String responseText = HttpTextFetcher.INSTANCE.fetchText(userConfigUrl);
                     Context appContext = AppContext.context;
                     String cipherKey = getCipherKey(appContext);
                     if (TextUtils.isEmpty(cipherKey)) {
@@ -283,10 +291,11 @@ public class CloudSync {
                     byte[] base64Decoded = Base64.decode(responseText.getBytes(), Base64.DEFAULT);
                     String decryptedJson = AesCipherHelper.INSTANCE.decrypt(appContext, cipherKey, base64Decoded);
                     cachedServers = GsonUtils.fromJson(decryptedJson, ServerResponse.class);
+                    source = "cloud";
                     CacheFacade.putEncrypted("sp_key_app_default_server_group", cachedServers, true);
                     // isRefreshDue measures against this timestamp.
                     CacheFacade.put("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
-                    FunnelReporter.instance.reportFunnel(1, "success, size:" + cachedServers.serverGroups.size());
+                    FunnelReporter.INSTANCE.reportFunnel(1, "success, size:" + cachedServers.serverGroups.size());
                     refreshing = false;
                     // When offline, the new list is delivered straight away and latency testing is
                     // skipped.
@@ -302,12 +311,12 @@ public class CloudSync {
                     ThreadPool.getExecutor().async(() -> {
                         List<Profile> profiles = new ArrayList<>();
                         for (ServerGroup group : CloudSync.cachedServers.serverGroups) {
-                            profiles.addAll(group.profiles);
+                            profiles.addAll(group.servers);
                         }
                         if (Build.VERSION.SDK_INT < 31) {
                             ProfileSpeedTester.testProfiles(appContext, profiles);
                         } else {
-                            com.syvavia.net.common.cloud.ServerLatencyTester.testProfiles(appContext, profiles);
+                            com.syvavia.net.common.cloud.ServerLatencyTester.testConnections(appContext, profiles);
                         }
                         return 0;
                     }, new com.lzh.easythread.AsyncCallback<Integer>() {
@@ -328,12 +337,33 @@ public class CloudSync {
                         }
                     });
                 } catch (Exception e) {
-                    // A failure in fetching, decrypting or parsing is only reported, and listeners
-                    // get no callback on this path.
-                    FunnelReporter.instance.reportFunnel(1, "fail, ex:" + e.getMessage());
+                    // A failure in fetching, decrypting or parsing is reported, and listeners get
+                    // no callback on this path. The list in hand is the cached or bundled one
+                    // again, and a later refresh may try again.
+                    cachedServers = null;
+                    getServerResponse();
+                    refreshing = false;
+                    FunnelReporter.INSTANCE.reportFunnel(1, "fail, ex:" + e.getMessage());
                 }
             }
         });
+    }
+
+    /**
+     * The app's start: fetches the app config, the ad config and the server list (at most once a
+     * minute), each on the pool.
+     */
+    public static void start(Context context) {
+        AppCloudConfig.getInstance().refreshConfig(context);
+        AdConfigRepository.refreshConfig();
+        refreshServers(context, false, null);
+    }
+
+    /**
+     * A purchase changed the VIP state: the list that fits the user is fetched again at once.
+     */
+    public static void updateVipState(Context context, boolean isVip, @Nullable ServerCallback callback) {
+        refreshServers(context, true, callback);
     }
 
     public interface ServerCallback {

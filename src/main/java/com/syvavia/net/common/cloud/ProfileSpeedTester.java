@@ -2,8 +2,7 @@ package com.syvavia.net.common.cloud;
 
 import android.content.Context;
 
-import androidx.annotation.j1_2;
-import androidx.annotation.p0_2;
+import androidx.annotation.WorkerThread;
 
 import com.github.shadowsocks.AsyncExecutor;
 import com.github.shadowsocks.database.Profile;
@@ -24,8 +23,7 @@ public class ProfileSpeedTester {
         return ScoreTester.testServerScore(context, profile);
     }
 
-    @j1_2
-    @p0_2
+    @WorkerThread
     public static void testProfiles(final Context context, List<Profile> profiles) {
         // Blocks the caller until every profile is scored. Null or empty input does nothing.
         if (context != null && profiles != null && profiles.size() > 0) {
@@ -34,7 +32,7 @@ public class ProfileSpeedTester {
 
             for (int i = 0; i < size; i++) {
                 final Profile profile = profiles.get(i);
-                AsyncExecutor.getInstance().async(() -> runConnectionTest(context, profile), new AsyncCallback<Long>() {
+                AsyncExecutor.getExecutor().async(() -> runConnectionTest(context, profile), new AsyncCallback<Long>() {
                     @Override
                     public void onSuccess(Long score) {
                         // A failed test leaves the profile's previous score in place; the loop

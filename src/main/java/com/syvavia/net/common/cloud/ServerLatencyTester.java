@@ -129,7 +129,7 @@ public class ServerLatencyTester {
         final CountDownLatch latch = new CountDownLatch(testCount);
 
         for (int i = 0; i < testCount; i++) {
-            AsyncExecutor.getInstance().async(new Callable<Long>() {
+            AsyncExecutor.getExecutor().async(new Callable<Long>() {
                 @Override
                 public Long call() throws Exception {
                     return Long.valueOf(testConnection(context, profile));
@@ -381,7 +381,7 @@ public class ServerLatencyTester {
 
             for (int i = 0; i < size; i++) {
                 final Profile profile = servers.get(i);
-                AsyncExecutor.getInstance().async(() -> {
+                AsyncExecutor.getExecutor().async(() -> {
                     return runConnectionTest(context, profile);
                 }, new AsyncCallback<Long>() {
                     @Override

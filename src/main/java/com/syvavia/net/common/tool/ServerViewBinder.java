@@ -40,9 +40,9 @@ public class ServerViewBinder {
      * serverGroup must not be null; any of the three views may be null and is then skipped.
      */
     public static void bindServerGroup(@Nullable TextView tvLabel, @Nullable ImageView ivFlag, @Nullable ImageView ivPro, ServerGroup serverGroup) {
-        setServerImage(ivFlag, serverGroup.isoCode, serverGroup.type);
-        setTextIfNotNull(tvLabel, serverGroup.name);
-        setVisible(ivPro, serverGroup.isPro());
+        setServerImage(ivFlag, serverGroup.isoCode, serverGroup.groupType);
+        setTextIfNotNull(tvLabel, serverGroup.desc);
+        setVisible(ivPro, serverGroup.isAllVip());
     }
 
     public static void setFlagImage(ImageView ivFlag, String isoCode) {

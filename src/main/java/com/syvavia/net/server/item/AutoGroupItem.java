@@ -47,19 +47,19 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
     ServerGroup server = LastServerStore.getLastSelected();
     // Matches on type only, so any stored selection of this type marks the row, whatever its
     // servers.
-    return server.type == groupType;
+    return server.groupType == groupType;
   }
 
   @NotNull
   public static ServerGroup createAutoGroup(List<ServerGroup> targetServerGroups) {
     ServerGroup group = new ServerGroup();
-    group.countryCode = "AUTO";
+    group.isoCode = "AUTO";
     group.groupId = "auto";
-    group.displayName = AppContext.context.getResources().getString(R.string.expired_vip);
-    group.type = 2;
+    group.desc = AppContext.context.getResources().getString(R.string.expired_vip);
+    group.groupType = 2;
     ArrayList<Profile> l = new ArrayList<>();
     for (ServerGroup serverGroup : targetServerGroups) {
-      List<Profile> profileList = serverGroup.getAutoServers();
+      List<Profile> profileList = serverGroup.getAutoProfiles();
       l.addAll(profileList);
     }
     group.servers = l;
@@ -69,21 +69,21 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
   @NotNull
   public static ServerGroup createTypedAutoGroup(List<ServerGroup> targetServerGroups, int groupType) {
     ServerGroup group = new ServerGroup();
-    group.countryCode = "AUTO";
+    group.isoCode = "AUTO";
     group.groupId = "auto";
-    // Types other than 2, 4 and 5 leave displayName unset.
+    // Types other than 2, 4 and 5 leave desc unset.
     if (groupType == 2) {
-      group.displayName = AppContext.context.getResources().getString(R.string.expired_vip);
+      group.desc = AppContext.context.getResources().getString(R.string.expired_vip);
     } else if (groupType == 4){
-      group.displayName = AppContext.context.getResources().getString(R.string.server_mode_direct);
+      group.desc = AppContext.context.getResources().getString(R.string.server_mode_direct);
     } else if (groupType == 5) {
-      group.displayName = AppContext.context.getResources().getString(R.string.free);
+      group.desc = AppContext.context.getResources().getString(R.string.free);
     }
 
-    group.type = groupType;
+    group.groupType = groupType;
     ArrayList<Profile> l = new ArrayList<>();
     for (ServerGroup serverGroup : targetServerGroups) {
-      l.addAll(serverGroup.getAutoServers());
+      l.addAll(serverGroup.getAutoProfiles());
     }
     group.servers = l;
     return group;

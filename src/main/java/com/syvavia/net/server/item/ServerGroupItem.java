@@ -39,7 +39,7 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
     ServerGroup server = LastServerStore.getLastSelected();
     // Only a type 1 selection is a whole group, so a single server or auto selection never marks
     // this row.
-    if (server.type != 1) {
+    if (server.groupType != 1) {
       return false;
     }
     return TextUtils.equals(server.groupId, this.serverGroup.groupId);
@@ -48,10 +48,10 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
   @NotNull
   private static ServerGroup copyGroup(ServerGroup targetServerGroup) {
     ServerGroup group = new ServerGroup();
-    group.countryCode = targetServerGroup.countryCode;
+    group.isoCode = targetServerGroup.isoCode;
     group.groupId = targetServerGroup.groupId;
-    group.displayName = targetServerGroup.displayName;
-    group.type = 1;
+    group.desc = targetServerGroup.desc;
+    group.groupType = 1;
     group.servers = targetServerGroup.servers;
     return group;
   }
@@ -59,14 +59,14 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
   @NotNull
   public static ServerGroup createFilteredGroup(ServerGroup targetServerGroup, boolean filterVipServer) {
     ServerGroup group = new ServerGroup();
-    group.countryCode = targetServerGroup.countryCode;
+    group.isoCode = targetServerGroup.isoCode;
     group.groupId = targetServerGroup.groupId;
-    group.displayName = targetServerGroup.displayName + " - " + AppContext.context.getString(R.string.expired_default);
-    group.type = 1;
-    group.servers = filterVipServer ? targetServerGroup.getNonVipServers() : targetServerGroup.getAllServers();
+    group.desc = targetServerGroup.desc + " - " + AppContext.context.getString(R.string.expired_default);
+    group.groupType = 1;
+    group.servers = filterVipServer ? targetServerGroup.getNormalServers() : targetServerGroup.servers;
     // Fall back to every server when the filter leaves nothing
     if (group.servers.size() == 0) {
-      group.servers = targetServerGroup.getAllServers();
+      group.servers = targetServerGroup.servers;
     }
     return group;
   }
@@ -97,8 +97,8 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
     // Needs setExpandableGroup to have run first, or toggleListener is null here.
     viewBinding.expandButton.setRotation(toggleListener.isExpanded() ? 0 : -180);
 
-    ServerViewBinder.setFlagImage(viewBinding.flag, this.serverGroup.countryCode);
-    viewBinding.countryName.setText(this.serverGroup.displayName);
+    ServerViewBinder.setFlagImage(viewBinding.flag, this.serverGroup.isoCode);
+    viewBinding.countryName.setText(this.serverGroup.desc);
     viewBinding.statusView.setImageResource(isCurrentGroup() ? R.drawable.ic_circle_yes : R.drawable.ic_circle_no);
   }
 

@@ -17,8 +17,8 @@ import com.syvavia.net.common.utils.NetworkStatusUtils;
 import com.syvavia.net.server.LastServerStore;
 import com.syvavia.net.server.ServerSelectListener;
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.d_2;
-import com.github.shadowsocks.optimizer.connection.b_2;
+import com.github.shadowsocks.optimizer.LatencyProbe;
+import com.github.shadowsocks.optimizer.connection.ScoreTester;
 import com.xwray.groupie.viewbinding.BindableItem;
 
 import app.binding.ServerItemBinding2;
@@ -51,7 +51,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     ServerGroup server = LastServerStore.getLastSelected();
     // A single-server selection is type 0 holding exactly one profile; anything else never matches
     // this row.
-    if (server.type != 0) {
+    if (server.groupType != 0) {
       return false;
     }
     if (server.servers == null || server.servers.size() != 1) {
@@ -62,11 +62,11 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
 
   private void onItemClicked(View view) {
     ServerGroup group = new ServerGroup();
-    group.countryCode = this.serverGroup.countryCode;
+    group.isoCode = this.serverGroup.isoCode;
     group.groupId = this.serverGroup.groupId;
     // Example: group "Japan" with profile "Tokyo 2" shows as "Japan (Tokyo 2)".
-    group.displayName = this.serverGroup.displayName + " (" + this.profile.getName() + ")";
-    group.type = 0;
+    group.desc = this.serverGroup.desc + " (" + this.profile.getName() + ")";
+    group.groupType = 0;
     ArrayList<Profile> l = new ArrayList<>();
     l.add(this.profile);
     group.servers = l;
@@ -79,7 +79,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     if (Build.VERSION.SDK_INT >= 31) {
       ping = ServerLatencyTester.testMultipleConnections(AppContext.context, this.profile);
     } else {
-      ping = b_2.e(AppContext.context, this.profile);
+      ping = ScoreTester.testServerScore(AppContext.context, this.profile);
     }
     return ping;
   }
@@ -116,7 +116,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     // another row.
     viewBinding.serverItemSignalView.setTag(position);
     String address = this.profile.getFormattedAddress();
-    long latency = d_2.g(address);
+    long latency = LatencyProbe.getLatency(address);
     // Only a stored value above FAST_PING_LIMIT is reused; 500 or less triggers a new measurement
     // when online.
     if (latency > FAST_PING_LIMIT) {
@@ -137,7 +137,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
           // Clears the flag on both outcomes so a later bind can ping again.
           isPinging = false;
           setSignalIcon(viewBinding.serverItemSignalView, position, ping);
-          d_2.j(address, ping);
+          LatencyProbe.saveScore(address, ping);
         }
 
         @Override

@@ -6,7 +6,8 @@ import android.os.Parcelable;
 import androidx.annotation.NonNull;
 
 import com.github.shadowsocks.database.Profile;
-import com.github.shadowsocks.optimizer.d_2;
+import com.github.shadowsocks.optimizer.LatencyProbe;
+import com.syvavia.net.common.vip.VipManager;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
@@ -188,7 +189,7 @@ public class ServerGroup implements Parcelable {
         List<Profile> normalSmartServers = new ArrayList<>(); // 正常的服务器列表
         for ( Profile server : servers ) {
             // 有时延的嘛：有时延的说明该服务器可用
-            long value = d_2.g(server.getFormattedAddress());
+            long value = LatencyProbe.getLatency(server.getFormattedAddress());
             if ( value > 0 ) {
                 normalSmartServers.add(server);
             }
@@ -217,7 +218,7 @@ public class ServerGroup implements Parcelable {
         List<Profile> vipSmartServers = new ArrayList<>(); // vip的服务器列表
         for ( Profile server : servers ) {
             // 有时延的嘛：有时延的说明该服务器可用
-            long value = d_2.g(server.getFormattedAddress());
+            long value = LatencyProbe.getLatency(server.getFormattedAddress());
             if ( value > 0 ) {
                 vipSmartServers.add(server);
             }
@@ -320,6 +321,27 @@ public class ServerGroup implements Parcelable {
                 break;
         }
         return result;
+    }
+
+    /**
+     * Whether picking this group keeps only its non-VIP servers: the user holds no subscription.
+     */
+    public boolean shouldFilterVip() {
+        return !VipManager.INSTANCE.isVip();
+    }
+
+    /**
+     * Whether the summary suggests another location: none of this group's servers answered the
+     * last probe.
+     */
+    public boolean shouldShowTryOther() {
+        if ( servers == null ) return false;
+        for ( Profile profile : servers ) {
+            if ( LatencyProbe.getLatency(profile.getFormattedAddress()) > 0 ) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override
