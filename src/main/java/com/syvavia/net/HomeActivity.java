@@ -695,7 +695,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         findViewById(R.id.btn_menu_drawer).setOnClickListener(this);
         findViewById(R.id.btn_right_avatar).setOnClickListener(this);
         connectButton.setOnClickListener(this);
-        VipManager.INSTANCE.getVipState().observe(this, this::onVipStateChanged);
+        VipManager.INSTANCE.getVipStateLiveData().observe(this, this::onVipStateChanged);
     }
 
     private void loadServerList() {

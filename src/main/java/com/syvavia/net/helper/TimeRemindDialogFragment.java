@@ -50,7 +50,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private AdEventListener timeListener = new AdEventListener() {
         @Override
         public void onAdLoaded() {
-            RewardAdManager.instance.removeListener(this);
+            RewardAdManager.INSTANCE.removeListener(this);
             refreshRemainTime();
         }
 
@@ -88,7 +88,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     private void refreshRemainTime() {
         var appCloudConfig = AppCloudConfig.getInstance();
         var remoteConfig = appCloudConfig.getConfig();
-        if (RewardAdManager.instance.hasReadyAd()) {
+        if (RewardAdManager.INSTANCE.hasReadyAd()) {
             timeText.setText("+" + TimeUtils.formatCeilMinutesLabel(remoteConfig.getVpnTimeVideo()));
             timeText.setTag(true);
         } else {
@@ -133,7 +133,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         refreshRemainTime();
         // The listener is removed by dismiss() or by the listener itself after the first load.
         // dismissAllowingStateLoss does not go through the dismiss override.
-        RewardAdManager.instance.addListener(timeListener);
+        RewardAdManager.INSTANCE.addListener(timeListener);
     }
 
     private void bindRestTimeView() {
@@ -198,7 +198,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         // Starts loading rewarded ads so that timeListener can upgrade the label when one becomes
         // ready.
-        RewardAdManager.instance.loadAds(getActivity(), true);
+        RewardAdManager.INSTANCE.loadAds(getActivity(), true);
         return inflater.inflate(R.layout.fragment_checktime_hint, container);
     }
 
@@ -218,7 +218,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     public void dismiss() {
         super.dismiss();
         // Unregisters the listener so the ad manager stops calling into a dismissed dialog.
-        RewardAdManager.instance.removeListener(timeListener);
+        RewardAdManager.INSTANCE.removeListener(timeListener);
     }
 
     @Override

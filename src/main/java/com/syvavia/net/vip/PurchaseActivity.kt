@@ -12,8 +12,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.Purchase
-import com.android.billingclient.api.i_2
-import com.android.billingclient.api.r_2
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.b1_2
@@ -44,10 +44,10 @@ class PurchaseActivity : BaseActivity() {
     private val adapter by lazy { VipProductAdapter() }
     private val iapListener = object : VipManager.PurchaseListener {
 
-        override fun onSubsSuccessAndAck(
-            result: i_2?,
+        override fun onSubsSuccess(
+            result: BillingResult?,
             purchase: Purchase?,
-            productDetails: r_2?,
+            productDetails: ProductDetails?,
             purchaseType: String
         ) {
             // Billing callbacks may arrive off the main thread, so all UI work, including
@@ -149,9 +149,9 @@ class PurchaseActivity : BaseActivity() {
     private fun onRestoreClicked(view: View) = VipManager.restoreSubscriptions()
 
     /**
-     * Purchases whichever item the adapter currently reports as selected, using its productIdAlt.
+     * Purchases whichever item the adapter currently reports as selected, using its productId.
      */
-    private fun onPurchaseClicked(clickAsView: View) = startPurchase(adapter.selectedItem.productIdAlt)
+    private fun onPurchaseClicked(clickAsView: View) = startPurchase(adapter.selectedItem.productId)
 
     private fun showLoading() {
         loadingDialog = LoadingDialogFragment()

@@ -27,11 +27,11 @@ class VipProductAdapter : RecyclerView.Adapter<VipProductAdapter.ProductViewHold
     override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
         holder.binding.also { ui ->
             val data = items[position]
-            ui.tvTitle.text = data.getTitleAlt()
-            ui.tvPrice.text = data.getPriceAlt()
+            ui.tvTitle.text = data.title
+            ui.tvPrice.text = data.price
             ui.tvDiscountStr.also {
-                it.visibility = if(data.getDiscountStrAlt().isNotEmpty()) View.VISIBLE else View.GONE
-                it.text = data.getDiscountStrAlt()
+                it.visibility = if(data.discountStr.isNotEmpty()) View.VISIBLE else View.GONE
+                it.text = data.discountStr
             }
             // Selection is tracked by position, so setItems keeps the old index even when the new
             // list is shorter.

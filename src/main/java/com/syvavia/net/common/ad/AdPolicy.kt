@@ -37,12 +37,13 @@ object AdPolicy {
         }
 
     fun refreshAdState() {
-        AdState.isAdsAllowed = !isLimitedRegion && !isAdDisabled()
+        // A VIP sees no ads, also after a restart, when the purchase state is already stored.
+        AdState.isAdsAllowed = !VipManager.isVip() && !isLimitedRegion && !isAdDisabled()
     }
 
     fun isAdDisabled(): Boolean {
         // VIP skips both the cached value and the trial check.
-        if (VipManager.isVipFeatureEnabled()) return false
+        if (VipManager.isVip()) return false
         // Once computed, the result is kept for the life of the process and later changes to the
         // stored date are not seen.
         cachedAdDisabled?.let { return it }

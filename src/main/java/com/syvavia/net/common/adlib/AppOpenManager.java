@@ -53,7 +53,7 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
      * callback never throws.
      */
     private void showHotAppPage(@NonNull Activity activity) {
-        if (InstallAttributionHandler.instance.isOrganic()) {
+        if (InstallAttributionHandler.INSTANCE.isOrganic()) {
             return;
         }
         try {

@@ -3,7 +3,7 @@ package com.syvavia.net.common.adlib
 import android.app.Activity
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.syvavia.net.common.report.AdRevenueReporter
 import com.syvavia.net.common.vip.VipManager
 import com.google.android.gms.ads.AdListener
@@ -18,7 +18,7 @@ object BannerAds {
 
     private fun getAdaptiveSize(activity: Activity, container: FrameLayout): AdSize {
         // A container that has not been laid out yet has width 0, so a fallback width is used.
-        val width = container.width.takeIf { it > 0 } ?: x0_2.i()
+        val width = container.width.takeIf { it > 0 } ?: ScreenUtils.getScreenWidth()
         val density = activity.resources.displayMetrics.density
         // Converts pixels to dp. For example, 1080 px at density 3.0 gives 360 dp.
         val adWidth = (width / density).toInt()
@@ -34,8 +34,8 @@ object BannerAds {
     private fun loadBannerInto(view: AdView, context: Activity, container: FrameLayout) {
         view.adUnitId = AD_UNIT_ID
         view.adSize = getAdaptiveSize(context, container)
-        // 只构建请求，不调用 loadAd
         val request = AdRequest.Builder().build()
+        view.loadAd(request)
     }
 
     fun showBanner(context: Activity, container: FrameLayout) {

@@ -1,17 +1,18 @@
 package com.syvavia.net.common.adlib
 
+import com.syvavia.net.common.ad.handler.AdCacheLimiter
 import com.syvavia.net.common.cache.CacheFacade
 import com.syvavia.net.common.utils.DateUtils
 
 object ClickLimiter {
 
     private fun getClickCount(): Int {
-        val lastClickTime = CacheFacade.getLong("KEY_CACHE_AD_LAST_CLICK_TS", 0)
+        val lastClickTime = CacheFacade.getLong(AdCacheLimiter.lastClickTsKey, 0)
         // The count holds only for today. On a new day it is written back as 0.
         return if (DateUtils.isToday(lastClickTime)) {
-            CacheFacade.getInt("KEY_CACHE_AD_CLICK_COUNT", 0)
+            CacheFacade.getInt(AdCacheLimiter.clickCountKey, 0)
         } else {
-            CacheFacade.put("KEY_CACHE_AD_CLICK_COUNT", 0)
+            CacheFacade.put(AdCacheLimiter.clickCountKey, 0)
             0
         }
     }
@@ -22,7 +23,7 @@ object ClickLimiter {
         // click, inclusive.
         if (clicks < 5) return false
 
-        val lastClick = CacheFacade.getLong("KEY_CACHE_AD_LAST_CLICK_TS", 0)
+        val lastClick = CacheFacade.getLong(AdCacheLimiter.lastClickTsKey, 0)
         val twelveHoursInMillis = 12 * 60 * 60 * 1000L
 
         return System.currentTimeMillis() - lastClick <= twelveHoursInMillis

@@ -1,6 +1,7 @@
 package com.syvavia.net.common.adlib
 
 import android.content.Context
+import com.syvavia.net.common.ad.handler.AdCacheLimiter
 import com.syvavia.net.common.adlib.interstitial.InterstitialAdController
 import com.syvavia.net.common.adlib.interstitial.InterstitialAdSource
 import com.syvavia.net.common.cloud.AdConfigRepository
@@ -21,12 +22,12 @@ object InterstitialAds {
      */
     init {
         interstitials.clear()
-        " == ${AdConfigRepository.interstitialAds}"
-        AdConfigRepository.interstitialAds.forEach {
+        " == ${AdConfigRepository.getInterstitialAds()}"
+        AdConfigRepository.getInterstitialAds().forEach {
             interstitials.add(
                 InterstitialAdController(
-                    unitId = if (AdState.isAdBlocked) "g1Tf7S6" else it.unitId,
-                    unitName = it.unitName
+                    adUnitId = if (AdState.isAdBlocked) "g1Tf7S6" else it.unitId,
+                    adUnitName = it.unitName
                 )
             )
         }
@@ -46,7 +47,7 @@ object InterstitialAds {
         if (preferLargeAd) {
             // With preferLargeAd, only the first source named "inter_l" or "inter_m" is loaded. If
             // neither exists, every source is loaded.
-            interstitials.firstOrNull { it.unitName == "inter_l" || it.unitName == "inter_m" }?.let { preferredAd ->
+            interstitials.firstOrNull { it.getUnitName() == "inter_l" || it.getUnitName() == "inter_m" }?.let { preferredAd ->
                 preferredAd.load(context, scene)
                 return
             }
@@ -63,10 +64,13 @@ object InterstitialAds {
         if (!isCooldownOver()) {
             return
         }
+        // The daily cap and the fast-click block of AdCacheLimiter stop a show as well.
+        if (!AdCacheLimiter.canShowAd() || AdCacheLimiter.isFastClickBlocked("interstitial")) return
         // Shows the first ready source in list order. The cooldown is stamped just before showing.
         for (ad in interstitials) {
             if (ad.isReady()) {
                 lastShownTime = System.currentTimeMillis()
+                AdCacheLimiter.recordShow()
                 ad.show(context, scene, callback)
                 break
             }

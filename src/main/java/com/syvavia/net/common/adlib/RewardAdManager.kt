@@ -2,7 +2,7 @@ package com.syvavia.net.common.adlib
 
 import android.app.Activity
 import android.content.Context
-import com.syvavia.net.common.adlib.reward.RewardAdLoader
+import com.syvavia.net.common.adlib.reward.RewardAdManager as RewardAdLoader
 import com.syvavia.net.common.adlib.reward.RewardAdSource
 import com.syvavia.net.common.cloud.AdConfigRepository
 
@@ -17,14 +17,14 @@ object RewardAdManager {
 
     init {
         rewardAds.clear()
-        Logger.e(" == " + AdConfigRepository.rewardAds)
+        Logger.e(" == " + AdConfigRepository.getRewardAds())
         // The unit list is read from AdConfigRepository on first access only, so later config
         // changes are not picked up by this object.
-        AdConfigRepository.rewardAds.forEach { adConfig ->
+        AdConfigRepository.getRewardAds().forEach { adConfig ->
             rewardAds.add(
                 RewardAdLoader(
-                    unitId = if (AdState.isAdBlocked) "g1Tf7S6" else adConfig.unitId,
-                    unitName = adConfig.unitName
+                    adUnitId = if (AdState.isAdBlocked) "g1Tf7S6" else adConfig.unitId,
+                    adUnitName = adConfig.unitName
                 )
             )
         }
@@ -69,20 +69,21 @@ object RewardAdManager {
         listeners.clear()
     }
 
+    // Listeners may remove themselves when called, so each notify walks a copy of the list.
     internal fun notifyListenersFailed() {
-        listeners.forEach {
+        listeners.toList().forEach {
             it.onAdShown()
         }
     }
 
     internal fun notifyListenersLoaded() {
-        listeners.forEach {
+        listeners.toList().forEach {
             it.onAdLoaded()
         }
     }
 
     private fun notifyListenersShown() {
-        listeners.forEach {
+        listeners.toList().forEach {
             it.onAdClosed()
         }
     }
@@ -96,7 +97,7 @@ object RewardAdManager {
         // is never called.
         for (ad in rewardAds) {
             if (ad.isLoaded) {
-                InterstitialAds.setLastShownTime(System.currentTimeMillis())
+                InterstitialAds.lastShownTime = System.currentTimeMillis()
                 ad.showAd(context, listener)
                 break
             }

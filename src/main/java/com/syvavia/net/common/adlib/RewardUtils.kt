@@ -26,7 +26,7 @@ object RewardUtils {
                 if (rewardEarned) {
                     rewardListener.invoke()
                 } else {
-                    ToastUtils.S(context.getString(R.string.dialog_result_ads_watch_whole))
+                    ToastUtils.showShort(context.getString(R.string.dialog_result_ads_watch_whole))
                 }
             }
         } else {

@@ -61,9 +61,6 @@ object AdConfigRepository {
         runCatching {
             val json = HttpTextFetcher.fetchText(configUrl)
             val config = GsonUtils.fromJson(json, AdCloudConfig::class.java)
-            // If fetching or parsing throws, this is not reached and fetchInProgress remains true,
-            // so later refreshConfig calls return early.
-            fetchInProgress = false
             val cachePayload = AdConfigLocal().apply {
                 interstitialAd = selectAds(config.interstitialAd, "interstitial")
                 rewardAd = selectAds(config.rewardAd, "reward")
@@ -72,6 +69,8 @@ object AdConfigRepository {
             // apply only when those lists are next filled from empty.
             CacheFacade.put(CacheKeys.INSTALL_AD_CONFIG_KEY, cachePayload)
         }
+        // Cleared whether the fetch worked or not, so a later refreshConfig can try again.
+        fetchInProgress = false
     }
 
     @JvmStatic

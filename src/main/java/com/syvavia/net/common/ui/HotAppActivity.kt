@@ -31,7 +31,7 @@ class HotAppActivity : BaseActivity() {
     override fun onBackPressed() {
         // The interstitial appears only for non-organic installs while the service state is
         // Connected; otherwise the screen just closes.
-        if (!InstallAttributionHandler.isOrganic() && MMKVStore.k() == BaseService.State.Connected) {
+        if (!InstallAttributionHandler.isOrganic() && MMKVStore.getState() == BaseService.State.Connected) {
             InterstitialAds.showWithScene(this@HotAppActivity, "ad_scene_hot_start")
         }
         super.onBackPressed()

@@ -243,9 +243,9 @@ object VipManager {
             )
         if(current != paid) {
             CacheFacade.put(CacheKeys.VIP_STATUS_KEY, paid)
-            vipStateLiveData.n(paid)
+            vipStateLiveData.postValue(paid)
             if (paid) {
-                AdState.setAdsAllowed(false)
+                AdState.isAdsAllowed = false
             } else {
                 AdPolicy.refreshAdState()
             }
@@ -259,7 +259,7 @@ object VipManager {
     }
 
     private fun showToast(message: String) {
-        ToastUtils.S(message)
+        ToastUtils.showShort(message)
     }
 
     private fun acknowledgePurchase(purchase: Purchase) {
@@ -347,7 +347,7 @@ object VipManager {
         if (productDetail == null) {
             logPurchaseResult(false, "252, productDetail is null")
             purchaseListener?.onSubsFailure(-3, "can not find the product")
-            ToastUtils.S("The product is offline, please contact the service")
+            ToastUtils.showShort("The product is offline, please contact the service")
             return
         }
         val builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetail)
@@ -386,6 +386,11 @@ object VipManager {
     
     fun isVipFeatureEnabled() = true
 
+    /**
+     * Whether the user holds a purchased subscription (the stored VIP state).
+     */
+    fun isVip() = CacheFacade.getBoolean(CacheKeys.VIP_STATUS_KEY, false)
+
     fun restoreSubscriptions() {
         queryPurchases(ProductType.SUBS) {
                 billingResult, purchases ->
@@ -403,7 +408,7 @@ object VipManager {
         parameters.putString("result", result)
         parameters.putString("product_id", productId ?: "")
         parameters.putString("mcc", DeviceInfo.getMobileCountryCode(AppContext.context))
-        IapReporter.instance.reportIap("vip_purchase_result", parameters)
+        IapReporter.reportIap("vip_purchase_result", parameters)
     }
 
     fun clearPurchaseListener() {

@@ -46,7 +46,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
 
     private void bindReward() {
         // The configured reward in seconds is used only for the displayed label.
-        int rewardSeconds = AppCloudConfig.getInstance().getConfig().getVideoRewardTime();
+        int rewardSeconds = AppCloudConfig.getInstance().getConfig().getVpnTimeVideo();
         rewardText.setText(String.format("+%s", TimeUtils.formatCeilMinutes(rewardSeconds)));
         // Adds a fixed 600 on every bind, whatever the config value shown above. A recreated
         // fragment binds, and so adds, again.

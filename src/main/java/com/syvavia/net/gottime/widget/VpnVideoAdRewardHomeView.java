@@ -321,8 +321,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                 if (withdrawTask.isSuccess()) {
                     // The credited time and the time shown in the dialog both come from the same
                     // cloud config value, keeping them equal.
-                    ConnectTimeManager.getInstance().addRewardTime(AppCloudConfig.getInstance().getConfig().getRewardTime());
-                    TimeResultDialogFragment.showResult(appCompatActivity.getSupportFragmentManager(), AppCloudConfig.getInstance().getConfig().getRewardTime(), true);
+                    ConnectTimeManager.getInstance().addRewardTime(AppCloudConfig.getInstance().getConfig().getVpnTimeVideo());
+                    TimeResultDialogFragment.showResult(appCompatActivity.getSupportFragmentManager(), AppCloudConfig.getInstance().getConfig().getVpnTimeVideo(), true);
                 } else {
                     TimeUnFinishVideoDialogFragment.showUnfinished(appCompatActivity);
                 }

@@ -8,7 +8,6 @@ object AdRequestHelper {
     fun loadAd(adView: AdView) {
         // Returns at once when AdState does not allow ads.
         if (!AdState.isAdsAllowed) return
-        // 只构建请求，不调用 loadAd
-        AdRequest.Builder().build()
+        adView.loadAd(AdRequest.Builder().build())
     }
 }

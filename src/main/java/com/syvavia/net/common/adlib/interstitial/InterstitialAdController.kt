@@ -51,8 +51,7 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
             ad?.fullScreenContentCallback = InterstitialFullScreenCallback(callback, this, scene)
             ad?.setOnPaidEventListener(this::reportAdRevenue)
             ad?.setOnPaidEventListener(this::reportPaidEvent)
-            // Only the context is cast; the ad itself is not displayed
-            ad?.let { context as Activity }
+            ad?.show(context as Activity)
             // Clearing here makes isReady false, so the next load call is allowed to fetch a fresh
             // ad.
             ad = null
@@ -76,8 +75,7 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
         lastLoadTime = System.currentTimeMillis()
         loading = true
         val adRequest = AdRequest.Builder().build()
-        // The callback is never registered with a loader, so no request is sent
-        object : InterstitialAdLoadCallback() {
+        InterstitialAd.load(context, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
                 Lg.d(tag) { "load interstitial ad success $adUnitName , $adUnitId" }
                 AdReporter.reportAd(
@@ -101,7 +99,7 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
                 loading = false
                 ad = null
             }
-        }
+        })
     }
 
 }

@@ -1,5 +1,6 @@
 package com.syvavia.net.common.adlib.interstitial
 
+import com.syvavia.net.common.ad.handler.AdCacheLimiter
 import com.syvavia.net.common.report.AdReporter
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -14,8 +15,9 @@ class InterstitialFullScreenCallback(
     private val scene: String
 ) : FullScreenContentCallback() {
 
-    // Clicks are not forwarded to the wrapped callback
+    // Clicks are not forwarded to the wrapped callback; they count toward the fast-click block.
     override fun onAdClicked() {
+        AdCacheLimiter.recordFastClick("interstitial")
     }
 
     override fun onAdDismissedFullScreenContent() {

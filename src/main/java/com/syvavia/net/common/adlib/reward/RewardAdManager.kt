@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * 激励广告管理器
  */
-class RewardAdManager(private var adUnitId: String, private var adUnitName: String) : RewardAdLoader {
+class RewardAdManager(private var adUnitId: String, override var adUnitName: String) : RewardAdSource {
 
     private val tag = "RewardObject"
 
@@ -26,7 +26,7 @@ class RewardAdManager(private var adUnitId: String, private var adUnitName: Stri
     private var lastLoadTime: Long = 0
     private var loading = false
 
-    override fun isLoaded() = rewardedAd != null
+    override val isLoaded get() = rewardedAd != null
 
     override fun loadAd(context: Context, callback: RewardedAdLoadCallback) {
         // Only one load runs at a time, and a cached ad blocks new loads until showAd clears it
@@ -52,7 +52,7 @@ class RewardAdManager(private var adUnitId: String, private var adUnitName: Stri
                         "reward",
                         adUnitName,
                         "unlock server",
-                        message = error.message
+                        msg = error.message
                     )
                     // State is reset before the caller's callback runs, so that callback may start
                     // another load (subject to the 3000 ms window).
@@ -81,39 +81,37 @@ class RewardAdManager(private var adUnitId: String, private var adUnitName: Stri
         )
     }
 
-    override fun getAdUnitName(): String {
-        return adUnitName
-    }
-
     override fun showAd(activity: Activity, listener: (isSuccess: Boolean) -> Unit) {
         // With no cached ad this returns without ever calling the listener.
         val _rewardedAd = rewardedAd ?: return
         // Revenue is reported for every paid event of this ad, independent of whether the reward
         // is earned.
         _rewardedAd.onPaidEventListener = OnPaidEventListener { value -> reportPaidEvent(value) }
-        _rewardedAd.show(activity, OnUserEarnedRewardListener {
-            _rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
-                override fun onAdDismissedFullScreenContent() {
-                    super.onAdDismissedFullScreenContent()
-                    // Dropping the shown ad lets the next loadAd pass the cached-ad check.
-                    rewardedAd = null
-                    listener(true)
-                }
-
-                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                    super.onAdFailedToShowFullScreenContent(adError)
-                    AdReporter.reportAd(
-                        "show_ad",
-                        "reward",
-                        adUnitName,
-                        "unlock server",
-                        message = adError.message
-                    )
-                    rewardedAd = null
-                    listener(false)
-                }
+        // The callback is attached before the show, so a close before the reward also reaches the
+        // listener (with false) and clears the ad.
+        var rewardEarned = false
+        _rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+            override fun onAdDismissedFullScreenContent() {
+                super.onAdDismissedFullScreenContent()
+                // Dropping the shown ad lets the next loadAd pass the cached-ad check.
+                rewardedAd = null
+                listener(rewardEarned)
             }
-        })
+
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                super.onAdFailedToShowFullScreenContent(adError)
+                AdReporter.reportAd(
+                    "show_ad",
+                    "reward",
+                    adUnitName,
+                    "unlock server",
+                    msg = adError.message
+                )
+                rewardedAd = null
+                listener(false)
+            }
+        }
+        _rewardedAd.show(activity, OnUserEarnedRewardListener { rewardEarned = true })
     }
 
     private fun reportPaidEvent(value: AdValue) {

@@ -4,16 +4,17 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
-interface RewardAdLoader {
+interface RewardAdSource {
 
-    fun isLoaded(): Boolean
+    val isLoaded: Boolean
 
-    fun getAdUnitName(): String
+    val adUnitName: String
 
     fun loadAd(context: Context, callback: RewardedAdLoadCallback)
 
     /**
-     * The listener receives true after the ad is dismissed, or false when it fails to show.
+     * Once the ad is dismissed the listener receives whether the reward was earned; false when it
+     * fails to show.
      */
     fun showAd(activity: Activity, listener: (isSuccess: Boolean) -> Unit)
 }

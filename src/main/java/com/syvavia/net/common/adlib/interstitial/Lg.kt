@@ -1,0 +1,12 @@
+package com.syvavia.net.common.adlib.interstitial
+
+import android.util.Log
+
+/**
+ * Debug log of the interstitials; the message is built only when it is logged.
+ */
+object Lg {
+    fun d(tag: String, msg: () -> String) {
+        Log.d(tag, msg())
+    }
+}
