@@ -37,9 +37,12 @@ public class AdPolicyTest {
         AdPolicy.INSTANCE.refreshAdState();
     }
 
+    /** VipManager and AdState outlive the test: the account is made unpaid again for the next. */
     @After
     public void unpaid() {
         BillingClient.setPurchaseForTest(null);
+        VipManager.INSTANCE.restoreSubscriptions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
