@@ -8,7 +8,8 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.syvavia.net.R
 import com.syvavia.net.chat.data.UserRoleListManager
 import com.syvavia.net.chat.helper.ChatAvailability
 import com.syvavia.net.chat.ui.RoleConversationActivity
@@ -22,8 +23,8 @@ import com.github.shadowsocks.preference.MMKVStore
 class AiChatHandler {
 
     class SpacingDecoration : RecyclerView.ItemDecoration() {
-        val leftMargin = b1_2.b(18.0f)
-        val rightMargin = b1_2.b(12.0f)
+        val leftMargin = SizeUtils.dp2px(18.0f)
+        val rightMargin = SizeUtils.dp2px(12.0f)
         override fun getItemOffsets(
             outRect: Rect,
             view: View,
@@ -31,7 +32,7 @@ class AiChatHandler {
             state: RecyclerView.State
         ) {
             // Only the first item gets a leading margin
-            if (parent.j0(view) <= 0) {
+            if (parent.getChildAdapterPosition(view) <= 0) {
                 outRect.left = leftMargin
             }
             // Every item gets the right margin, so spacing between cards is always rightMargin and
@@ -75,7 +76,7 @@ class AiChatHandler {
             setOnClickListener { connectListener.invoke() }
             // The button is hidden while the service reports Connected and shown in every other
             // state, including connecting or stopped.
-            visibility = if (MMKVStore.k() == BaseService.State.Connected) {
+            visibility = if (MMKVStore.getState() == BaseService.State.Connected) {
                 View.GONE
             } else {
                 View.VISIBLE

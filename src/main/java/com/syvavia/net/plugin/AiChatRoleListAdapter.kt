@@ -6,11 +6,12 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 
-import androidx.core.view.u0_2
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
+import com.syvavia.net.R
 import com.syvavia.net.chat.data.response.RoleItem
 import com.syvavia.net.common.utils.setRoundOutline
 
@@ -38,7 +39,7 @@ class AiChatRoleListAdapter : RecyclerView.Adapter<AiChatRoleListAdapter.RoleVie
         
         with(holder.binding) {
             // Set cover image with rounded corners
-            root.setRoundOutline(b1_2.b(18.0f))
+            root.setRoundOutline(SizeUtils.dp2px(18.0f))
             
             // A role with no avatars falls back to an empty string, which takes the clear-image
             // branch.
@@ -78,11 +79,11 @@ class AiChatRoleListAdapter : RecyclerView.Adapter<AiChatRoleListAdapter.RoleVie
                     // Cancelling any running animation lets a quick press and release start from
                     // the current scale instead of queueing.
                     holder.itemView.clearAnimation()
-                    u0_2.g(holder.itemView).s(80L).o(0.92f).q(0.92f).y()
+                    ViewCompat.animate(holder.itemView).setDuration(80L).scaleX(0.92f).scaleY(0.92f).start()
                 }
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     holder.itemView.clearAnimation()
-                    u0_2.g(holder.itemView).s(80L).o(1f).q(1f).y()
+                    ViewCompat.animate(holder.itemView).setDuration(80L).scaleX(1f).scaleY(1f).start()
                 }
             }
             // Not consuming the event leaves click handling to the view itself.

@@ -41,7 +41,7 @@ abstract class ChatDataBase : RoomDatabase() {
                 AppContext.context,
                 ChatDataBase::class.java,
                 DATABASE_NAME
-            ).n()
+            ).fallbackToDestructiveMigration()
                 .build().also { instance ->
                     INSTANCE = instance
                 }

@@ -41,7 +41,7 @@ object ChatTimesManager {
         if (current <= 0) return
         val newValue = current - 1
         CacheFacade.put(CacheKeys.REMAIN_TIMES_KEY, newValue)
-        getTimesLiveData().n(newValue)
+        getTimesLiveData().postValue(newValue)
     }
 
     @Synchronized
@@ -52,7 +52,7 @@ object ChatTimesManager {
         // total.
         val newValue = current + add
         CacheFacade.put(CacheKeys.REMAIN_TIMES_KEY, newValue)
-        getTimesLiveData().n(newValue)
+        getTimesLiveData().postValue(newValue)
         return add
     }
 
@@ -88,11 +88,11 @@ object ChatTimesManager {
 
     // 重置次数为初始值
     private fun resetTimes() {
-        // Only the cached value is written, using the same 10 as the default above;
-        // chatTimesLiveData is not updated here.
+        // The same 10 as the default above, in the cache and in chatTimesLiveData.
         CacheFacade.put(
             CacheKeys.REMAIN_TIMES_KEY,
             10
         )
+        getTimesLiveData().postValue(10)
     }
 }

@@ -38,7 +38,7 @@ class RequestContent private constructor(
                         // Seconds, not milliseconds.
                         ts = DeviceInfo.getUnixTimeSeconds()
                         isRooted = false
-                        isVpnUsed = true
+                        isVPNUsed = true
                         phoneBrand = android.os.Build.BRAND
                         phoneModel = android.os.Build.MODEL
                         osVer = android.os.Build.VERSION.RELEASE

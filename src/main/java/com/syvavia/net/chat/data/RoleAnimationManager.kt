@@ -1,9 +1,9 @@
 package com.syvavia.net.chat.data
 
-import androidx.annotation.j1_2
+import androidx.annotation.WorkerThread
 import com.bumptech.glide.Glide
 import com.syvavia.net.chat.data.response.RoleItem
-import com.syvavia.net.common.AppContextHolder
+import com.syvavia.net.common.AppContext
 
 /**
  * 动画管理器
@@ -13,9 +13,9 @@ object RoleAnimationManager {
     /**
      * 清除视频缓存
      */
-    @j1_2
+    @WorkerThread
     fun clearVideoCache() {
-        val cacheDir = AppContextHolder.instance.context.cacheDir
+        val cacheDir = AppContext.context.cacheDir
         // With no cache directory there is nothing to clear.
         if(!cacheDir.exists()){
             return
@@ -35,9 +35,9 @@ object RoleAnimationManager {
     /**
      * 清除内存缓存
      */
-    @j1_2
+    @WorkerThread
     fun clearMemoryCache() {
-        Glide.e(AppContextHolder.instance.context).b()
+        Glide.get(AppContext.context).clearMemory()
     }
 
     /**
@@ -47,9 +47,9 @@ object RoleAnimationManager {
         // Only the first avatar of each role is preloaded, and roles with no avatars are skipped.
         val avatarUrls = roles.mapNotNull { it.roleAvatars.firstOrNull() }
         avatarUrls.forEach { url ->
-            Glide.E(AppContextHolder.instance.context)
-                .q(url)
-                .z1()
+            Glide.with(AppContext.context)
+                .load(url)
+                .preload()
         }
     }
 }

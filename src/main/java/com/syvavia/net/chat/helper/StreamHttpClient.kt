@@ -9,6 +9,7 @@ import com.syvavia.net.chat.data.RequestContent
 import com.syvavia.net.chat.data.cipher.CipherHelper
 import com.syvavia.net.chat.data.cipher.HmacMD5
 import com.syvavia.net.common.cipher.RandomStrings
+import com.syvavia.net.common.net.ServerHosts
 import java.io.IOException
 import java.util.Collections
 import java.util.concurrent.TimeUnit
@@ -64,9 +65,9 @@ object StreamHttpClient {
      * separately from the body's media type.
      */
     fun createRequest(params: ChatParams): Request {
-        val paramJson = GsonUtils.toJson(RequestContent.fromParams(params))
+        val paramJson = GsonUtils.toJson(RequestContent.withDeviceInfo(params))
         val request = Request.Builder()
-            .url(CHAT_API_URL)
+            .url(ServerHosts.resolve(CHAT_API_URL))
             .addHeader("Content-Type", "application/octet-stream")
             .post(paramJson.toRequestBody(JSON_MEDIA_TYPE))
             .build()

@@ -12,7 +12,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.AdOverlayBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.syvavia.net.R
 import com.syvavia.net.common.AppContext
 import com.syvavia.net.common.adlib.InterstitialAds
 import com.syvavia.net.common.adlib.RewardAdManager
@@ -86,7 +87,7 @@ class AddChatTimeDialog : DialogFragment() {
                     && !InterstitialAds.isAnyReady()
                 ) {
                     updateLoadingState(false)
-                    ToastUtils.S(getString(R.string.no_ad_hint))
+                    ToastUtils.showShort(getString(R.string.no_ad_hint))
                 } else {
                     activity?.let {
                         val scene = "ad_scene_plus_chat_time"
@@ -130,8 +131,8 @@ class AddChatTimeDialog : DialogFragment() {
                 window.statusBarColor = Color.TRANSPARENT
                 val lp: WindowManager.LayoutParams = window.attributes
                 lp.gravity = Gravity.CENTER
-                // Width is 85% of the value returned by x0_2.i().
-                lp.width = (x0_2.i() * 0.85f).toInt()
+                // Width is 85% of the screen width.
+                lp.width = (ScreenUtils.getScreenWidth() * 0.85f).toInt()
                 lp.height = WindowManager.LayoutParams.WRAP_CONTENT
                 window.attributes = lp
                 window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

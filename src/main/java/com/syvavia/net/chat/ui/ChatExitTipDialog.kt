@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ScreenUtils
-import databinding.ChatExitTipBinding
+import app.binding.ChatExitTipBinding
 
 class ChatExitTipDialog : DialogFragment() {
     /**

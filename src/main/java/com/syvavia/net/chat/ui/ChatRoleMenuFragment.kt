@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import app.binding.CloseListBinding
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.syvavia.net.R
 import com.syvavia.net.chat.data.UserRoleListManager
 import com.syvavia.net.chat.data.response.RoleItem
 
@@ -41,7 +42,7 @@ class ChatRoleMenuFragment : DialogFragment() {
     }
 
     private fun initView() {
-        binding.closeButton.setOnClickListener {
+        binding.ivClose.setOnClickListener {
             onCloseClicked(it)
         }
         // Dismisses on every click, but the callback runs only for items with a non-null roleInfo.
@@ -80,9 +81,9 @@ class ChatRoleMenuFragment : DialogFragment() {
                 window.statusBarColor = Color.TRANSPARENT
                 val lp: WindowManager.LayoutParams = window.attributes
                 lp.gravity = Gravity.RIGHT
-                // Panel spans 80% of x0_2.i() and full height, anchored to the right edge with a
+                // Panel spans 80% of the screen width and full height, anchored to the right edge with a
                 // slide animation.
-                lp.width = (x0_2.i() * 0.8).toInt()
+                lp.width = (ScreenUtils.getScreenWidth() * 0.8).toInt()
                 lp.height = WindowManager.LayoutParams.MATCH_PARENT
                 window.setWindowAnimations(R.style.RightSlideDialogAnimation)
                 window.setGravity(Gravity.RIGHT)

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.UserMessageBinding
 import app.chat.model.ChatUserInfo
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.syvavia.net.common.utils.isFastClick
 
@@ -45,7 +45,7 @@ class ChatRoleMenuListAdapter : RecyclerView.Adapter<ChatRoleMenuListAdapter.Cha
         item.roleInfo?.let {
             Glide.with(binding.avatar)
                 .load(it.roleIcon)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.avatar)
             binding.name.text = it.roleName
         }

@@ -8,13 +8,13 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
-import databinding.ChatRolePhotoBinding
-import com.blankj.utilcode.util.f_2
+import app.binding.ChatRolePhotoBinding
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.syvavia.net.R
@@ -37,13 +37,13 @@ class ChatRolePhotoActivity : BaseActivity() {
         Glide.with(this)
             .asBitmap()
             .load(urlLazy)
-            .S0(object : RequestListener<Bitmap> {
-                override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: com.bumptech.glide.load.DataSource?, isFirstResource: Boolean): Boolean {
+            .listener(object : RequestListener<Bitmap> {
+                override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: com.bumptech.glide.load.DataSource, isFirstResource: Boolean): Boolean {
                     binding.progress.visibility = View.GONE
                     return false
                 }
 
-                override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                override fun onLoadFailed(e: com.bumptech.glide.load.engine.GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     binding.progress.visibility = View.GONE
                     // The progress bar is hidden on both outcomes so it never stays visible after
                     // a finished load.
@@ -52,8 +52,8 @@ class ChatRolePhotoActivity : BaseActivity() {
                     return true
                 }
             })
-            .into(object : e_2<Bitmap>() {
-                override fun b(
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
@@ -62,7 +62,7 @@ class ChatRolePhotoActivity : BaseActivity() {
 
                 // Nothing is cleared here, so the last bitmap stays in photoView when the load is
                 // cleared.
-                override fun o(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
                 }
             })
@@ -80,7 +80,7 @@ class ChatRolePhotoActivity : BaseActivity() {
         setContentView(binding.root)
         // The status bar is made transparent, so the close button is pushed below the top inset to
         // stay tappable.
-        f_2.D(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         binding.ivClose.setTopInsetMargin(true)
         setupListeners()
 

@@ -21,17 +21,17 @@ import app.binding.PhotoAdItemBinding
 import app.binding.PhotoItemBinding
 import app.binding.ResendMessageBinding
 import app.binding.ResendViewBinding
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.x0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import com.bumptech.glide.load.resource.bitmap.b0_2
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import com.bumptech.glide.request.target.e_2
+import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.syvavia.net.R
 import com.syvavia.net.chat.data.entity.ChatMessageInfo
@@ -175,7 +175,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
         // "preset" and "server" both map to TYPE_USER, while "user" and any unrecognised sender
         // fall through to TYPE_SERVER. onCreateViewHolder has no TYPE_SERVER branch, so those rows
         // get ServerMessageViewHolder through its else branch.
-        return when (items[position].sender) {
+        return when (items[position].from) {
             "preset" -> TYPE_USER
             "server" -> TYPE_USER
             "user" -> TYPE_SERVER
@@ -191,15 +191,15 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
         if (holder is ServerMessageViewHolder) {
-            // item.items must not be empty. Only the first entry's content is shown, formatted.
+            // item.messageItems must not be empty. Only the first entry's content is shown, formatted.
             setFormattedText(
-                item.items[0].content,
+                item.messageItems[0].content,
                 holder.binding.serverMessage,
                 android.graphics.Color.parseColor("#99FFFFFF")
             )
             // The resend button shows only for "fail". Its tap goes to userResendListener, not
             // resendListener as in the user row.
-            holder.binding.resendButton.visibility = if (item.status == "fail") View.VISIBLE else View.GONE
+            holder.binding.resendButton.visibility = if (item.state == "fail") View.VISIBLE else View.GONE
             holder.binding.serverMessage.setOnLongClickListener {
                 copyMessageListener(item)
                 true
@@ -208,10 +208,10 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 userResendListener(item)
             }
         } else if (holder is UserMessageViewHolder) {
-            holder.binding.message.text = item.items[0].content
+            holder.binding.message.text = item.messageItems[0].content
             // Every branch sets both the text colour and the resend button, so a recycled holder
             // never keeps the red colour or the button from an earlier failed message.
-            when (item.status) {
+            when (item.state) {
                 "fail" -> {
                     // Failed messages show the raw content with no markdown styling, and the
                     // resend button passes the tap to resendListener.
@@ -228,7 +228,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                     // This replaces the plain text set above with the styled version. Only
                     // "success" messages get formatting.
                     setFormattedText(
-                        item.items[0].content,
+                        item.messageItems[0].content,
                         holder.binding.message,
                         android.graphics.Color.parseColor("#99FFFFFF")
                     )
@@ -244,15 +244,15 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 true
             }
         } else if (holder is PhotoViewHolder) {
-            // item.items must not be empty here. The first entry's content is used as the image
+            // item.messageItems must not be empty here. The first entry's content is used as the image
             // model.
-            val photo = item.items.first().content
+            val photo = item.messageItems.first().content
             // The reload button is reset on every bind because recycled holders may still show it
             // from an earlier failed load.
             holder.binding.reloadButton.visibility = View.GONE
             // Only "success" hides the unblur button and ad flag. Every other status, "expire"
             // included, shows them.
-            if (item.status == "success") {
+            if (item.state == "success") {
                 holder.binding.unblurButton.visibility = View.GONE
                 holder.binding.adFlag.visibility = View.GONE
             } else {
@@ -260,22 +260,22 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 holder.binding.adFlag.visibility = View.VISIBLE
             }
             Glide.with(holder.binding.photo)
-                .u()
+                .asBitmap()
                 .load(photo)
                 .apply(
                     RequestOptions()
-                        .O0(
-                            l_2(),
-                            b0_2(b1_2.b(8f))
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(SizeUtils.dp2px(8f))
                         )
                 )
-                .S0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     // Returning true means this listener has handled the failure, so the loading
                     // drawable set here is shown and the reload button becomes visible.
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): kotlin.Boolean {
                         holder.binding.reloadButton.visibility = View.VISIBLE
@@ -286,29 +286,29 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                     // Returning false lets the load carry on to the target below, which puts the
                     // bitmap into the view.
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: kotlin.Boolean
                     ): kotlin.Boolean {
                         holder.binding.reloadButton.visibility = View.GONE
                         return false
                     }
                 })
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         holder.binding.photo.setImageBitmap(resource)
                     }
 
                     // Nothing happens when the target is cleared, so the last bitmap stays in the
                     // view until a new load or a failure replaces it.
-                    override fun o(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
                 })
             holder.binding.photo.setOnClickListener {
                 // Expired photos ignore taps, and every other status passes the tap to
                 // photoClickListener.
-                if (item.status == "expire") {
+                if (item.state == "expire") {
                     return@setOnClickListener
                 } else {
                     photoClickListener(item)
@@ -320,32 +320,31 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 notifyItemChanged(position)
             }
         } else if (holder is VideoViewHolder) {
-            setRoundOutline(
-                holder.binding.photoView,
-                b1_2.b(8f)
+            holder.binding.photoView.setRoundOutline(
+                SizeUtils.dp2px(8f)
             )
             // The preview is found by a text substitution on the video content, for example
             // "a/b.mp4" becomes "a/b_preview.jpg". Every ".mp4" in the string is replaced, not
             // only a trailing one.
-            val video = item.items.first().content.replace(".mp4", "_preview.jpg")
+            val video = item.messageItems.first().content.replace(".mp4", "_preview.jpg")
             // The reload button is reset on every bind because a recycled holder may carry it over
             // from an earlier failed load.
             holder.binding.reloadButton.visibility = View.GONE
             Glide.with(holder.binding.photoView)
-                .u()
+                .asBitmap()
                 .load(video)
                 .apply(
                     RequestOptions()
-                        .O0(
-                            l_2(),
-                            b0_2(b1_2.b(8f))
+                        .transform(
+                            CenterCrop(),
+                            RoundedCorners(SizeUtils.dp2px(8f))
                         )
                 )
-                .S0(object : RequestListener<Bitmap> {
+                .listener(object : RequestListener<Bitmap> {
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Bitmap>?,
+                        target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): kotlin.Boolean {
                         holder.binding.reloadButton.visibility = View.VISIBLE
@@ -354,27 +353,27 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
+                        resource: Bitmap,
+                        model: Any,
                         target: Target<Bitmap>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: kotlin.Boolean
                     ): kotlin.Boolean {
                         holder.binding.reloadButton.visibility = View.GONE
                         return false
                     }
                 })
-                .into(object : e_2<Bitmap>() {
+                .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                         holder.binding.photoView.setImageBitmap(resource)
                     }
 
-                    override fun o(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
                 })
             holder.binding.photoView.setOnClickListener {
                 // Expired videos ignore taps, and every other status passes the tap to
                 // videoClickListener.
-                if (item.status == "expire") {
+                if (item.state == "expire") {
                     return@setOnClickListener
                 } else {
                     videoClickListener(item)
@@ -408,7 +407,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
             TYPE_USER -> UserMessageViewHolder(
-                ResendMessageBinding.inflateWithParent(
+                ResendMessageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -432,7 +431,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             )
 
             TYPE_PHOTO -> PhotoViewHolder(
-                PhotoAdItemBinding.inflateWithParent(
+                PhotoAdItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false
@@ -472,7 +471,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             val layoutParams = binding.serverMessage.layoutParams as ConstraintLayout.LayoutParams
             // Setting the maximum constraint width, rather than a fixed width, lets short messages
             // stay narrow. It is set once per holder, not on each bind.
-            layoutParams.M = (x0_2.i() * 0.7f).toInt()
+            layoutParams.matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
     }
 
@@ -483,7 +482,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             val layoutParams = binding.message.layoutParams as ConstraintLayout.LayoutParams
             // This is set once in init, so the limit is not recomputed if the width changes while
             // the holder is alive.
-            layoutParams.M = (x0_2.i() * 0.7f).toInt()
+            layoutParams.matchConstraintMaxWidth = (ScreenUtils.getScreenWidth() * 0.7f).toInt()
         }
     }
 

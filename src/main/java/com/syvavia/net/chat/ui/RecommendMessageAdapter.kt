@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MessageConstraintBinding
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.syvavia.net.chat.data.response.SuggestMessage
 import com.syvavia.net.common.utils.setRoundOutline
 
@@ -48,8 +48,8 @@ class RecommendMessageAdapter : RecyclerView.Adapter<RecommendMessageAdapter.Rec
 
     override fun onBindViewHolder(holder: RecommendViewHolder, position: Int) {
         val binding = holder.binding
-        setRoundOutline(
-            binding.root, b1_2.b(12f)
+        binding.root.setRoundOutline(
+            SizeUtils.dp2px(12f)
         )
         // A replacement that is null or empty falls back to the original message at that position.
         val replaced = replacedMessages[position]

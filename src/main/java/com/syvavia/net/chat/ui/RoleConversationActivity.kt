@@ -6,10 +6,10 @@ import android.graphics.Color
 import android.os.Bundle
 import app.binding.RoleDetailBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.n_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.syvavia.net.R
 import com.syvavia.net.chat.data.ChatTimesManager
@@ -32,8 +32,8 @@ class RoleConversationActivity : BaseActivity() {
     private fun loadRole(roleId: String) {
         // Nothing is loaded unless the VPN state reads Connected; the user only gets a toast and
         // the screen stays as it was.
-        if (MMKVStore.k() != BaseService.State.Connected) {
-            ToastUtils.S(getString(R.string.vpn_connect_failure))
+        if (MMKVStore.getState() != BaseService.State.Connected) {
+            ToastUtils.showShort(getString(R.string.vpn_connect_failure))
             return
         }
         val manager = UserRoleListManager
@@ -46,16 +46,16 @@ class RoleConversationActivity : BaseActivity() {
             // Next role head icon
             Glide.with(binding.nextRoleAvatar)
                 .load(it.roleIcon)
-                .apply(RequestOptions.bitmapTransform(n_2()))
+                .apply(RequestOptions.bitmapTransform(CircleCrop()))
                 .into(binding.nextRoleAvatar)
         }
         // Role conversation fragment
         supportFragmentManager.beginTransaction()
-            .C(
-                R.id.content,
+            .replace(
+                R.id.container,
                 RoleExploreFragment.newInstance(roleId)
             )
-            .r()
+            .commitAllowingStateLoss()
     }
 
     private fun onReady() {
@@ -80,13 +80,13 @@ class RoleConversationActivity : BaseActivity() {
         }
         supportFragmentManager.beginTransaction()
             .add(fragment, fragment.toString())
-            .r()
+            .commitAllowingStateLoss()
     }
 
     override fun onBackPressed() {
         // If no RoleListActivity is in the stack one is started first, so going back lands on the
         // role list rather than leaving the chat.
-        if (!a_2.V(RoleListActivity::class.java)) {
+        if (!ActivityUtils.isActivityExistsInStack(RoleListActivity::class.java)) {
             RoleListActivity.start(this)
         }
         super.onBackPressed()
@@ -103,7 +103,7 @@ class RoleConversationActivity : BaseActivity() {
         ChatReporter.reportChat("conversation_page_show")
         binding = RoleDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        f_2.D(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         binding.backButton.setTopInsetMargin(true)
         setupListeners()
 

@@ -26,8 +26,8 @@ import androidx.transition.TransitionSet
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.syvavia.net.R
 import com.syvavia.net.chat.data.ChatTimesManager
@@ -37,7 +37,7 @@ import com.syvavia.net.chat.data.entity.isVideoExpired
 import com.syvavia.net.chat.data.repository.ChatRepository
 import com.syvavia.net.chat.data.response.SuggestMessageResponse
 import com.syvavia.net.chat.viewmodel.ConversationViewModel
-import com.syvavia.net.common.BaseApplication
+import com.syvavia.net.common.AppContext
 import com.syvavia.net.common.adlib.InterstitialAds
 import com.syvavia.net.common.adlib.RewardAdManager
 import com.syvavia.net.common.adlib.RewardUtils
@@ -83,7 +83,7 @@ class RoleExploreFragment : Fragment() {
 
     private val viewModel: ConversationViewModel by viewModels()
     private val chatAdapter: ConversationChatAdapter by lazy {
-        ConversationChatAdapter(viewModel.conversations)
+        ConversationChatAdapter(viewModel.messages)
     }
     private val recommendMessageAdapter: RecommendMessageAdapter by lazy {
         RecommendMessageAdapter()
@@ -98,11 +98,11 @@ class RoleExploreFragment : Fragment() {
         menuExpanded = false
         if (animator) {
             TransitionManager.beginDelayedTransition(
-                binding.actionMenuButton, TransitionSet().E0(ChangeBounds())
+                binding.actionMenuButton, TransitionSet().addTransition(ChangeBounds())
             )
         }
         val lp = binding.actionMenuButton.layoutParams
-        lp.height = b1_2.b(0f)
+        lp.height = SizeUtils.dp2px(0f)
         binding.actionMenuButton.layoutParams = lp
     }
 
@@ -114,7 +114,7 @@ class RoleExploreFragment : Fragment() {
 
     private fun loadChatBackground() {
         // 背景图
-        val backgroundUrl = viewModel.role.roleAvatars.getOrNull(0) ?: return
+        val backgroundUrl = viewModel.roleInfo.roleAvatars.getOrNull(0) ?: return
         Glide.with(binding.chatBackground)
             .load(backgroundUrl)
             .into(binding.chatBackground)
@@ -126,7 +126,7 @@ class RoleExploreFragment : Fragment() {
             return
         }
 
-        val androidContext = BaseApplication.context
+        val androidContext = AppContext.context
         lifecycleScope.launch(Dispatchers.IO) {
             // 根据背景图动态设置背景色
             val bitmap = runCatching {
@@ -136,9 +136,9 @@ class RoleExploreFragment : Fragment() {
                     backgroundUrl
                 }
                 Glide.with(androidContext)
-                    .u()
+                    .asBitmap()
                     .load(image)
-                    .B1()
+                    .submit()
                     .get()
             }.getOrNull()
 
@@ -147,7 +147,7 @@ class RoleExploreFragment : Fragment() {
             var colorValue = Color.BLACK
             if (bitmap != null) {
                 Palette.from(bitmap).generate()?.let {
-                    colorValue = it.l(Color.BLACK)
+                    colorValue = it.getDominantColor(Color.BLACK)
                 }
             }
 
@@ -166,7 +166,7 @@ class RoleExploreFragment : Fragment() {
         binding.tvUnreadCount.text = "x${ChatTimesManager.timesPerReward}"
 
         runCatching {
-            val json = BaseApplication.context.assets.open("suggest_message.json")
+            val json = AppContext.context.assets.open("suggest_message.json")
                 .bufferedReader()
                 .use { it.readText() }
             val suggestMessages = GsonUtils.fromJson(json, SuggestMessageResponse::class.java)
@@ -174,7 +174,7 @@ class RoleExploreFragment : Fragment() {
             // Only the first entry of the messages map is used; an empty map or a parse failure
             // leaves the suggestions unset, because runCatching swallows the error.
             suggestMessages.messages.entries.firstOrNull()?.let {
-                recommendMessageAdapter.setSuggestMessages(it.value)
+                recommendMessageAdapter.setSuggestions(it.value)
             }
         }
     }
@@ -182,13 +182,13 @@ class RoleExploreFragment : Fragment() {
     private fun observeViewModel() {
         // Every change in the messages data refreshes the whole list and scrolls to the last item;
         // the chat data observer only refreshes.
-        viewModel.messagesLiveData.observe(viewLifecycleOwner) { _ ->
+        viewModel.loading.observe(viewLifecycleOwner) { _ ->
             chatAdapter.notifyDataSetChanged()
             // 滚动到底部
-            binding.recyclerView.x1(chatAdapter.getItemCount() - 1)
+            binding.recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1)
         }
 
-        viewModel.chatLiveData.observe(viewLifecycleOwner) { _ ->
+        viewModel.scrollEvent.observe(viewLifecycleOwner) { _ ->
             chatAdapter.notifyDataSetChanged()
         }
 
@@ -207,7 +207,7 @@ class RoleExploreFragment : Fragment() {
             binding.sendButton.tag = "send"
             binding.sendButton.setImageResource(R.drawable.ic_input_send)
             binding.sendButton.imageTintList = null
-            val padding = b1_2.b(9f)
+            val padding = SizeUtils.dp2px(9f)
             binding.sendButton.setPadding(padding, padding, padding, padding)
         } else {
             binding.sendButton.tag = "menu"
@@ -235,7 +235,7 @@ class RoleExploreFragment : Fragment() {
                 if (menuExpanded) {
                     collapseMenu(true)
                 } else {
-                    KeyboardUtils.k(binding.messageInput)
+                    KeyboardUtils.hideSoftInput(binding.messageInput)
                     expandMenu()
                 }
             } else {
@@ -264,7 +264,7 @@ class RoleExploreFragment : Fragment() {
         binding.topicButton.setOnClickListener {
             it.isSelected = !it.isSelected
             if (it.isSelected) {
-                KeyboardUtils.k(binding.messageInput)
+                KeyboardUtils.hideSoftInput(binding.messageInput)
                 showMenuPanel()
             } else {
                 hideMenuPanel()
@@ -282,20 +282,21 @@ class RoleExploreFragment : Fragment() {
         }
 
         chatAdapter.apply {
+            setRoleName(viewModel.roleInfo.roleName)
             // Pending state is reset before sending again, otherwise isMakingAnswer could refuse
             // the resend.
             setResendListener {
-                viewModel.resetPending()
-                sendMessage(it.answer, null)
+                viewModel.resendWhenError()
+                sendMessage(it.answerOfInput, null)
             }
 
             setRetryResponseListener {
-                viewModel.resetPending()
-                sendMessage(it.answer, true)
+                viewModel.resendWhenError()
+                sendMessage(it.answerOfInput, true)
             }
 
             setCopyMessageListener {
-                it.items.firstOrNull()?.content?.let { content ->
+                it.messageItems.firstOrNull()?.content?.let { content ->
                     val activity = this@RoleExploreFragment.getActivity()
                     val clipboard = activity?.getSystemService(Context.CLIPBOARD_SERVICE)
                     (clipboard as ClipboardManager).setPrimaryClip(
@@ -303,19 +304,19 @@ class RoleExploreFragment : Fragment() {
                             getString(R.string.app_screen_role_profile_copy), content
                         )
                     )
-                    ToastUtils.S(getString(R.string.app_toast_copy_content_to_clipboard))
+                    ToastUtils.showShort(getString(R.string.app_toast_copy_content_to_clipboard))
                 }
             }
 
             setPhotoClickListener {
-                if (it.sender != "photo") {
+                if (it.from != "photo") {
                     return@setPhotoClickListener
                 }
 
-                if (it.status == "success") {
+                if (it.state == "success") {
                     val activity = this@RoleExploreFragment.getActivity() ?: return@setPhotoClickListener
                     // The full-size photo path is the preview path with "_preview" removed.
-                    val path = it.items.first().content.replace("_preview", "")
+                    val path = it.messageItems.first().content.replace("_preview", "")
                     ChatRolePhotoActivity.start(activity, path)
                 } else {
                     val activity = this@RoleExploreFragment.getActivity() ?: return@setPhotoClickListener
@@ -328,15 +329,15 @@ class RoleExploreFragment : Fragment() {
                             // is marked "success" in memory and in the repository, so later clicks
                             // open the photo directly.
                             RewardUtils.showRewardAd(activity, "ad_scene_unlock_photo") {
-                                val path = it.items.first().content.replace("_preview", "")
+                                val path = it.messageItems.first().content.replace("_preview", "")
                                 ChatRolePhotoActivity.start(activity, path)
 
-                                it.status = "success"
+                                it.state = "success"
                                 this@apply.notifyDataSetChanged()
 
                                 lifecycleScope.launch {
                                     ChatRepository.getInstance()
-                                        .updateMessageContent(it.rowId, "success")
+                                        .updateMessageContent(it.messageId, "success")
                                 }
                             }
                         }
@@ -347,12 +348,12 @@ class RoleExploreFragment : Fragment() {
                 lifecycleScope.launch(Dispatchers.Main) {
                     // Only photos still "empty" are checked; expired ones become "expire" in
                     // memory and in storage. The adapter is not notified here.
-                    for (item in viewModel.conversations) {
-                        if (item.sender == "photo" && item.status == "empty") {
-                            if (item.isPhotoExpired()) {
-                                item.status = "expire"
+                    for (item in viewModel.messages) {
+                        if (item.from == "photo" && item.state == "empty") {
+                            if (item.isPhotoExpired) {
+                                item.state = "expire"
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.rowId, "expire")
+                                    .updateMessageContent(item.messageId, "expire")
                             }
 
                         }
@@ -360,18 +361,18 @@ class RoleExploreFragment : Fragment() {
                 }
             }
             setVideoClickListener {
-                if (it.sender != "video") {
+                if (it.from != "video") {
                     return@setVideoClickListener
                 }
             }
             setVideoCountEndListener {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    for (item in viewModel.conversations) {
-                        if (item.sender == "video" && item.status == "empty") {
-                            if (item.isVideoExpired()) {
-                                item.status = "expire"
+                    for (item in viewModel.messages) {
+                        if (item.from == "video" && item.state == "empty") {
+                            if (item.isVideoExpired) {
+                                item.state = "expire"
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.rowId, "expire")
+                                    .updateMessageContent(item.messageId, "expire")
                             }
                         }
                     }
@@ -381,10 +382,10 @@ class RoleExploreFragment : Fragment() {
                 // The failed user message is removed from storage and from the in-memory list
                 // before its text is sent again, so it is not shown twice.
                 viewModel.deleteMessage(it)
-                viewModel.conversations.remove(it)
+                viewModel.messages.removeAll { row -> row === it }
                 notifyDataSetChanged()
 
-                val answer = it.items.firstOrNull()?.content
+                val answer = it.messageItems.firstOrNull()?.content
                 if (answer != null) {
                     sendMessage(answer, null)
                 }
@@ -392,9 +393,9 @@ class RoleExploreFragment : Fragment() {
         }
 
         binding.recyclerView.adapter = chatAdapter
-        val layoutManager = LinearLayoutManager(BaseApplication.context)
+        val layoutManager = LinearLayoutManager(AppContext.context)
         // Items stack from the bottom, so a short chat stays next to the input.
-        layoutManager.n3(true)
+        layoutManager.stackFromEnd = true
         binding.recyclerView.layoutManager = layoutManager
 
         recommendMessageAdapter.setOnMessageClickListener {
@@ -402,12 +403,12 @@ class RoleExploreFragment : Fragment() {
             sendMessage(it, null)
         }
 
-        val flexLayoutManager = FlexboxLayoutManager(BaseApplication.context)
+        val flexLayoutManager = FlexboxLayoutManager(AppContext.context)
         flexLayoutManager.setFlexDirection(FlexDirection.ROW)
         flexLayoutManager.setFlexWrap(FlexWrap.WRAP)
         flexLayoutManager.setJustifyContent(JustifyContent.FLEX_START)
         binding.recommendTipList.layoutManager = flexLayoutManager
-        binding.recommendTipList.i(SpacingItemDecoration())
+        binding.recommendTipList.addItemDecoration(SpacingItemDecoration())
         binding.recommendTipList.adapter = recommendMessageAdapter
     }
 
@@ -416,41 +417,41 @@ class RoleExploreFragment : Fragment() {
      * connected, no chat times remain, or the message is empty; the checks run in that order.
      */
     private fun sendMessage(input: String?, isRegenerate: Boolean?): Boolean {
-        if (viewModel.isMakingAnswer()) {
+        if (viewModel.isGenerating) {
             val tips = getString(R.string.making_answer_tip)
-            ToastUtils.S(tips.replace("{role}", viewModel.role.roleName))
+            ToastUtils.showShort(tips.replace("{role}", viewModel.roleInfo.roleName))
             return false
         }
 
-        val state = MMKVStore.a.k()
+        val state = MMKVStore.getState()
         if (state != BaseService.State.Connected) {
-            ToastUtils.S(getString(R.string.app_toast_connect_first))
+            ToastUtils.showShort(getString(R.string.app_toast_connect_first))
             return false
         }
 
-        KeyboardUtils.k(binding.messageInput)
+        KeyboardUtils.hideSoftInput(binding.messageInput)
         // When no times are left, the add-times dialog is offered and the message is not sent,
         // even after a reward.
-        if (!ChatTimesManager.hasTimes()) {
+        if (!ChatTimesManager.hasTimes) {
             val activity = this.activity
             if (activity != null) {
                 val dialog = AddChatTimeDialog.newInstance()
                 dialog.setRewardCallback {
                     ChatReporter.reportChat(
-                        "add_chat_times", viewModel.role.roleName
+                        "add_chat_times", viewModel.roleInfo.roleName
                     )
 
                     val times = ChatTimesManager.addTimes()
                     val tips = getString(R.string.add_chat_times_tip)
-                    ToastUtils.S(tips.replace("%d", times.toString()), true)
+                    ToastUtils.showShort(tips.replace("%d", times.toString()), true)
                 }
-                childFragmentManager.beginTransaction().add(dialog, dialog.toString()).r()
+                childFragmentManager.beginTransaction().add(dialog, dialog.toString()).commitAllowingStateLoss()
             }
             return false
         }
 
         ChatReporter.reportChat(
-            "send_message", viewModel.role.roleName
+            "send_message", viewModel.roleInfo.roleName
         )
 
         // 发送消息
@@ -475,7 +476,7 @@ class RoleExploreFragment : Fragment() {
             .setDescription(getString(R.string.clear_chat_title))
             .setPositiveButton(getString(R.string.clear_chat_button)) {
                 viewModel.clearHistory(roleId)
-                ToastUtils.S(getString(R.string.app_toast_delete_history_sucess))
+                ToastUtils.showShort(getString(R.string.app_toast_delete_history_sucess))
             }
             .setNegativeButton(getString(R.string.cancel)) {}
             .build()
@@ -484,10 +485,10 @@ class RoleExploreFragment : Fragment() {
     private fun expandMenu() {
         menuExpanded = true
         TransitionManager.beginDelayedTransition(
-            binding.actionMenuButton, TransitionSet().E0(ChangeScroll())
+            binding.actionMenuButton, TransitionSet().addTransition(ChangeScroll())
         )
         val lp = binding.actionMenuButton.layoutParams
-        lp.height = b1_2.b(110f)
+        lp.height = SizeUtils.dp2px(110f)
         binding.actionMenuButton.layoutParams = lp
     }
 
@@ -496,8 +497,8 @@ class RoleExploreFragment : Fragment() {
         CommonAlertDialogBuilder(activity)
             .setDescription(getString(R.string.reset_chat_title))
             .setPositiveButton(getString(R.string.reset_chat_button)) {
-                viewModel.resetChat()
-                ToastUtils.S(getString(R.string.app_toast_start_new_chat))
+                viewModel.retryLastMessage()
+                ToastUtils.showShort(getString(R.string.app_toast_start_new_chat))
             }
             .setNegativeButton(getString(R.string.cancel)) {}
             .build()
@@ -525,36 +526,36 @@ class RoleExploreFragment : Fragment() {
         // The last message is saved to the role's session list; errors are swallowed so teardown
         // always goes on.
         runCatching {
-            val conversations = viewModel.conversations
+            val conversations = viewModel.messages
             if (conversations.isNotEmpty()) {
                 val lastMessage = conversations.lastOrNull() ?: return
                 // Only user messages keep their own status; any other sender is stored as
                 // "success".
-                val lastState = if (lastMessage.sender == "user") {
-                    lastMessage.status
+                val lastState = if (lastMessage.from == "user") {
+                    lastMessage.state
                 } else {
                     "success"
                 }
                 val answer = when {
-                    lastMessage.sender == "wait" || lastMessage.status == "generating" -> {
-                        lastMessage.answer
+                    lastMessage.from == "wait" || lastMessage.state == "generating" -> {
+                        lastMessage.answerOfInput
                     }
 
                     // For retry or new-conversation markers, the text comes from the message just
                     // before the marker, or is empty if there is none.
-                    lastMessage.sender == "retry_response" || lastMessage.sender == "new_conversation" -> {
+                    lastMessage.from == "retry_response" || lastMessage.from == "new_conversation" -> {
                         val repeatItem = conversations.getOrNull(conversations.size - 2)
-                        repeatItem?.items?.firstOrNull()?.content ?: ""
+                        repeatItem?.messageItems?.firstOrNull()?.content ?: ""
                     }
 
                     else -> {
-                        lastMessage.items.firstOrNull()?.content ?: ""
+                        lastMessage.messageItems.firstOrNull()?.content ?: ""
                     }
                 }
                 UserRoleListManager.updateSession(
-                    viewModel.role.roleId,
+                    viewModel.roleInfo.roleId,
                     answer,
-                    lastMessage.createTime.time,
+                    lastMessage.recordCreateTime.time,
                     0,
                     lastState
                 )
@@ -565,27 +566,27 @@ class RoleExploreFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Without a matching role the whole setup is skipped and the view stays uninitialized.
-        viewModel.role = UserRoleListManager.findRoleItem(roleId) ?: return
+        viewModel.roleInfo = UserRoleListManager.findRoleItem(roleId) ?: return
 
         // 检查广告初始化
         if (!InterstitialAds.isAnyReady()) {
             InterstitialAds.showInterstitial(
-                BaseApplication.context, "ad_scene_enter_chat", false
+                AppContext.context, "ad_scene_enter_chat", false
             )
         }
 
         ChatReporter.reportChat(
-            "chat_role", viewModel.role.roleName
+            "chat_role", viewModel.roleInfo.roleName
         )
 
         // 检查激励广告初始化
         if (!RewardAdManager.hasReadyAd()) {
-            RewardAdManager.loadAds(BaseApplication.context, false)
+            RewardAdManager.loadAds(AppContext.context, false)
         }
 
         // The conversation is loaded before initView, which builds chatAdapter around
-        // viewModel.conversations.
-        viewModel.loadConversation(roleId)
+        // viewModel.messages.
+        viewModel.initConversation(roleId)
         UserRoleListManager.clearUnread(roleId)
         initView()
         loadSuggestMessages()
@@ -598,15 +599,15 @@ class RoleExploreFragment : Fragment() {
     }
 
     private fun setChatBackgroundColor(value: Int) {
-        binding.bottomShadow.setShadowColor(value)
+        binding.bottomShadow.setGradientColor(value)
         binding.inputLayout.setBackgroundColor(value)
     }
 
     private val windowVisibleFrame = Rect()
     private val layoutListener: ViewTreeObserver.OnGlobalLayoutListener by lazy {
-        val px16 = b1_2.b(16f)
-        val px10 = b1_2.b(10f)
-        val statusBarHeight: Int = f_2.k()
+        val px16 = SizeUtils.dp2px(16f)
+        val px10 = SizeUtils.dp2px(10f)
+        val statusBarHeight: Int = BarUtils.getStatusBarHeight()
         var screenHeight = 0
         ViewTreeObserver.OnGlobalLayoutListener {
             binding.root.getWindowVisibleDisplayFrame(windowVisibleFrame)
@@ -661,12 +662,12 @@ class RoleExploreFragment : Fragment() {
     }
 
     class SpacingItemDecoration : RecyclerView.ItemDecoration() {
-        val spacing = b1_2.b(10f)
+        val spacing = SizeUtils.dp2px(10f)
 
         override fun getItemOffsets(
             outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
         ) {
-            val position = parent.j0(view)
+            val position = parent.getChildAdapterPosition(view)
             // 首项设置左边距
             if (position <= 0) {
                 outRect.left = spacing

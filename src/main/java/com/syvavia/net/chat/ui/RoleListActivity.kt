@@ -48,7 +48,7 @@ class RoleListActivity : BaseActivity() {
         adapter.setOnItemClickListener {
             //判断连接状态
             if (MMKVStore.getState() != BaseService.State.Connected) {
-                ToastUtils.S(getString(R.string.txt35))
+                ToastUtils.showShort(getString(R.string.txt35))
                 return@setOnItemClickListener
             }
             RoleConversationActivity.start(this, it.roleId)

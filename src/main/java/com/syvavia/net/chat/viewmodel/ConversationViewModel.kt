@@ -58,9 +58,9 @@ class ConversationViewModel : ViewModel() {
                         messages.removeLast()
                         val addMessage = ChatMessageInfo(
                             conversationId = "",
-                            items = arrayListOf(ChatItem("text", "")),
-                            sender = "server",
-                            retryQuestion = question
+                            messageItems = arrayListOf(ChatItem("text", "")),
+                            from = "server",
+                            answerOfInput = question
                         )
                         addMessage.state = "generating"
                         messages.add(addMessage)
@@ -70,13 +70,13 @@ class ConversationViewModel : ViewModel() {
 
                 override fun onStreamReceive(streamMessage: String) {
                     viewModelScope.launch(Dispatchers.Main) {
-                        if (messages.lastOrNull()?.status == "wait") {
+                        if (messages.lastOrNull()?.from == "wait") {
                             messages.removeLast()
                         }
-                        if (messages.lastOrNull()?.status == "generating") {
+                        if (messages.lastOrNull()?.state == "generating") {
                             // Overwrites rather than appends, so each callback has to carry the
                             // full text received so far.
-                            messages.lastOrNull()?.items?.firstOrNull()?.content = streamMessage
+                            messages.lastOrNull()?.messageItems?.firstOrNull()?.content = streamMessage
                             loading.value = true
                         }
                     }
@@ -100,7 +100,7 @@ class ConversationViewModel : ViewModel() {
                         this@ConversationViewModel.messages.addAll(messages)
                         // A retry entry follows only when the last delivered message comes from
                         // the server or is a photo.
-                        if (this@ConversationViewModel.messages.lastOrNull()?.isFromServerOrPhoto() == true) {
+                        if (this@ConversationViewModel.messages.lastOrNull()?.isFromServerOrPhoto == true) {
                             addRetryResponse(conversationId, question)
                         }
                         loading.value = true
@@ -146,17 +146,17 @@ class ConversationViewModel : ViewModel() {
             // last() throws on an empty list. A failing server reply is marked in place, a bare
             // placeholder becomes a failure message naming the role, and any other last entry is
             // left as is.
-            if (messages.last().sender == "server") {
+            if (messages.last().from == "server") {
                 messages.last().state = "fail"
-            } else if (messages.last().sender == "wait") {
+            } else if (messages.last().from == "wait") {
                 messages.removeLast()
                 messages.add(
                     ChatMessageInfo(
                         conversationId = conversationId,
-                        items = arrayListOf(ChatItem("text", roleInfo.roleName + " did not respond")),
-                        status = "fail",
-                        sender = "server",
-                        retryQuestion = question
+                        messageItems = arrayListOf(ChatItem("text", roleInfo.roleName + " did not respond")),
+                        state = "fail",
+                        from = "server",
+                        answerOfInput = question
                     )
                 )
             }
@@ -168,9 +168,9 @@ class ConversationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             val photoMsg = ChatMessageInfo(
                 conversationId = conversationId,
-                items = arrayListOf(ChatItem("img", photoUrl)),
-                sender = "photo",
-                retryQuestion = question
+                messageItems = arrayListOf(ChatItem("img", photoUrl)),
+                from = "photo",
+                answerOfInput = question
             )
             photoMsg.state = "empty"
             photoMsg.photoCreateTime = System.currentTimeMillis()
@@ -186,15 +186,15 @@ class ConversationViewModel : ViewModel() {
         val lastMessage = messages.lastOrNull()
         // A retry entry is only useful as the last item, so it is removed before the new exchange
         // is appended.
-        if (lastMessage != null && lastMessage.isRetryResponse()) {
-            messages.remove(lastMessage)
+        if (lastMessage != null && lastMessage.isRetryResponse) {
+            messages.removeAt(messages.lastIndex)
         }
         messages.add(
             ChatMessageInfo(
                 conversationId = conv.conversationId,
-                items = arrayListOf(ChatItem("text", message)),
-                status = "empty",
-                sender = "user",
+                messageItems = arrayListOf(ChatItem("text", message)),
+                state = "empty",
+                from = "user",
             )
         )
         // Placeholder carrying the question. onStartReceive replaces it, and
@@ -202,9 +202,9 @@ class ConversationViewModel : ViewModel() {
         messages.add(
             ChatMessageInfo(
                 conversationId = conv.conversationId,
-                items = arrayListOf(),
-                sender = "wait",
-                retryQuestion = message
+                messageItems = arrayListOf(),
+                from = "wait",
+                answerOfInput = message
             )
         )
 
@@ -232,9 +232,9 @@ class ConversationViewModel : ViewModel() {
         messages.add(
             ChatMessageInfo(
                 conversationId = conversationId,
-                items = arrayListOf(ChatItem("text", "")),
-                sender = "retry_response",
-                retryQuestion = answerOfInput
+                messageItems = arrayListOf(ChatItem("text", "")),
+                from = "retry_response",
+                answerOfInput = answerOfInput
             )
         )
         loading.value = true
@@ -246,7 +246,7 @@ class ConversationViewModel : ViewModel() {
         // An empty list allows sending. A trailing separator or prologue means nothing has been
         // asked yet in this conversation.
         return lastMessage == null || (
-                lastMessage.sender != "new_conversation" && lastMessage.sender != "preset"
+                lastMessage.from != "new_conversation" && lastMessage.from != "preset"
                 )
     }
 
@@ -262,16 +262,16 @@ class ConversationViewModel : ViewModel() {
             messages.add(
                 ChatMessageInfo(
                     conversationId = "",
-                    items = arrayListOf(ChatItem("text", question)),
-                    sender = "user"
+                    messageItems = arrayListOf(ChatItem("text", question)),
+                    from = "user"
                 )
             )
             messages.add(
                 ChatMessageInfo(
                     conversationId = "",
-                    items = arrayListOf(),
-                    sender = "wait",
-                    retryQuestion = question
+                    messageItems = arrayListOf(),
+                    from = "wait",
+                    answerOfInput = question
                 )
             )
             loading.value = true
@@ -292,7 +292,7 @@ class ConversationViewModel : ViewModel() {
     fun deleteMessage(message: ChatMessageInfo) {
         viewModelScope.launch {
             // Only the database is touched. The message stays in the in-memory list.
-            ChatRepository.getOrCreateInstance().deleteMessagesByConversation(message.rowId)
+            ChatRepository.getOrCreateInstance().deleteMessagesByConversation(message.messageId)
         }
     }
 
@@ -303,13 +303,13 @@ class ConversationViewModel : ViewModel() {
         val deleteItems = mutableListOf<Long>()
         var lastMessage = messages.lastOrNull()
         while (lastMessage != null) {
-            if (lastMessage.isUser()) {
-                deleteItems.add(lastMessage.rowId)
+            if (lastMessage.isUser) {
+                deleteItems.add(lastMessage.messageId)
                 messages.removeLast()
                 break
             }
 
-            deleteItems.add(lastMessage.rowId)
+            deleteItems.add(lastMessage.messageId)
             messages.removeLast()
             lastMessage = messages.lastOrNull()
         }
@@ -321,8 +321,8 @@ class ConversationViewModel : ViewModel() {
         createNewConversation {
             val newMessage = ChatMessageInfo(
                 conversationId = "",
-                items = arrayListOf(),
-                sender = "new_conversation"
+                messageItems = arrayListOf(),
+                from = "new_conversation"
             )
             messages.add(newMessage)
             loading.value = true
@@ -339,7 +339,7 @@ class ConversationViewModel : ViewModel() {
                 .getOrCreateInstance()
                 .createNewConversation("", roleInfo.roleId, conversationId)
             currentConversation = ChatConversation(
-                title = "",
+                conversationName = "",
                 roleId = roleInfo.roleId,
                 conversationId = conversationId
             )
@@ -350,10 +350,10 @@ class ConversationViewModel : ViewModel() {
     private fun createNewConversationWithPrologue() {
         createNewConversation {
             val prologueMsg = ChatMessageInfo(
-                items = arrayListOf(ChatItem("text", roleInfo.prologue.text)),
+                messageItems = arrayListOf(ChatItem("text", roleInfo.prologue.text)),
                 conversationId = it.conversationId,
-                sender = "preset",
-                status = "success"
+                from = "preset",
+                state = "success"
             )
 
             insertMessage(prologueMsg)
@@ -361,9 +361,9 @@ class ConversationViewModel : ViewModel() {
             // Generate photo message for prologue if available
             val prePhotoMessage = if (roleInfo.prologue.preview.isNotEmpty()) {
                 val photoMsg = ChatMessageInfo(
-                    items = arrayListOf(ChatItem("img", roleInfo.prologue.preview)),
+                    messageItems = arrayListOf(ChatItem("img", roleInfo.prologue.preview)),
                     conversationId = it.conversationId,
-                    sender = "photo",
+                    from = "photo",
                 )
                 photoMsg.photoCreateTime = System.currentTimeMillis()
                 photoMsg.state = "empty"
@@ -405,10 +405,10 @@ class ConversationViewModel : ViewModel() {
                             // Photos or videos still empty and without a photoTime get a fresh
                             // creation time and their stored row is deleted. They are still added
                             // to the list.
-                            if ((message.sender == "photo" || message.sender == "video") && message.status == "empty" && message.photoTime <= 0) {
+                            if ((message.from == "photo" || message.from == "video") && message.state == "empty" && message.photoCreateTime <= 0) {
                                 message.photoCreateTime = System.currentTimeMillis()
                                 ChatRepository.getOrCreateInstance()
-                                    .deleteMessages(message.rowId, message.photoTime)
+                                    .deleteMessages(message.messageId, message.photoCreateTime)
                             }
 
                             messages.add(message)
@@ -420,8 +420,8 @@ class ConversationViewModel : ViewModel() {
                             messages.add(
                                 ChatMessageInfo(
                                     conversationId = "",
-                                    items = arrayListOf(),
-                                    sender = "new_conversation"
+                                    messageItems = arrayListOf(),
+                                    from = "new_conversation"
                                 )
                             )
                         }
@@ -460,7 +460,7 @@ class ConversationViewModel : ViewModel() {
         val lastMessage = messages.lastOrNull()
         // Only a trailing retry entry is removed. The retry itself starts a new conversation
         // marked by a separator and does not resend.
-        if (lastMessage != null && lastMessage.sender == "retry_response") {
+        if (lastMessage != null && lastMessage.from == "retry_response") {
             messages.removeLast()
         }
         createNewConversation()

@@ -2,7 +2,8 @@ package com.syvavia.net.chat.data.cipher
 
 import android.content.Context
 import android.text.TextUtils
-import androidx.annotation.j1_2
+import androidx.annotation.WorkerThread
+import com.syvavia.net.R
 import com.syvavia.net.common.cipher.Base64Encoder
 import com.syvavia.net.common.cipher.RandomStrings
 import java.io.InputStream
@@ -37,7 +38,7 @@ object CipherHelper {
      * Any failure, including a missing key resource, wrong key or IV length, or bad padding, is
      * printed and gives null.
      */
-    @j1_2
+    @WorkerThread
     fun decrypt(context: Context, strIv: String?, encrypted: ByteArray): String? {
         try {
             val strKey = buildSecretKey(context)
@@ -58,7 +59,7 @@ object CipherHelper {
         return null
     }
 
-    @j1_2
+    @WorkerThread
     fun encrypt(context: Context, strIv: String?, value: String): ByteArray? {
         try {
             val strKey = buildSecretKey(context)
@@ -78,7 +79,7 @@ object CipherHelper {
     }
 
     // Every group of four raw bytes yields one hex digit made of their lowest bits
-    @j1_2
+    @WorkerThread
     fun buildSecretKey(context: Context): ByteArray? {
         val keyBytes = loadKeyBytes(context)
             ?: return null

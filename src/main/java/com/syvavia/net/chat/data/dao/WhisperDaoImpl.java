@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.syvavia.net.chat.data.ChatConverters;
 import com.syvavia.net.chat.data.entity.ChatConversation;
-import com.syvavia.net.chat.data.entity.ChatConversationWithMessages;
+import com.syvavia.net.chat.data.entity.ChatConversationsCombo;
 import com.syvavia.net.chat.data.entity.ChatMessageInfo;
 import com.syvavia.net.chat.data.response.ChatItem;
 
@@ -69,31 +69,31 @@ public final class WhisperDaoImpl implements WhisperDao {
       public void bind(final SupportSQLiteStatement statement, final ChatConversation entity) {
         // Parameter 1 feeds nullif in the query, so an id of 0 here means "let the database pick
         // one".
-        statement.bindLong(1, entity.getIdValue());
-        if (entity.getConversationIdProperty() == null) {
+        statement.bindLong(1, entity.getId());
+        if (entity.getConversationId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getConversationIdProperty());
+          statement.bindString(2, entity.getConversationId());
         }
-        if (entity.getConversationNameProperty() == null) {
+        if (entity.getConversationName() == null) {
           statement.bindNull(3);
         } else {
-          statement.bindString(3, entity.getConversationNameProperty());
+          statement.bindString(3, entity.getConversationName());
         }
-        if (entity.getRoleIdProperty() == null) {
+        if (entity.getRoleId() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getRoleIdProperty());
+          statement.bindString(4, entity.getRoleId());
         }
         // Dates are stored as the Long produced by the shared converter. A null result is stored
         // as SQL NULL rather than a number.
-        final Long _tmp = converters.dateToLong(entity.getCreateTimeProperty());
+        final Long _tmp = converters.dateToLong(entity.getCreateTime());
         if (_tmp == null) {
           statement.bindNull(5);
         } else {
           statement.bindLong(5, _tmp);
         }
-        final Long _tmp_1 = converters.dateToLong(entity.getUpdateTimeProperty());
+        final Long _tmp_1 = converters.dateToLong(entity.getUpdateTime());
         if (_tmp_1 == null) {
           statement.bindNull(6);
         } else {
@@ -112,42 +112,42 @@ public final class WhisperDaoImpl implements WhisperDao {
       @Override
       public void bind(final SupportSQLiteStatement statement, final ChatMessageInfo entity) {
         // A row id of 0 is turned into NULL by the query, so new messages can be inserted with 0.
-        statement.bindLong(1, entity.getRowId());
-        if (entity.getConversation() == null) {
+        statement.bindLong(1, entity.getMessageId());
+        if (entity.getConversationId() == null) {
           statement.bindNull(2);
         } else {
-          statement.bindString(2, entity.getConversation());
+          statement.bindString(2, entity.getConversationId());
         }
         // The message items list is stored as one JSON string. The read path reverses it with
         // jsonToChatList, so both converter methods must stay in step.
-        final String _tmp = converters.chatListToJson(entity.getItems());
+        final String _tmp = converters.chatListToJson(entity.getMessageItems());
         if (_tmp == null) {
           statement.bindNull(3);
         } else {
           statement.bindString(3, _tmp);
         }
-        if (entity.getStatus() == null) {
+        if (entity.getState() == null) {
           statement.bindNull(4);
         } else {
-          statement.bindString(4, entity.getStatus());
+          statement.bindString(4, entity.getState());
         }
-        if (entity.getSender() == null) {
+        if (entity.getFrom() == null) {
           statement.bindNull(5);
         } else {
-          statement.bindString(5, entity.getSender());
+          statement.bindString(5, entity.getFrom());
         }
-        if (entity.getAnswer() == null) {
+        if (entity.getAnswerOfInput() == null) {
           statement.bindNull(6);
         } else {
-          statement.bindString(6, entity.getAnswer());
+          statement.bindString(6, entity.getAnswerOfInput());
         }
-        final Long _tmp_1 = converters.dateToLong(entity.getCreateTime());
+        final Long _tmp_1 = converters.dateToLong(entity.getRecordCreateTime());
         if (_tmp_1 == null) {
           statement.bindNull(7);
         } else {
           statement.bindLong(7, _tmp_1);
         }
-        final Long _tmp_2 = converters.dateToLong(entity.getUpdateTime());
+        final Long _tmp_2 = converters.dateToLong(entity.getRecordUpdateTime());
         if (_tmp_2 == null) {
           statement.bindNull(8);
         } else {
@@ -155,7 +155,7 @@ public final class WhisperDaoImpl implements WhisperDao {
         }
         // The photo time is always bound as a plain long and never as NULL, so the column gets a
         // value on every insert.
-        statement.bindLong(9, entity.getPhotoTime());
+        statement.bindLong(9, entity.getPhotoCreateTime());
       }
     };
     this.updateRoleIdStatement = new SharedSQLiteStatement(__db) {
@@ -261,7 +261,7 @@ public final class WhisperDaoImpl implements WhisperDao {
   // messages.
   @Override
   public Object findCombosByRoleId(final String roleId,
-      final Continuation<? super List<ChatConversationWithMessages>> continuation) {
+      final Continuation<? super List<ChatConversationsCombo>> continuation) {
     final String _sql = "SELECT * FROM whisper_conversation WHERE role_id = ? ORDER BY create_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -273,9 +273,9 @@ public final class WhisperDaoImpl implements WhisperDao {
       _statement.bindString(_argIndex, roleId);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<ChatConversationWithMessages>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<ChatConversationsCombo>>() {
       @Override
-      public List<ChatConversationWithMessages> call() throws Exception {
+      public List<ChatConversationsCombo> call() throws Exception {
         // The conversation query and the message query run in one transaction, so both reads see
         // the same state of the two tables.
         database.beginTransaction();
@@ -307,7 +307,7 @@ public final class WhisperDaoImpl implements WhisperDao {
             // All messages are fetched with one batched query per 999 ids, not with one query per
             // conversation.
             loadMessageInfos(_collectionMessages);
-            final List<ChatConversationWithMessages> _result = new ArrayList<ChatConversationWithMessages>(_cursor.getCount());
+            final List<ChatConversationsCombo> _result = new ArrayList<ChatConversationsCombo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatConversation _tmp;
               final long _tmpId;
@@ -356,7 +356,7 @@ public final class WhisperDaoImpl implements WhisperDao {
               } else {
                 _tmpMessages = new ArrayList<ChatMessageInfo>();
               }
-              _result.add(new ChatConversationWithMessages(_tmp,_tmpMessages));
+              _result.add(new ChatConversationsCombo(_tmp,_tmpMessages));
             }
             // The transaction is marked successful only after every row has been read. An
             // exception inside the loop ends it without marking success.
@@ -379,7 +379,7 @@ public final class WhisperDaoImpl implements WhisperDao {
   // messages attached.
   @Override
   public Object findCombosByRoleIdSorted(final String roleId,
-      final Continuation<? super List<ChatConversationWithMessages>> continuation) {
+      final Continuation<? super List<ChatConversationsCombo>> continuation) {
     final String _sql = "SELECT * FROM whisper_conversation WHERE role_id = ? ORDER BY create_time ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -389,9 +389,9 @@ public final class WhisperDaoImpl implements WhisperDao {
       _statement.bindString(_argIndex, roleId);
     }
     final CancellationSignal _cancellationSignal = androidx.room.util.DBUtil.createCancellationSignal();
-    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<ChatConversationWithMessages>>() {
+    return CoroutinesRoom.execute(database, true, _cancellationSignal, new Callable<List<ChatConversationsCombo>>() {
       @Override
-      public List<ChatConversationWithMessages> call() throws Exception {
+      public List<ChatConversationsCombo> call() throws Exception {
         database.beginTransaction();
         try {
           final Cursor _cursor = androidx.room.util.DBUtil.query(database, _statement, true, null);
@@ -413,7 +413,7 @@ public final class WhisperDaoImpl implements WhisperDao {
             }
             _cursor.moveToPosition(-1);
             loadMessageInfos(_collectionMessages);
-            final List<ChatConversationWithMessages> _result = new ArrayList<ChatConversationWithMessages>(_cursor.getCount());
+            final List<ChatConversationsCombo> _result = new ArrayList<ChatConversationsCombo>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final ChatConversation _tmp;
               final long _tmpId;
@@ -460,7 +460,7 @@ public final class WhisperDaoImpl implements WhisperDao {
               } else {
                 _tmpMessages = new ArrayList<ChatMessageInfo>();
               }
-              _result.add(new ChatConversationWithMessages(_tmp,_tmpMessages));
+              _result.add(new ChatConversationsCombo(_tmp,_tmpMessages));
             }
             database.setTransactionSuccessful();
             return _result;

@@ -23,6 +23,7 @@ import java.util.Date
 data class ChatMessageInfo(
     // 消息 ID
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var messageId: Long = 0,
     // 会话 ID
     @ColumnInfo(name = "conversation_id") var conversationId: String,

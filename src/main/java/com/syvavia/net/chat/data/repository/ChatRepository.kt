@@ -3,7 +3,7 @@ package com.syvavia.net.chat.data.repository
 import com.syvavia.net.chat.data.ChatDataBase
 import com.syvavia.net.chat.data.dao.WhisperDao
 import com.syvavia.net.chat.data.entity.ChatConversation
-import com.syvavia.net.chat.data.entity.ChatConversationWithMessages
+import com.syvavia.net.chat.data.entity.ChatConversationsCombo
 import com.syvavia.net.chat.data.entity.ChatMessageInfo
 
 /**
@@ -102,12 +102,12 @@ class ChatRepository(
     }
 
     // 查询特定角色的对话组合（已排序）
-    suspend fun getSuggestions(roleId: String): List<ChatConversationWithMessages> {
+    suspend fun getSuggestions(roleId: String): List<ChatConversationsCombo> {
         return chatConversationDao.findCombosByRoleIdSorted(roleId)
     }
 
     // 查询特定角色的对话组合
-    suspend fun getSuggestionsByRole(roleId: String): List<ChatConversationWithMessages> {
+    suspend fun getSuggestionsByRole(roleId: String): List<ChatConversationsCombo> {
         return chatConversationDao.findCombosByRoleId(roleId)
     }
 
@@ -139,7 +139,7 @@ class ChatRepository(
          */
         fun getInstanceWithRemote(remoteDataSource: RemoteDataSource): ChatRepository {
             // 本地数据源取自数据库
-            val localDataSource = ChatDataBase.getInstance().chatDao
+            val localDataSource = ChatDataBase.getDatabase().chatDao()
             // Double-checked locking: the volatile read skips the lock after creation, and the
             // second check inside stops two threads both creating one.
             return instance ?: synchronized(this) {
@@ -154,7 +154,7 @@ class ChatRepository(
          */
         fun getOrCreateInstance(
             remoteDataSource: RemoteDataSource = RemoteDataSource.getInstance(),
-            localDataSource: WhisperDao = ChatDataBase.getInstance().chatDao
+            localDataSource: WhisperDao = ChatDataBase.getDatabase().chatDao()
         ): ChatRepository {
             return instance ?: synchronized(this) {
                 instance ?: ChatRepository(remoteDataSource, localDataSource).also {
