@@ -72,7 +72,7 @@ class AiChatHandler {
         val view = inflater.inflate(R.layout.plugin_ai_chat_cover, container, false)
         
         // Setup connect button
-        connectButton = view.findViewById<View>(R.id.btnConnect).apply {
+        connectButton = view.findViewById<View>(R.id.btnConnect)!!.apply {
             setOnClickListener { connectListener.invoke() }
             // The button is hidden while the service reports Connected and shown in every other
             // state, including connecting or stopped.
@@ -87,7 +87,7 @@ class AiChatHandler {
         this.rootView = view
         
         // Set data
-        view.findViewById<RecyclerView>(R.id.rvRoles).apply {
+        view.findViewById<RecyclerView>(R.id.rvRoles)!!.apply {
             addItemDecoration(SpacingDecoration())
         }.adapter = AiChatRoleListAdapter().apply {
             setItemClickListener {
