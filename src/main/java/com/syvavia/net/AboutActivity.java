@@ -20,13 +20,13 @@ public class AboutActivity extends ToolbarCommonActivity {
     private void initViews() {
         setTitle(R.string.about);
 
-        TextView versionText = findViewById(R.id.versionText);
+        TextView versionText = findViewById(R.id.about_app_version_tv);
         versionText.setText(BuildConfig.VERSION_NAME);
 
         // Despite its name, onToolbarBackClicked opens the privacy page; it does not navigate
         // back.
-        findViewById(R.id.fl1).setOnClickListener(this::onToolbarBackClicked);
-        findViewById(R.id.fl2).setOnClickListener(this::onCheckUpdateClick);
+        findViewById(R.id.about_privacy_policy_layout).setOnClickListener(this::onToolbarBackClicked);
+        findViewById(R.id.about_check_for_updates_layout).setOnClickListener(this::onCheckUpdateClick);
     }
 
     private void onToolbarBackClicked(View view) {
@@ -44,15 +44,15 @@ public class AboutActivity extends ToolbarCommonActivity {
             // user sees neither the dialog nor the toast.
             if (appConfigInfo.getUpgradeConfig().getVersionCode() > BuildConfig.UPGRADE_VERSION_CODE) {
                 new AlertDialog.Builder(this)
-                        .K("Upgrade New Version")
-                        .n("Please upgrade to the new version")
-                        .d(true)
-                        .C("Got it", this::onUpgradeClick)
-                        .s("Not now", null)
-                        .a()
+                        .setTitle("Upgrade New Version")
+                        .setMessage("Please upgrade to the new version")
+                        .setCancelable(true)
+                        .setPositiveButton("Got it", this::onUpgradeClick)
+                        .setNegativeButton("Not now", null)
+                        .create()
                         .show();
             } else {
-                ToastUtils.R("No new version");
+                ToastUtils.showShort("No new version");
             }
         } catch (Exception e) { /* ignore */ }
     }
@@ -75,7 +75,7 @@ public class AboutActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.about_activity);
+        setContentView(R.layout.activity_about);
 
         initViews();
     }

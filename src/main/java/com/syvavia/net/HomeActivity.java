@@ -59,7 +59,7 @@ import com.syvavia.net.common.utils.DeviceInfo;
 import com.syvavia.net.common.utils.TextFormatUtils;
 import com.syvavia.net.common.vip.VipManager;
 import com.syvavia.net.dialog.PreConnectVipServerDialogFragment;
-import com.syvavia.net.drawer.adapter.DrawerAdapter;
+import com.syvavia.net.drawer.adapter.MenuAdapter;
 import com.syvavia.net.gottime.AddConnectTimeItemView;
 import com.syvavia.net.helper.ConnectStateHelper;
 import com.syvavia.net.helper.ConnectTimeHelper;
@@ -86,7 +86,7 @@ import com.leeapk.msg.ads;
 import java.util.List;
 import java.util.Random;
 
-import drawermenu.DrawerMenuItems;
+import com.syvavia.net.drawer.DrawerMenuItems;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
@@ -107,7 +107,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private long lastTotalTraffic;
     private ImageView rightIconView, leftIconView;
     private AddConnectTimeItemView connectTimeItem;
-    private DrawerAdapter drawerAdapter;
+    private MenuAdapter drawerAdapter;
     private ConnectView connectView;
     private AiChatHandler aiChatHandler = new AiChatHandler();
     private HomeVipButton vipButton;
@@ -674,10 +674,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         userId.setText("ID: " + TextFormatUtils.formatId(DeviceInfo.getUniqueID(this)));
         // The adapter is built once. A repeat call only refreshes the name and ID texts.
         if (drawerAdapter == null) {
-            drawerAdapter = new DrawerAdapter();
+            drawerAdapter = new MenuAdapter();
             List<Integer> configList = DrawerMenuItems.getItems();
             drawerAdapter.setItems(configList);
-            drawerAdapter.setOnItemClickListener(this::onDrawerItemSelected);
+            drawerAdapter.setListener(this::onDrawerItemSelected);
 
             try {
                 RecyclerView recyclerView = findViewById(R.id.rv_item);

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.GsonUtils
 import com.syvavia.net.common.cloud.HttpTextFetcher
 import com.syvavia.net.common.ui.CommonActivity
 import com.syvavia.net.common.ui.LoadingDialogFragment
@@ -43,7 +43,7 @@ class LocationActivity: CommonActivity() {
         lifecycleScope.launch(Dispatchers.IO) {
             try {
                 val pageTxt = HttpTextFetcher.fetchText("http://ip-api.com/json/")
-                val locationVo = e0_2.h(pageTxt, LocationInfoVo::class.java)
+                val locationVo = GsonUtils.fromJson(pageTxt, LocationInfoVo::class.java)
                 // If parsing returns null, nothing is shown and no toast appears; the finally
                 // block still closes the dialog.
                 locationVo?.let {
@@ -58,13 +58,13 @@ class LocationActivity: CommonActivity() {
                             // Set only after a "success" status has filled every field.
                             loaded = true
                         } else {
-                            ToastUtils.S("Server is business now, please try later.")
+                            ToastUtils.showShort("Server is busy now, please try later.")
                         }
                     }
                 }
             } catch (ex: Exception) {
                 withContext(Dispatchers.Main) {
-                    ToastUtils.S("Server is business now, please try later.")
+                    ToastUtils.showShort("Server is busy now, please try later.")
                 }
             } finally {
                 // The dialog is closed on every path, including exceptions. The state-loss variant

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import databinding.NetworkReportBinding
+import app.binding.NetworkReportBinding
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.syvavia.net.common.ui.BaseActivity
@@ -47,7 +47,7 @@ class NetworkReportActivity : BaseActivity() {
         binding.toolbarBackIv.setOnClickListener {
             onBackPressed()
         }
-        if (NetworkUtils.L()) {
+        if (NetworkUtils.isConnected()) {
             // Ethernet is reported as "WIFI"; any type not listed, including 5G-less or unknown
             // radios, shows "UNKNOWN".
             binding.tvNetwork.text = when (NetworkUtils.getNetworkType()) {
@@ -72,7 +72,7 @@ class NetworkReportActivity : BaseActivity() {
             binding.loadGoogle.visibility = View.GONE
             binding.loadFacebook.visibility = View.GONE
             binding.loadTiktok.visibility = View.GONE
-            ToastUtils.S(getString(R.string.network_is_not_reachable))
+            ToastUtils.showShort(getString(R.string.network_is_not_reachable))
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import model.WebsiteItem
+import com.syvavia.net.R
 
 /**
  * Adds a fixed grid of site shortcuts; the list is the same on every call and is not user
@@ -75,7 +75,7 @@ object WebsiteHandler {
         // fails.
         container.addView(view)
 
-        view.findViewById<RecyclerView>(R.id.rvRoles).apply {
+        view.findViewById<RecyclerView>(R.id.rvRoles)!!.apply {
             adapter = WebsiteListAdapter().apply {
                 setItemClickListener {
                     // Failures, such as no app able to handle the link, are swallowed and the tap

@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.WebsiteItemBinding
-import model.WebsiteItem
 
 class WebsiteListAdapter : RecyclerView.Adapter<WebsiteListAdapter.WebsiteViewHolder>() {
 

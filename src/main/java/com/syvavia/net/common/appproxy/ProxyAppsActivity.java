@@ -55,7 +55,6 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyCountListe
         RecyclerView recyclerView = findViewById(ResourceIds.IdRes.app_proxy_list);
         recyclerView.setLayoutManager(new GridLayoutManager(getApplicationContext(), 3));
         recyclerView.setAdapter(adapter);
-        recyclerView.w0();
 
         globalModeIcon.setOnClickListener(this);
         customModeIcon.setOnClickListener(this);

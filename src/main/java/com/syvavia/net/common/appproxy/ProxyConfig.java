@@ -3,8 +3,8 @@ package com.syvavia.net.common.appproxy;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.annotation.j1_2;
-import androidx.annotation.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
 
 import app.config.AppInfo;
 
@@ -30,7 +30,7 @@ public class ProxyConfig {
     public static int installedAppCount;
     public static int proxiedAppCount;
 
-    @j1_2
+    @WorkerThread
     private static List<AppInfo> loadProxyApps(Context context) {
         List<AppInfo> proxiedApps = new ArrayList<>();
 
@@ -98,7 +98,7 @@ public class ProxyConfig {
         });
     }
 
-    @n0_2
+    @NonNull
     public static String getProxyPackages(Context context) {
         String proxyPackages = CacheFacade.getString(selectedAppsKey, "");
         if (TextUtils.isEmpty(proxyPackages)) {

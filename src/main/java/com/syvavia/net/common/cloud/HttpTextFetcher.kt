@@ -1,5 +1,6 @@
 package com.syvavia.net.common.cloud
 
+import com.syvavia.net.common.net.ServerHosts
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import java.net.HttpURLConnection
@@ -11,7 +12,7 @@ object HttpTextFetcher {
         var result = ""
         var connection: HttpURLConnection? = null
         try {
-            val httpUrl = URL(url)
+            val httpUrl = URL(ServerHosts.resolve(url))
             connection = httpUrl.openConnection() as HttpURLConnection
             connection.connectTimeout = 30 * 1000
             connection.readTimeout = 30 * 1000

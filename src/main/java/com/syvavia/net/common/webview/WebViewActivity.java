@@ -55,7 +55,7 @@ public class WebViewActivity extends ToolbarCommonActivity {
         Bundle bundle = new Bundle();
         bundle.putString(URL_KEY, url);
         intent.putExtras(bundle);
-        ActivityNavigator.open(mActivity, intent);
+        ActivityNavigator.startActivity(mActivity, intent);
     }
 
     public void setDefaultTitle() {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvavia.net.common.vip.VipManager;
-import callback.ItemClickListener;
+import com.syvavia.net.drawer.ItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,6 +31,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
     // The menu entry type is kept in the item view's tag.
     private void bindItem(ItemHolder holder) {
         holder.subtitle.setText("");
+        holder.badge.setVisibility(View.GONE);
         // The tag must already hold a non-null Integer (set in onBindViewHolder); a null tag
         // throws on unboxing. Types outside 1..10 leave the title and icon from the previous
         // binding.
@@ -43,8 +44,6 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
             case 9: {
                 holder.title.setText(context.getString(2131755698));
                 holder.icon.setImageResource(2131558419);
-                // Badge is made visible here but never hidden for other types, so a recycled
-                // holder can keep it.
                 holder.badge.setVisibility(View.VISIBLE);
                 holder.subtitle.setText("v9.99");
                 break;

@@ -68,9 +68,8 @@ public class FAQActivity extends ToolbarCommonActivity {
             recyclerView.post(new Runnable() {
               @Override public void run() {
                 if (recyclerView.getChildCount() > 0) {
-                  // n0 is a RecyclerView method called as it stands. It maps a child view to its
-                  // holder.
-                  FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) recyclerView.n0(
+                  // Maps a child view to its holder.
+                  FaqAdapter.FaqViewHolder holder = (FaqAdapter.FaqViewHolder) recyclerView.getChildViewHolder(
                       recyclerView.getChildAt(0));
                   adapter.animationHelper.toggle(holder, adapter.rotationListener);
                 }
