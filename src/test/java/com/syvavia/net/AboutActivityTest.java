@@ -43,7 +43,7 @@ public class AboutActivityTest {
     }
 
     /** The text of the latest toast (ToastUtils shows its text in a view of its own). */
-    static String toastText() {
+    public static String toastText() {
         android.widget.Toast toast = ShadowToast.getLatestToast();
         return toast == null ? null : text(toast.getView());
     }

@@ -116,12 +116,12 @@ public class AppListHelper {
     }
 
     public static List<AppInfo> getInstalledApps(Context context) {
-        // A cache hit returns the cached list itself, not a copy, with every entry reset to
-        // selected; installedAppCount is not recomputed on this path.
+        // A cache hit returns a copy of the cached list, with every entry reset to selected;
+        // installedAppCount is not recomputed on this path.
         if (cachedApps != null && cachedApps.size() > 0) {
             for (AppInfo app : cachedApps) app.selected = true;
 
-            return cachedApps;
+            return new ArrayList<>(cachedApps);
         }
 
         // Replaced before the scan, so a failed scan leaves an empty cache and the next call

@@ -197,7 +197,7 @@ public class ProxyConfig {
 
     public static String exportConfig(Context context) {
         String proxyArr = getProxyPackages(context);
-        StringBuilder bypassProxyArr = new StringBuilder("false").append("\n");
+        StringBuilder bypassProxyArr = new StringBuilder("true").append("\n");
 
         bypassProxyArr.append(proxyArr.equals("") ? "null" : proxyArr);
 

@@ -147,7 +147,7 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 }
             });
         } else if (id == ResourceIds.IdRes.rl_proxy_option_output) {
-            // Export text always starts with "false", followed by the stored package lines or
+            // Export text always starts with "true" (the stored apps bypass the VPN), then their lines or
             // "null".
             String val = ProxyConfig.exportConfig(getContext());
             copyToClipboard(val);
