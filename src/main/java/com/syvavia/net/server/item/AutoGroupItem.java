@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
-import com.syvavia.net.server.LastServerStore;
+import com.syvavia.net.server.CurrentServer;
 import com.syvavia.net.server.ServerSelectListener;
 import com.github.shadowsocks.database.Profile;
 import com.xwray.groupie.viewbinding.BindableItem;
@@ -44,7 +45,7 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
   }
 
   private boolean isSelected() {
-    ServerGroup server = LastServerStore.getLastSelected();
+    ServerGroup server = CurrentServer.get();
     // Matches on type only, so any stored selection of this type marks the row, whatever its
     // servers.
     return server.groupType == groupType;

@@ -5,10 +5,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.tool.ServerViewBinder;
-import com.syvavia.net.server.LastServerStore;
+import com.syvavia.net.server.CurrentServer;
 import com.syvavia.net.server.ServerSelectListener;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.ExpandableItem;
@@ -36,7 +37,7 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
   }
 
   private boolean isCurrentGroup() {
-    ServerGroup server = LastServerStore.getLastSelected();
+    ServerGroup server = CurrentServer.get();
     // Only a type 1 selection is a whole group, so a single server or auto selection never marks
     // this row.
     if (server.groupType != 1) {

@@ -9,12 +9,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.cloud.ServerLatencyTester;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.tool.ThreadPool;
 import com.syvavia.net.common.utils.NetworkStatusUtils;
-import com.syvavia.net.server.LastServerStore;
+import com.syvavia.net.server.CurrentServer;
 import com.syvavia.net.server.ServerSelectListener;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.LatencyProbe;
@@ -48,7 +49,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
   }
 
   private boolean isSelected() {
-    ServerGroup server = LastServerStore.getLastSelected();
+    ServerGroup server = CurrentServer.get();
     // A single-server selection is type 0 holding exactly one profile; anything else never matches
     // this row.
     if (server.groupType != 0) {
@@ -122,7 +123,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     if (latency > FAST_PING_LIMIT) {
       setSignalIcon(viewBinding.serverItemSignalView, position, latency);
     } else if (NetworkStatusUtils.isOffline()) {
-      // Offline shows 0, which draws the fastest icon rather than a measured value.
+      // Offline shows 0, which draws the no-answer icon rather than a measured value.
       setSignalIcon(viewBinding.serverItemSignalView, position, 0);
     } else {
       // Skips a second measurement while one for this item is still running; the icon stays at the
@@ -155,15 +156,15 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
   }
 
   /**
-   * Buckets: 0 to 500 ms gives ping_1, 501 to 1000 ping_2, 1001 to 3000 ping_3, and anything above
-   * 3000 or negative ping_4.
+   * Buckets: 1 to 500 ms gives ping_1, 501 to 1000 ping_2, 1001 to 3000 ping_3, and anything above
+   * 3000, 0 (no answer) or negative ping_4.
    */
   public void setSignalIcon(@NonNull ImageView imageView, int pos, long ping) {
     // The view may have been rebound to another position meanwhile
     if ((int) imageView.getTag() != pos) {
       return;
     }
-    if (ping >= 0 && ping <= FAST_PING_LIMIT) {
+    if (ping > 0 && ping <= FAST_PING_LIMIT) {
       imageView.setImageResource(R.drawable.ic_ping_1);
     } else if (ping > FAST_PING_LIMIT && ping <= 1000) {
       imageView.setImageResource(R.drawable.ic_ping_2);
