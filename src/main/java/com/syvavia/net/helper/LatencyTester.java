@@ -3,7 +3,7 @@ package com.syvavia.net.helper;
 import android.app.Activity;
 import android.os.CountDownTimer;
 
-import androidx.annotation.j1_2;
+import androidx.annotation.WorkerThread;
 
 import com.syvavia.net.common.tool.ThreadPool;
 import com.syvavia.net.common.utils.HandlerUtils;
@@ -83,7 +83,7 @@ public class LatencyTester {
      * 启动延迟测试。
      * 使用ThreadPool的异步执行器执行网络请求，并在完成或失败时处理结果。
      */
-    @j1_2
+    @WorkerThread
     private void startProbe(Activity activity) {
         // 使用ThreadPool的异步执行器开始网络请求，并注册回调处理请求成功和异常情况
         ThreadPool.getExecutor().async(() -> probeBothHosts(activity), new AsyncCallback<Integer>() {

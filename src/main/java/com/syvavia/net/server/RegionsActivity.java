@@ -7,16 +7,21 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.shadowsocks.database.Profile;
+import com.syvavia.net.R;
 import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
 import com.syvavia.net.common.regions.server.vm.ServerResponseDispatcher;
 import com.syvavia.net.common.ui.BaseActivity;
 import com.syvavia.net.common.vip.VipManager;
+import com.syvavia.net.helper.LatencyTester;
+import com.syvavia.net.helper.ServerReachabilityChecker;
 import com.syvavia.net.server.item.AutoGroupItem;
 import com.syvavia.net.server.item.ServerGroupItem;
 import com.syvavia.net.server.item.ServerItem;
+import com.syvavia.net.server.newlocation.RequestLocationDialog;
 import com.xwray.groupie.ExpandableGroup;
 import com.xwray.groupie.Group;
 import com.xwray.groupie.GroupieAdapter;
@@ -39,6 +44,8 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
 
     private RegionsBinding binding;
     private final GroupieAdapter adapter = new GroupieAdapter();
+    private final LatencyTester latencyTester = new LatencyTester();
+    private final ServerReachabilityChecker reachabilityChecker = new ServerReachabilityChecker();
 
     public static void start(Activity activity) {
         activity.startActivity(new Intent(activity, RegionsActivity.class));
@@ -53,9 +60,38 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
         binding.serverList.setAdapter(adapter);
         binding.backButton.setOnClickListener(v -> finish());
         binding.refreshLayout.setOnRefreshListener(() -> CloudSync.refreshServers(this, true, null));
+        binding.requestLocationButton.setOnClickListener(v -> RequestLocationDialog.showDialog(getSupportFragmentManager()));
+        binding.speedTestButton.setOnClickListener(v -> latencyTester.start2(this, this::onSpeedTested));
+        binding.repairButton.setOnClickListener(v -> reachabilityChecker.checkServerAvailability(this, CurrentServer.get(), this::onRepaired));
         VipManager.INSTANCE.getVipStateLiveData().observe(this, vip -> showServers(CloudSync.getServerResponse()));
         ServerResponseDispatcher.getInstance().observe(this, this::showServers);
         showServers(CloudSync.getServerResponse());
+    }
+
+    @Override
+    protected void onDestroy() {
+        latencyTester.cancelTimer();
+        reachabilityChecker.cancelTimeoutTimer();
+        super.onDestroy();
+    }
+
+    /**
+     * Code 0: both HTTPS probes passed.
+     */
+    private void onSpeedTested(int latency, long startDuration) {
+        if (latency == 0) {
+            ToastUtils.showShort(getString(R.string.regions_speed_test_result, startDuration));
+        } else {
+            ToastUtils.showShort(R.string.regions_speed_test_failed);
+        }
+    }
+
+    /**
+     * When every server of the current group was unreachable, the checker has fetched the list
+     * again (and the list shows it); reachable means a list is in hand.
+     */
+    private void onRepaired(boolean reachable) {
+        ToastUtils.showShort(reachable ? R.string.regions_repair_done : R.string.regions_repair_failed);
     }
 
     /**

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvavia.net.R;
 import com.syvavia.net.common.net.BaseRequest;
 import com.syvavia.net.server.newlocation.i18n.Region;
 import com.google.gson.annotations.SerializedName;

@@ -21,11 +21,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvavia.net.R;
-import com.syvavia.net.common.task.TaskCallback;
-import com.syvavia.net.common.task.TaskResult;
+import com.syvavia.net.common.task.AbstractTask;
+import com.syvavia.net.common.task.TaskConsumer;
 import com.syvavia.net.common.widget.BaseDialogFragment;
-import com.syvavia.net.server.newlocation.i18n.LocationItem;
-import com.syvavia.net.server.newlocation.i18n.LocationRepository;
+import com.syvavia.net.server.newlocation.i18n.Region;
+import com.syvavia.net.server.newlocation.i18n.RegionLoader;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class RequestLocationDialog extends BaseDialogFragment {
         RecyclerView locationList = view.findViewById(R.id.location_list);
         locationList.setHasFixedSize(true);
         final LocationListAdapter listAdapter =
-                new LocationListAdapter(getActivity(), new LocationListAdapter.OnLocationSelectedListener() {
+                new LocationListAdapter(getActivity(), new LocationListAdapter.OnItemClickListener() {
             @Override
-            public void onLocationSelected(String loc) {
+            public void onItemClick(String loc) {
                 // Dismissing before showing the result keeps only one of the two dialogs on screen
                 // at a time.
                 dismiss();
@@ -60,14 +60,14 @@ public class RequestLocationDialog extends BaseDialogFragment {
         locationList.setLayoutManager(new LinearLayoutManager(getContext()));
         // Loading is asynchronous; the list stays empty until the callback arrives, and a failed
         // or null result leaves it empty.
-        LocationRepository.getInstance()
-                .loadLocations(getContext(), new TaskCallback<List<LocationItem>>() {
+        RegionLoader.getInstance()
+                .loadRegionsAsync(getContext(), new TaskConsumer<List<Region>>() {
             @Override
-            public void onResult(@NonNull TaskResult<List<LocationItem>> taskResult) {
-                if (taskResult != null && taskResult.isSuccess()) {
+            public void onComplete(@NonNull AbstractTask<List<Region>> taskResult) {
+                if (taskResult != null && taskResult.isCompleted()) {
                     // Data is replaced wholesale, so the full change notification below is needed
                     // to redraw every row.
-                    listAdapter.setData(taskResult.getData());
+                    listAdapter.setData(taskResult.getResult());
                     listAdapter.notifyDataSetChanged();
                 }
             }
