@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -157,6 +158,8 @@ public class CloudSyncTest {
         for (ServerGroup group : response.serverGroups) {
             for (Profile profile : group.servers) names.add(profile.getName());
         }
+        // The latency tests reorder each group by score while they run: compare the servers held.
+        Collections.sort(names);
         return names;
     }
 
