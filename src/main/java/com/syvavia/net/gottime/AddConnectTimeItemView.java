@@ -39,7 +39,7 @@ import com.syvavia.net.helper.ConnectTimeManager;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.preference.MMKVStore;
 
-import reward.RewardTask;
+import com.syvavia.net.common.gottime.model.RewardTask;
 import com.syvavia.net.common.task.TaskResult;
 
 public class AddConnectTimeItemView extends RelativeLayout {
@@ -80,8 +80,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
             public void onClick(View view) {
                 // Only Connected or Stopping counts as connected; every other state shows a toast
                 // and asks the home screen to prompt a connection.
-                if (MMKVStore.a.k() != BaseService.State.Connected && MMKVStore.a.k() != BaseService.State.Stopping) {
-                    ToastUtils.V("please connected vpn first");
+                if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected && MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
+                    ToastUtils.showLong("please connected vpn first");
                     if (getContext() instanceof HomeActivity)
                         ((HomeActivity) getContext()).promptConnect(false, false);
                     return;
@@ -97,8 +97,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mGetPremiumBtn.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (MMKVStore.a.k() != BaseService.State.Connected && MMKVStore.a.k() != BaseService.State.Stopping) {
-                    ToastUtils.V("please connected vpn first");
+                if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected && MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
+                    ToastUtils.showLong("please connected vpn first");
                     if (getContext() instanceof HomeActivity)
                         ((HomeActivity) getContext()).promptConnect(false, false);
                     return;
@@ -120,24 +120,24 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mVpnTimeNormalButton = findViewById(R.id.btn_get_time_normal);
         mTvVpnTimeNormal = findViewById(R.id.tv_vpn_time_normal);
 
-        mHomeActivity.getLifecycle().a(new DefaultLifecycleObserver() {
+        mHomeActivity.getLifecycle().addObserver(new DefaultLifecycleObserver() {
 
             @Override
-            public void a(@NonNull LifecycleOwner owner) {
-                DefaultLifecycleObserver.super.a(owner);
+            public void onResume(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onResume(owner);
                 // Reward results are ignored while this flag is false, so a result that arrives
                 // while paused is dropped.
                 isActivityOnResume = true;
             }
 
             @Override
-            public void b(LifecycleOwner owner) {
-                DefaultLifecycleObserver.super.b(owner);
+            public void onCreate(LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onCreate(owner);
             }
 
             @Override
-            public void c(@NonNull LifecycleOwner owner) {
-                DefaultLifecycleObserver.super.c(owner);
+            public void onPause(@NonNull LifecycleOwner owner) {
+                DefaultLifecycleObserver.super.onPause(owner);
                 isActivityOnResume = false;
             }
 
@@ -164,7 +164,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
     private void initVM() {
         mCreditViewModel = new ViewModelProvider(mHomeActivity).get(CreditViewModel.class);
 
-        mCreditViewModel.getRewardResult().observe(mHomeActivity, new Observer<TaskResult<RewardTask>>() {
+        mCreditViewModel.getTimeResult().observe(mHomeActivity, new Observer<TaskResult<RewardTask>>() {
             @Override
             public void onChanged(TaskResult<RewardTask> rewardTaskTaskResult) {
                 // Results delivered while the activity is not resumed are discarded, and the
@@ -181,7 +181,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                         // The result dialog shows only when this activity is the one returned by
                         // that call, so a reward earned while another screen is in front still
                         // adds time without a dialog.
-                        if (com.blankj.utilcode.util.a_2.P() == mHomeActivity) {
+                        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() == mHomeActivity) {
                             TimeResultDialogFragment.showResult(mHomeActivity.getSupportFragmentManager(), timeMills, false);
                         }
                         // The cooldown is in seconds; for example, 30 seconds gives an end time of
@@ -216,11 +216,11 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mGetPremiumBtn.initVM(mCreditViewModel, mHomeActivity);
 
         TimerViewModel timerViewModel = new ViewModelProvider(mHomeActivity).get(TimerViewModel.class);
-        timerViewModel.getVideoLoaded().observe(mHomeActivity, new Observer<Boolean>() {
+        timerViewModel.getReadyStatus().observe(mHomeActivity, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // Loading a video re-enables the normal button only if credit is ready; it never
-                // disables the button.
+                // A finished cooldown re-enables the normal button only if credit is ready; it
+                // never disables the button.
                 if (CreditManager.getInstance().isCreditReady()) {
                     mVpnTimeNormalButton.setClickable(true);
                 }
@@ -259,7 +259,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         if (TextUtils.isEmpty(info)) return;
         if (isAvailable) {
             long timeMills = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
-            String labelTime = "+ " + TimeUtils.formatCeilMinutesLabel(timeMills);
+            String labelTime = "+ " + TimeUtils.formatCeilMinutesLabel((int) timeMills);
             mTvVpnTimeNormal.setText(labelTime);
             mVpnTimeNormalButton.setClickable(true);
         } else {

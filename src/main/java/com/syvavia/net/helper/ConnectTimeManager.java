@@ -210,7 +210,7 @@ public class ConnectTimeManager {
      */
     public void saveExpireTime(long time) {
         CacheFacade.put("sp_key_app_connected_rest_time", time);
-        MMKVStore.a.m(true);
+        MMKVStore.INSTANCE.m(true);
         Core.INSTANCE.D(getRemainingTime() / 1000);
         notifyState(new Pair<>(State.REWARD_ADDED, 0L));
     }

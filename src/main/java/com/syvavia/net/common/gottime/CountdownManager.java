@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.syvavia.net.common.task.ResultConsumer;
 import com.syvavia.net.common.timer.CountDownManager;
-import com.syvavia.net.common.timer.TimerListener;
+import com.syvavia.net.common.timer.CountDownTimer;
 
 import java.util.ArrayList;
 
@@ -92,7 +92,7 @@ public class CountdownManager {
      * 开启一个游戏倒计时
      */
     public void startCountdown(View countdownTextView, long millsInFuture) { //参数是读秒的时间
-        CountDownManager.getInstance().start(countdownTextView, millsInFuture, TICK_MS, new TimerListener.Callback() {
+        CountDownManager.getInstance().start(countdownTextView, millsInFuture, TICK_MS, new CountDownTimer.Listener() {
 
             @Override
             public void onTick(View instance, long millisUntilFinished) {

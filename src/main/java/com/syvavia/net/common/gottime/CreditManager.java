@@ -4,13 +4,12 @@ import android.os.Handler;
 
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.gottime.model.RewardTask;
+import com.syvavia.net.common.gottime.model.WithdrawTask;
 import com.syvavia.net.common.gottime.server.CreditRewardVideoRequest;
 import com.syvavia.net.common.task.AbstractTask;
 import com.syvavia.net.common.task.TaskConsumer;
-
-import model.RewardTask;
-import model.WithdrawTask;
-import result.TaskResult;
+import com.syvavia.net.common.task.TaskResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,16 +66,16 @@ public class CreditManager {
     }
 
     private void dispatchCreditEvent() {
-        AbstractTask<RewardTask> creditTask = new TaskResult<>();
+        TaskResult<RewardTask> creditTask = new TaskResult<>();
         // This amount comes from the multiplied range, so it is 30 to 100 in steps of 10, not 3 to
         // 10.
         long creditMinutes = randomDelay(3, 10);
         // The next-play time is stored before the listeners are notified, so a listener that calls
         // isCreditReady() already sees the new wait.
-        saveNextPlayTime(10);
+        long cooldownSeconds = saveNextPlayTime(10);
         RewardTask rewardTask = new RewardTask();
         rewardTask.setAmount(creditMinutes);
-        rewardTask.setDuration(60);
+        rewardTask.setDuration((int) cooldownSeconds);
         rewardTask.setType(1);
         creditTask.setData(rewardTask);
         creditTask.setCode(0);
@@ -84,7 +83,7 @@ public class CreditManager {
     }
 
     private void dispatchRewardEvent(boolean finish) {
-        AbstractTask<WithdrawTask> rewardTask = new TaskResult<>();
+        TaskResult<WithdrawTask> rewardTask = new TaskResult<>();
         // A finished reward gives 50 to 150 in steps of 10. An unfinished one gives 20 to 50 in
         // steps of 10.
         long seconds = finish ? randomDelay(5, 15) : randomDelay(2, 5);
@@ -93,6 +92,7 @@ public class CreditManager {
         withdrawTask.setDone(finish);
         rewardTask.setData(withdrawTask);
         rewardTask.setCode(0);
+        rewardTask.setCompleted(true);
         notifyRewardListeners(rewardTask);
     }
 
@@ -105,7 +105,7 @@ public class CreditManager {
         // Listeners run on the calling thread. A listener that adds or removes itself during this
         // loop will throw ConcurrentModificationException.
         for (TaskConsumer<RewardTask> taskConsumer : creditListeners) {
-            taskConsumer.onTaskResult(creditTask);
+            taskConsumer.onComplete(creditTask);
         }
     }
 
@@ -114,23 +114,28 @@ public class CreditManager {
             return;
         }
         for (TaskConsumer<WithdrawTask> taskConsumer : rewardListeners) {
-            taskConsumer.onTaskResult(rewardTask);
+            taskConsumer.onComplete(rewardTask);
         }
     }
 
 
-    private void saveNextPlayTime(long seconds) {
+    /**
+     * Returns the wait it stored, in seconds.
+     */
+    private long saveNextPlayTime(long seconds) {
         long nextTime;
-        // When ads are restricted, the wait is fixed at 600 s and the seconds argument is ignored.
-        if (AdPolicy.INSTANCE.isRestricted()) {
+        // When ads are disabled, the wait is fixed at 600 s and the seconds argument is ignored.
+        if (AdPolicy.INSTANCE.isAdDisabled()) {
             // 10min后
-            nextTime = System.currentTimeMillis() + 600 * MILLIS_PER_SECOND;
+            seconds = 600;
+            nextTime = System.currentTimeMillis() + seconds * MILLIS_PER_SECOND;
         } else {
             nextTime = seconds * MILLIS_PER_SECOND + System.currentTimeMillis();
         }
         // The value is stored as an absolute epoch time in milliseconds. getRemainingSeconds()
         // subtracts the current time from it.
-        CacheFacade.putLong(CreditKeys.NEXT_PLAY_CREDIT_KEY, nextTime);
+        CacheFacade.put(CreditKeys.NEXT_PLAY_CREDIT_KEY, nextTime);
+        return seconds;
     }
 
     public void scheduleCreditDispatch(long delayMs) {

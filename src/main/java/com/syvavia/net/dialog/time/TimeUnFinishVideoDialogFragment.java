@@ -40,17 +40,18 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         // Views are bound here, where getView() is already available.
         super.onActivityCreated(savedInstanceState);
         bindViews();
-        bindReward();
+        bindReward(savedInstanceState == null);
         setCancelable(false);
     }
 
-    private void bindReward() {
-        // The configured reward in seconds is used only for the displayed label.
+    private void bindReward(boolean addReward) {
+        // The configured reward in seconds is both shown and added.
         int rewardSeconds = AppCloudConfig.getInstance().getConfig().getVpnTimeVideo();
         rewardText.setText(String.format("+%s", TimeUtils.formatCeilMinutes(rewardSeconds)));
-        // Adds a fixed 600 on every bind, whatever the config value shown above. A recreated
-        // fragment binds, and so adds, again.
-        ConnectTimeManager.getInstance().addRewardTime(600L);
+        // A recreated fragment binds again but adds nothing again.
+        if (addReward) {
+            ConnectTimeManager.getInstance().addRewardTime(rewardSeconds);
+        }
     }
 
     private void bindViews() {

@@ -10,8 +10,8 @@ import com.syvavia.net.common.gottime.CreditManager;
 import com.syvavia.net.common.task.AbstractTask;
 import com.syvavia.net.common.task.TaskConsumer;
 
-import model.RewardTask;
-import model.WithdrawTask;
+import com.syvavia.net.common.gottime.model.RewardTask;
+import com.syvavia.net.common.gottime.model.WithdrawTask;
 
 import com.syvavia.net.common.task.TaskResult;
 
@@ -26,14 +26,14 @@ public class CreditViewModel extends AndroidViewModel {
         public void onComplete(AbstractTask<RewardTask> taskResult) {
             // The cast assumes CreditManager hands back TaskResult instances; any other
             // AbstractTask subtype throws ClassCastException here.
-            getTimeResult().n((TaskResult<RewardTask>) taskResult);
+            getTimeResult().postValue((TaskResult<RewardTask>) taskResult);
         }
     };
 
     private TaskConsumer<WithdrawTask> withdrawResultTask = new TaskConsumer<WithdrawTask>() {
         @Override
         public void onComplete(AbstractTask<WithdrawTask> taskResult) {
-            getVideoResult().n((TaskResult<WithdrawTask>) taskResult);
+            getVideoResult().postValue((TaskResult<WithdrawTask>) taskResult);
         }
     };
 

@@ -18,7 +18,7 @@ public class TimerViewModel extends AndroidViewModel {
     private ResultConsumer<Integer> countdownTask = new ResultConsumer<Integer>() {
         @Override
         public void accept(Integer millUntilFinished) {
-            getCountdownSeconds().q(millUntilFinished);
+            getCountdownSeconds().setValue(millUntilFinished);
         }
     };
 
@@ -26,12 +26,12 @@ public class TimerViewModel extends AndroidViewModel {
         @Override
         public void accept(Boolean data) {
             try {
-                getReadyStatus().n(data);
+                getReadyStatus().postValue(data);
             } catch (Throwable e) {
                 e.printStackTrace();
                 // A failure while delivering the finish value still leaves the status ready, so
                 // the UI is never stuck in a not-ready state.
-                getReadyStatus().n(true);
+                getReadyStatus().postValue(true);
             }
         }
     };
@@ -46,7 +46,7 @@ public class TimerViewModel extends AndroidViewModel {
 
         // Starts ready before any countdown finishes, so observers see true until a finish event
         // says otherwise.
-        readyStatus.n(true);
+        readyStatus.postValue(true);
 
         CountdownManager.getInstance().addTickListener(countdownTask);
         CountdownManager.getInstance().addFinishListener(rewardTask);

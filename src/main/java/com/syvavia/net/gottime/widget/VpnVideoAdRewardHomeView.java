@@ -41,7 +41,7 @@ import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
-import model.WithdrawTask;
+import com.syvavia.net.common.gottime.model.WithdrawTask;
 
 /**
  * Home-screen button with three mutually exclusive states (ready, loading, retry) switched via
@@ -117,9 +117,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             }
 
             // 1）需要先连接VPN
-            if (MMKVStore.a.k() != BaseService.State.Connected &&
-                    MMKVStore.a.k() != BaseService.State.Stopping) {
-                ToastUtils.V("Please connect vpn first");
+            if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected &&
+                    MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
+                ToastUtils.showLong("Please connect vpn first");
                 if (context instanceof HomeActivity)
                     ((HomeActivity) context).startConnect(false, false);
                 return;
@@ -133,7 +133,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
             // 3) 先检测缓存，如果有缓存就马上展示
             if (mLlGetVipLoadingStatus.getVisibility() == VISIBLE) {
-                ToastUtils.V("Video is loading...");
+                ToastUtils.showLong("Video is loading...");
                 return;
             }
 
@@ -152,9 +152,9 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         mLlGetVipRetryStatus.setOnClickListener(view -> {
             Context context = getContext();
             // 1）需要先连接VPN
-            if (MMKVStore.a.k() != BaseService.State.Connected &&
-                    MMKVStore.a.k() != BaseService.State.Stopping) {
-                ToastUtils.V("please connected vpn first");
+            if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected &&
+                    MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
+                ToastUtils.showLong("please connected vpn first");
                 if (context instanceof HomeActivity)
                     ((HomeActivity) context).startConnect(false, false);
                 return;
