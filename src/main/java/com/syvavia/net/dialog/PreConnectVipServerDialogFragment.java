@@ -97,7 +97,7 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                     HomeLauncher.adShownFlag = true;
                 } else {
                     enhancer.loadAds(activity, true);
-                    ToastUtils.T(R.string.vip_try_later_toast_text);
+                    ToastUtils.showShort(R.string.vip_try_later_toast_text);
                 }
                 break;
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.syvavia.net.dialog.base.BaseFullScreenDialogFragment;
-import com.facebook.R;
+import com.syvavia.net.R;
 
 /**
  * 智能连接前的进度界面
@@ -96,8 +96,6 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The cancel button id comes from com.facebook.R, while the layout comes from the app
-            // R. Both must resolve to the same view for this branch to match.
             case R.id.cancel_button:
                 // Cancelling takes the same path as finishing: the dialog closes and the callback
                 // runs.

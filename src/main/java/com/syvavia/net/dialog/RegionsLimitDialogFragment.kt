@@ -8,17 +8,16 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import com.syvavia.net.Utils
-import com.syvavia.net.common.App
-import com.syvavia.net.common.cache.SpCache
+import com.syvavia.net.common.AppContext
+import com.syvavia.net.common.cache.CacheFacade
 import com.syvavia.net.dialog.base.BaseFullScreenDialogFragment
-import com.google.ads.mediation.pangle.R
-import databinding.RegionsLimitBinding
-import viewmodel.RegionsLimitViewModel
+import com.syvavia.net.R
+import app.binding.RegionsLimitBinding
 
 class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickListener, View.OnLongClickListener {
 
     private lateinit var binding: RegionsLimitBinding
-    private val viewModel = ViewModelProvider.AndroidViewModelFactory(App.instance)
+    private val viewModel = ViewModelProvider.AndroidViewModelFactory(AppContext.application)
             .create(RegionsLimitViewModel::class.java)
 
     private var optionTapCount = 0
@@ -27,18 +26,18 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     private fun persistWhiteListUser(type: Int) {
         if (type == 0) {
-            SpCache.putBoolean("sp_key_app_white_list_user", true)
+            CacheFacade.put("sp_key_app_white_list_user", true)
         }
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         isCancelable = false
-        binding.c.setOnLongClickListener(this)
-        binding.c.setOnClickListener(this)
-        binding.b.setOnClickListener(this)
-        binding.d.setOnLongClickListener(this)
-        binding.d.setOnClickListener(this)
+        binding.icon.setOnLongClickListener(this)
+        binding.icon.setOnClickListener(this)
+        binding.option2.setOnClickListener(this)
+        binding.option1.setOnLongClickListener(this)
+        binding.option1.setOnClickListener(this)
         viewModel.unlockState.observe(this) {
             persistWhiteListUser(it)
         }
@@ -56,7 +55,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
                     ex.printStackTrace()
                 }
             }
-            R.id.option1 -> optionTapCount++
+            R.id.option1 -> unlocked = ++optionTapCount == 9
         }
     }
 
@@ -71,7 +70,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             R.id.icon -> {
                 // A long press after nine taps on the icon marks the user as white-listed
                 if (iconTapCount == 9) {
-                    SpCache.putBoolean("sp_key_app_white_list_user", true)
+                    CacheFacade.put("sp_key_app_white_list_user", true)
                     dismiss()
                 }
             }

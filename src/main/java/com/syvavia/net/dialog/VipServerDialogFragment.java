@@ -52,8 +52,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
 
     /**
      * When the limit is reached it does the final check. Otherwise it posts incrementPollCount one
-     * second later, and that callback does not call scheduleRetry again, so pollCount rises by at
-     * most one per confirm press.
+     * second later, which schedules the next retry, so the wait ends after MAX_ATTEMPTS seconds.
      */
     private void scheduleRetry() {
         if (pollCount >= MAX_ATTEMPTS) {
@@ -77,7 +76,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
             }
         } else {
             int retryText = R.string.vip_try_later_toast_text;
-            ToastUtils.R(getString(retryText));
+            ToastUtils.showShort(getString(retryText));
         }
     }
 
@@ -108,7 +107,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
         confirmButton.setOnClickListener(this);
         // Watches VIP state for the life of this fragment. Becoming VIP closes the dialog.
         VipManager.INSTANCE.getVipStateLiveData()
-                .j(this, this::handleVipStatus);
+                .observe(this, this::handleVipStatus);
     }
 
     private void bindViews() {
@@ -170,6 +169,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
     /* Logic helpers */
     private void incrementPollCount() {
         pollCount++;
+        scheduleRetry();
     }
 
     private void handleVipStatus(Boolean vip) {

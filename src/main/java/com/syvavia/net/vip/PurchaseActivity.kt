@@ -15,8 +15,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.b1_2
 import com.syvavia.net.HomeActivity
 import com.syvavia.net.common.cloud.CloudSync
 import com.syvavia.net.common.more.TermsOfUseActivity
@@ -53,7 +53,7 @@ class PurchaseActivity : BaseActivity() {
             // Billing callbacks may arrive off the main thread, so all UI work, including
             // finish(), is moved onto Main.
             lifecycleScope.launch(Dispatchers.Main) {
-                ToastUtils.S("Success")
+                ToastUtils.showShort("Success")
                 dismissLoading()
                 // The VIP state is pushed before the success screen opens, and finish() then drops
                 // this screen from the back stack.
@@ -72,11 +72,11 @@ class PurchaseActivity : BaseActivity() {
 
         // The bundle maps a null message to an empty string, so every key always carries a value.
         private fun reportFailure(errorCode: Int, msg: String?, productId: String) {
-            bundleOf(
+            IapReporter.reportIap("vip_purchase_fail", bundleOf(
                 "errorCode" to errorCode,
                 "error_msg" to (msg ?: ""),
                 "product_id" to productId,
-            )
+            ))
         }
     }
     /**
@@ -105,7 +105,7 @@ class PurchaseActivity : BaseActivity() {
     private fun loadProductList() = loadListBlock()
 
     class ItemSpacingDecoration : RecyclerView.ItemDecoration() {
-        val spacing = b1_2.b(10.0f)
+        val spacing = SizeUtils.dp2px(10.0f)
         override fun getItemOffsets(
             outRect: android.graphics.Rect,
             view: View,
@@ -151,7 +151,7 @@ class PurchaseActivity : BaseActivity() {
     /**
      * Purchases whichever item the adapter currently reports as selected, using its productId.
      */
-    private fun onPurchaseClicked(clickAsView: View) = startPurchase(adapter.selectedItem.productId)
+    private fun onPurchaseClicked(clickAsView: View) = startPurchase(adapter.getSelectedItem().productId)
 
     private fun showLoading() {
         loadingDialog = LoadingDialogFragment()
@@ -171,7 +171,7 @@ class PurchaseActivity : BaseActivity() {
      * exit the app.
      */
     override fun onBackPressed() {
-        if (!HomeActivity.isRunning) {
+        if (!HomeActivity.isActive) {
             val intent = Intent(this, HomeActivity::class.java)
             intent.putExtra(
                 "key_extra_ad_action",

@@ -52,7 +52,7 @@ class PurchaseSuccessActivity : BaseActivity() {
      * the home screen rather than exiting the app.
      */
     override fun onBackPressed() {
-        if (!HomeActivity.isRunning) {
+        if (!HomeActivity.isActive) {
             val intent = Intent(this, HomeActivity::class.java)
             intent.putExtra(
                 "key_extra_ad_action",

@@ -11,6 +11,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import com.syvavia.net.R
 import com.syvavia.net.common.vip.VipManager
 
 /**

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.ToastUtils
+import com.syvavia.net.R
 import com.syvavia.net.vip.PurchaseActivity
 import com.syvavia.net.vip.PurchaseSuccessActivity
 
@@ -37,7 +38,7 @@ class HomeVipButton(context: Context, attributeSet: AttributeSet) :
         findViewById2?.setOnClickListener {
             // The toast is shown even when the context is not an Activity and the success screen
             // is not opened.
-            ToastUtils.S(
+            ToastUtils.showShort(
                 resources.getString(R.string.vip_activate_success)
             )
             val context: Context? = getContext()

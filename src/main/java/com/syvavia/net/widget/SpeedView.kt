@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
+import com.syvavia.net.R
 
 class SpeedView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 
