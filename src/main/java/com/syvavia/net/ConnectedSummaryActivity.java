@@ -88,7 +88,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
     private void updateServerInfo(@Nullable ServerGroup showServer) {
         if (showServer == null) return;
 
-        if (VipManager.INSTANCE.isVipFeatureEnabled()) {
+        if (VipManager.INSTANCE.isVip()) {
             connectTimeItem.setVisibility(View.GONE);
             // The server name is written only for VIP users. Non-VIP users see the connect-time
             // item instead, and the connect timer bound to the same TextView may overwrite it
@@ -122,11 +122,11 @@ public class ConnectedSummaryActivity extends CommonActivity {
         findViewById(R.id.close_error_tip).setOnClickListener(this::onCloseErrorTipClick);
 
         // The time-remind dialog is shown only for non-organic installs while ads are enabled.
-        if (!InstallAttributionHandler.instance.isOrganic() && !AdPolicy.INSTANCE.isAdDisabled()) {
+        if (!InstallAttributionHandler.INSTANCE.isOrganic() && !AdPolicy.INSTANCE.isAdDisabled()) {
             TimeRemindDialogFragment.show2(getSupportFragmentManager());
         }
 
-        ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.a.a());
+        ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.INSTANCE.getProfile());
 
         FrameLayout websiteContainer = findViewById(R.id.websiteContainer);
         if (websiteContainer != null) {
@@ -147,8 +147,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
             public void onChanged(Pair<Long, TrafficStats> pair) {
                 TrafficStats stats = pair.getSecond();
                 try {
-                    downloadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.q()) + "/s");
-                    uploadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.m()) + "/s");
+                    downloadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.m()) + "/s");
+                    uploadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.q()) + "/s");
                 } catch (Throwable ignored) {
                 }
             }
@@ -273,7 +273,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         connectTimer.resume();
         // When the stored service state is anything but Connected, the user is sent to
         // HomeActivity. This activity stays open.
-        if (MMKVStore.a.k() != BaseService.State.Connected) {
+        if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected) {
             try {
                 ActivityNavigator.startActivity(this, new Intent(this, HomeActivity.class));
 
@@ -289,7 +289,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         isShowing = true;
         // f(1000L) turns on traffic updates every 1000 ms while the screen is visible; f(0L) in
         // onStop turns them off.
-        this.connection.f(1000L);
+        this.connection.setBandwidthTimeout(1000L);
     }
 
     @Override
@@ -297,8 +297,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
         isShowing = false;
         // Polling is left on when HomeActivity is showing, because it depends on the same
         // connection.
-        if (!HomeActivity.isShowing) {
-            this.connection.f(0L);
+        if (!HomeActivity.isStarted) {
+            this.connection.setBandwidthTimeout(0L);
         }
         super.onStop();
 

@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.BarUtils
 import com.syvavia.net.common.ui.CommonActivity
 import com.syvavia.net.common.ui.ImageInfoAdapter
 import com.syvavia.net.common.utils.ActivityNavigator
@@ -35,7 +35,7 @@ class GuideActivity: CommonActivity() {
         super.onCreate(savedInstanceState)
         // Runs before setContentView so the transparent colour is in place before the layout is
         // shown.
-        f_2.D(this, Color.TRANSPARENT)
+        BarUtils.setStatusBarColor(this, Color.TRANSPARENT)
         binding = ImageBannerBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupViewPager()
@@ -43,7 +43,7 @@ class GuideActivity: CommonActivity() {
 
     private fun setupViewPager() {
         binding.bannerPager.adapter = ImageInfoAdapter(imageList)
-        binding.bannerPager.n(object : ViewPager2.OnPageChangeCallback() {
+        binding.bannerPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             // The index of the last page is imageList.size - 1, which is 2 with three entries.
             // Nothing here hides the button or shows the dots again after swiping back.
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -55,8 +55,8 @@ class GuideActivity: CommonActivity() {
                 }
             }
 
-            override fun c(position: Int) {
-                super.c(position)
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
                 updateIndicator(position)
             }
         })

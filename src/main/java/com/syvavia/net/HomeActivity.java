@@ -27,30 +27,32 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.NetworkUtils;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.x0_2;
 import com.syvavia.net.chat.helper.ChatHelper;
 import com.syvavia.net.common.AppInitializer;
 import com.syvavia.net.common.adhandler.handler.AdHandlerManager;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
-import com.syvavia.net.common.cache.CacheUtils;
+import com.syvavia.net.common.cache.CacheFacade;
 import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.constants.HomeSpKeys;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
 import com.syvavia.net.common.report.ConnectResultReporter;
-import com.syvavia.net.common.report.ConnectResultTracker;
-import com.syvavia.net.common.report.ConnectStepReporter;
+import com.syvavia.net.common.report.AdRevenueReporter;
 import com.syvavia.net.common.report.ConnectSuccessReporter;
-import com.syvavia.net.common.report.HomeClickReporter;
-import com.syvavia.net.common.report.ServerReporter;
+import com.syvavia.net.common.report.FunnelReporter;
 import com.syvavia.net.common.report.biz.BizEventReporter;
-import com.syvavia.net.common.report.biz.ConnectReporter;
 import com.syvavia.net.common.report.biz.ConnectedEventReporter;
 import com.syvavia.net.common.report.biz.LaunchEventReporter;
+import com.github.shadowsocks.report.biz.BgLaunchReport;
+import com.github.shadowsocks.report.biz.ConnectionReporter;
+import com.github.shadowsocks.report.biz.VpnConnectReport;
+import com.github.shadowsocks.report.biz.VpnCoreActionReport;
 import com.syvavia.net.common.tool.ServerViewBinder;
 import com.syvavia.net.common.tool.ThreadPool;
 import com.syvavia.net.common.ui.CommonActivity;
@@ -61,9 +63,9 @@ import com.syvavia.net.common.vip.VipManager;
 import com.syvavia.net.dialog.PreConnectVipServerDialogFragment;
 import com.syvavia.net.drawer.adapter.MenuAdapter;
 import com.syvavia.net.gottime.AddConnectTimeItemView;
-import com.syvavia.net.helper.ConnectStateHelper;
+import com.syvavia.net.helper.ConnectTimeManager;
 import com.syvavia.net.helper.ConnectTimeHelper;
-import com.syvavia.net.helper.RemainTimeHelper;
+import com.syvavia.net.helper.RestTimeViewBinder;
 import com.syvavia.net.plugin.AiChatHandler;
 import com.syvavia.net.server.CurrentServer;
 import com.syvavia.net.server.RegionsActivity;
@@ -111,8 +113,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private ConnectView connectView;
     private AiChatHandler aiChatHandler = new AiChatHandler();
     private HomeVipButton vipButton;
-    private AddTimeController adController;
-    private RemainTimeHelper vipTimer;
+    private ConnectTimeClickListener adController;
+    private RestTimeViewBinder vipTimer;
     private PreConnectVipServerDialogFragment preConnectDialog;
 
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), HomeActivity::onPermissionResult);
@@ -124,7 +126,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
      * Shows the reminder toast, then runs the same path as tapping connect.
      */
     private Unit onAdRetryPressed() {
-        ToastUtils.R(getString(R.string.please_connect_vpn));
+        ToastUtils.showShort(getString(R.string.please_connect_vpn));
         onConnectClicked();
         return null;
     }
@@ -202,13 +204,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void checkUpgrade() {
         try {
-            AppConfigInfo savedUpgradeVersion = CacheUtils.getObject("file_key_cloud_app_config", new AppConfigInfo(), AppConfigInfo.class);
+            AppConfigInfo savedUpgradeVersion = CacheFacade.get("file_key_cloud_app_config", new AppConfigInfo(), AppConfigInfo.class);
             int versionCode = savedUpgradeVersion.getUpgradeConfig().getVersionCode();
             // The dialog appears only when the cloud config reports a version code above this
             // constant. A missing config yields the default object, and any exception is
             // swallowed.
             if (versionCode > 276) {
-                long lastShowTime = CacheUtils.getLong(CacheKeys.LAST_UPGRADE_TIP_KEY, 0L);
+                long lastShowTime = CacheFacade.getLong(CacheKeys.LAST_UPGRADE_TIP_KEY, 0L);
                 // Six hours is 21,600,000 ms. Within that window of the last shown dialog nothing
                 // is shown.
                 if ((System.currentTimeMillis() - lastShowTime) < 1000 * 60 * 60 * 6) {
@@ -216,7 +218,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 }
                 // The time is stored before the dialog is shown, so dismissing it still counts as
                 // a showing.
-                CacheUtils.put(CacheKeys.LAST_UPGRADE_TIP_KEY, System.currentTimeMillis());
+                CacheFacade.put(CacheKeys.LAST_UPGRADE_TIP_KEY, System.currentTimeMillis());
                 new AlertDialog.Builder(this)
                         .setTitle("Upgrade New Version")
                         .setMessage("Please upgrade to the new version")
@@ -236,7 +238,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void openRegions() {
         if (isConnectBlocked()) return;
-        HomeClickReporter.INSTANCE.reportRegionsClick();
+        AdRevenueReporter.INSTANCE.reportClickRegion();
         RegionsActivity.start(this);
     }
 
@@ -296,12 +298,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void connectToServer(ServerGroup serverGroup, boolean isReload) {
-        if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.L()) {
-            ToastUtils.T(R.string.network_fail);
+        if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.isConnected()) {
+            ToastUtils.showShort(R.string.network_fail);
             return;
         }
         if (serviceState == BaseService.State.Connecting) {
-            ToastUtils.T(R.string.connecting_please_wait);
+            ToastUtils.showShort(R.string.connecting_please_wait);
             return;
         }
         // Marks this as a user-started connect. finishConnect sends its success reports and
@@ -310,18 +312,18 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // A stoppable state means a session is running. A reload reconnects to the group, while a
         // plain request begins the disconnect flow and sets busy so further clicks are blocked.
         if (serviceState.getCanStop()) {
-            ConnectStateHelper.getInstance().onStopRequested();
+            ConnectTimeManager.getInstance().reset();
             if (isReload) {
-                ServerReporter.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_reload");
+                VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_reload");
                 ConnectHelper.connect(this, serverGroup, true);
                 HomeHelper.onConnectRequested();
             } else {
                 busy = true;
                 startConnecting();
-                ConnectResultTracker.INSTANCE.report(13);
+                ConnectionReporter.INSTANCE.reportAction(13);
             }
         } else {
-            ServerReporter.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_connect");
+            VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_connect");
             ConnectHelper.connect(this, serverGroup, false);
             HomeHelper.onConnectRequested();
         }
@@ -364,8 +366,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void onConnected() {
         setConnectStage(3);
-        ConnectStateHelper.getInstance().onConnected(pendingStop);
-        adController.refresh();
+        ConnectTimeManager.getInstance().onConnected(pendingStop);
+        adController.resume();
         ConnectedEventReporter.onConnected(this);
         connectTimeItem.setVisibility(View.VISIBLE);
     }
@@ -384,9 +386,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void onIdle() {
         setConnectStage(0);
-        ConnectStateHelper.getInstance().onIdle();
+        ConnectTimeManager.getInstance().onDisconnected();
         HomeHelper.hideConnectedView(connectBackground);
-        vipTimer.refresh();
+        vipTimer.resume();
         connectTimeItem.setVisibility(View.GONE);
     }
 
@@ -419,7 +421,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectTimeHelper.reset();
                 break;
             case Connected:
-                ConnectResultTracker.INSTANCE.onConnected();
+                ConnectionReporter.INSTANCE.reportConnect();
                 HomeHelper.loadAd(this, "ad_scene_connected", true);
                 // For a user-started connect, non-VIP users see the connecting stage until an ad
                 // is ready. The wait is either a fixed 5 s or the random retry loop. Other
@@ -454,8 +456,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // Failure reports are sent only when the service supplied a message. A plain stop
                 // sends none.
                 if (!TextUtils.isEmpty(msg)) {
-                    ConnectReporter.reportStopped(getApplicationContext(), msg);
-                    ServerReporter.reportFail(getApplicationContext(), Core.INSTANCE.z());
+                    VpnConnectReport.reportVpnStop(getApplicationContext(), msg);
+                    VpnCoreActionReport.reportConnectFail(getApplicationContext(), MMKVStore.INSTANCE.isVip());
                 }
                 pendingStop = false;
                 onIdle();
@@ -474,7 +476,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void markWhiteListUser() {
-        CacheUtils.put("sp_key_app_white_list_user", true);
+        CacheFacade.put("sp_key_app_white_list_user", true);
     }
 
     private void scheduleAdRetry() {
@@ -505,11 +507,11 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !isConnectBlocked()) {
             // A missing network stops the connect with a toast before any click is reported.
-            if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.L()) {
-                ToastUtils.T(R.string.network_fail);
+            if ((serviceState == BaseService.State.Idle || serviceState == BaseService.State.Stopped) && !NetworkUtils.isConnected()) {
+                ToastUtils.showShort(R.string.network_fail);
                 return;
             }
-            HomeClickReporter.INSTANCE.reportConnectClick();
+            AdRevenueReporter.INSTANCE.reportConnectServer();
             connect(false, false);
         }
     }
@@ -522,7 +524,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         switch (state) {
             case 0:
                 connectView.unConnect();
-                aiChatHandler.onDisconnected();
+                aiChatHandler.show();
                 startPulseAnimation();
                 updateButtonStates(false, true);
                 break;
@@ -536,12 +538,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 2:
                 connectView.connecting(true, true);
-                aiChatHandler.onDisconnected();
+                aiChatHandler.show();
                 updateButtonStates(false, false);
                 stopPulseAnimation();
                 break;
             case 3:
-                aiChatHandler.onConnected();
+                aiChatHandler.hide();
                 connectView.connected();
                 updateButtonStates(true, false);
                 stopPulseAnimation();
@@ -554,35 +556,35 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         pendingConnect = true;
         busy = false;
         ServerGroup serverGroup = CurrentServer.get();
-        Profile profile = MMKVStore.a.a();
+        Profile profile = MMKVStore.INSTANCE.getProfile();
         ConnectHelper.saveServerInfo(profile.getHost(), profile.getRemotePort(), profile.getIsoCode());
         // A total of zero or less is treated as a failed connection. That total only comes from
         // the traffic stats observer, so no traffic yet means the timeout toast and a failure
         // report.
         if (lastTotalTraffic <= 0) {
-            ServerReporter.reportFail(getApplicationContext(), Core.INSTANCE.z());
-            ConnectResultTracker.INSTANCE.report(12);
-            ToastUtils.R(getString(R.string.network_time_out));
-            ConnectStepReporter.INSTANCE.report(8, null);
+            VpnCoreActionReport.reportConnectFail(getApplicationContext(), MMKVStore.INSTANCE.isVip());
+            ConnectionReporter.INSTANCE.reportAction(12);
+            ToastUtils.showShort(getString(R.string.network_time_out));
+            FunnelReporter.INSTANCE.reportFunnel(8, null);
             ConnectResultReporter.INSTANCE.report(false, serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudSync.source);
         } else {
-            ConnectResultTracker.INSTANCE.report(11);
-            ConnectStepReporter.INSTANCE.report(3, null);
+            ConnectionReporter.INSTANCE.reportAction(11);
+            FunnelReporter.INSTANCE.reportFunnel(3, null);
             ConnectResultReporter.INSTANCE.report(true,
                     serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(),
                     profile.getIsoCode(), CloudSync.source);
         }
-        HomeHelper.loadAd(this, "ad_scenes_connected", true);
+        HomeHelper.loadAd(this, "ad_scene_connected", true);
         onConnected();
         long connectTime = ConnectTimeHelper.getStartTime();
         // An existing start time is kept, so re-finishing a running session does not restart the
-        // timer. Only a value of 0 or less is replaced by the current elapsed time.
-        ConnectTimeHelper.setStartTime(connectTime > 0 ? connectTime : SystemClock.elapsedRealtime());
+        // timer. Only a value of 0 or less is replaced by the current time.
+        ConnectTimeHelper.setStartTime(connectTime > 0 ? connectTime : System.currentTimeMillis());
         if (pendingStop) {
-            ConnectReporter.reportConnected(getApplicationContext());
-            ServerReporter.reportSuccess(getApplicationContext(), Core.INSTANCE.z());
+            ThreadPool.getExecutor().execute(() -> VpnConnectReport.reportVpnPing(getApplicationContext()));
+            VpnCoreActionReport.reportConnectSuccess(getApplicationContext(), MMKVStore.INSTANCE.isVip());
             LaunchEventReporter.reportConnected(getApplicationContext());
-            HomeClickReporter.INSTANCE.reportConnectSuccess();
+            AdRevenueReporter.INSTANCE.reportConnectedServer();
             if (!VipManager.INSTANCE.isVip()) {
                 HomeHelper.showConnectedView(this, connectBackground);
             }
@@ -628,15 +630,15 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 break;
             case 3002:
                 if (serviceState == BaseService.State.Connected) {
-                    ToastUtils.T(R.string.main_time_will_out);
+                    ToastUtils.showShort(R.string.main_time_will_out);
                     ServerGroup serverGroup = CurrentServer.get();
                     connectToServer(serverGroup, true);
                 } else {
-                    ToastUtils.T(R.string.main_time_out);
+                    ToastUtils.showShort(R.string.main_time_out);
                 }
                 break;
             case 3011:
-                LaunchEventReporter.reportLaunch(getApplicationContext());
+                BgLaunchReport.reportHomeLaunch(getApplicationContext());
                 break;
             case 6002:
                 connect(true, true);
@@ -650,12 +652,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void initChat() {
-        if (MMKVStore.a.k() != BaseService.State.Stopped) {
+        if (MMKVStore.INSTANCE.getState() != BaseService.State.Stopped) {
             ConnectTimeHelper.reset();
         }
         ChatHelper.INSTANCE.init();
         FrameLayout chatContainerViewParent = findViewById(R.id.chat_container);
-        aiChatHandler.attach(chatContainerViewParent, this::onAdRetryPressed);
+        aiChatHandler.inflateInto(chatContainerViewParent, this::onAdRetryPressed);
     }
 
     private void initDrawer() {
@@ -663,12 +665,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         drawerLayout.setScrimColor(0);
         TextView nickName = findViewById(R.id.drawer_nick_name);
         TextView userId = findViewById(R.id.user_id);
-        String name = CacheUtils.getString(HomeSpKeys.KEY_USER_NAME, "");
+        String name = CacheFacade.getString(HomeSpKeys.KEY_USER_NAME, "");
         if (name.isEmpty()) {
             // Seeded from the clock, this gives a four-digit suffix from 1000 to 9999. It is
             // stored so the same name is reused on later launches.
             name = "Byte" + ((new Random(System.currentTimeMillis())).nextInt(9000) + 1000);
-            CacheUtils.put(HomeSpKeys.KEY_USER_NAME, name);
+            CacheFacade.put(HomeSpKeys.KEY_USER_NAME, name);
         }
         nickName.setText(name);
         userId.setText("ID: " + TextFormatUtils.formatId(DeviceInfo.getUniqueID(this)));
@@ -745,23 +747,23 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectButton = findViewById(R.id.btn_connect);
         selectedView = findViewById(R.id.view_selected);
         TextView remainTimeView = connectView.getRemainTimeView();
-        adController = new AddTimeController();
-        adController.bind(this, connectTimeItem).init();
-        vipTimer = new RemainTimeHelper();
+        adController = new ConnectTimeClickListener();
+        adController.setup(this, connectTimeItem).resume();
+        vipTimer = new RestTimeViewBinder();
         if (remainTimeView != null) {
             vipTimer.bind(this, remainTimeView);
         }
         resetSpeedText();
         // The stored state and the UI both start at Idle. The real service state arrives later
         // through the bound connection.
-        MMKVStore.a.u(BaseService.State.Idle);
+        MMKVStore.INSTANCE.setState(BaseService.State.Idle);
         onStateChanged(BaseService.State.Idle, "");
         vipButton = findViewById(R.id.toolbar_vip);
         // As a worked example, if the helper returns 1080, height is 540 × 139 / 178 ≈ 421.7 and
         // pivot X is 270.
-        float height = x0_2.i() / 2f * 139f / 178f;
-        connectBackground.setPivotX(x0_2.i() / 4f);
-        connectBackground.setPivotY(height - b1_2.b(20f));
+        float height = ScreenUtils.getScreenWidth() / 2f * 139f / 178f;
+        connectBackground.setPivotX(ScreenUtils.getScreenWidth() / 4f);
+        connectBackground.setPivotY(height - SizeUtils.dp2px(20f));
     }
 
     private void observeViewModel() {
@@ -807,16 +809,16 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         }
         // A non-VIP user choosing a VIP server gets the pre-connect dialog instead of connecting.
-        // rewardGranted is cleared so onResume can tell whether the reward was earned this time.
+        // pendingHomeLaunch is cleared so onResume can tell whether the reward was earned this time.
         if (!isDisconnectTimeout && serviceState != BaseService.State.Connected) {
             if (serverGroup.isAllVip() && !VipManager.INSTANCE.isVip()) {
-                HomeHelper.rewardGranted = false;
+                HomeLauncher.pendingHomeLaunch = false;
                 preConnectDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
                 return;
             }
         }
         if (fromNotification) {
-            ConnectResultTracker.INSTANCE.setFixed(true);
+            ConnectionReporter.INSTANCE.setReconnecting(true);
         }
         connectToServer(serverGroup, fromNotification);
     }
@@ -859,8 +861,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
         isActive = true;
-        com.blankj.utilcode.util.f_2.D(this, 0);
-        com.blankj.utilcode.util.f_2.a(findViewById(R.id.btn_menu_drawer));
+        BarUtils.setStatusBarColor(this, 0);
+        BarUtils.addMarginTopEqualStatusBarHeight(findViewById(R.id.btn_menu_drawer));
         initViews();
         // handleIntent runs before initDrawer and before the service binding below, so
         // serviceState here is still the Idle set by initViews.
@@ -870,7 +872,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         observeViewModel();
         initChat();
         checkUpgrade();
-        shadowsocksConnection = ((ByteApplication) getApplication()).getConnection();
+        shadowsocksConnection = ((ByteApplication) getApplication()).getShadowsocksConnection();
         shadowsocksConnection.connect(this, null);
         loadServerList();
         AppInitializer.syncConnectState();
@@ -915,19 +917,19 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         HttpsTester.a.e(getApplicationContext(), null);
         HomeHelper.isPaused = false;
         connectView.onResume();
-        vipTimer.refresh();
-        adController.refresh();
+        vipTimer.resume();
+        adController.resume();
         // Consumes the pending reward once. A granted reward dismisses the dialog and connects
         // through the reload path, otherwise a toast explains why no connection was made.
-        if (HomeHelper.rewardPending) {
-            HomeHelper.rewardPending = false;
-            if (HomeHelper.rewardGranted) {
+        if (HomeLauncher.adShownFlag) {
+            HomeLauncher.adShownFlag = false;
+            if (HomeLauncher.pendingHomeLaunch) {
                 if (preConnectDialog != null) {
                     preConnectDialog.dismiss();
                 }
                 connectToServer(CurrentServer.get(), true);
             } else {
-                ToastUtils.T(R.string.watch_ad_to_connect_vpn);
+                ToastUtils.showShort(R.string.watch_ad_to_connect_vpn);
             }
         }
         AppInitializer.syncConnectState();
@@ -957,7 +959,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             shadowsocksConnection.setBandwidthTimeout(0L);
         }
         super.onStop();
-        vipTimer.stop();
+        vipTimer.pause();
     }
 
     public void showMainView() {
@@ -973,9 +975,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     public Boolean isConnectBlocked() {
         if (busy) {
             if (pendingConnect) {
-                ToastUtils.T(R.string.wait_the_countdown_to_end);
+                ToastUtils.showShort(R.string.wait_the_countdown_to_end);
             } else {
-                ToastUtils.T(R.string.connecting_please_wait);
+                ToastUtils.showShort(R.string.connecting_please_wait);
             }
             return true;
         }

@@ -18,7 +18,8 @@ import com.syvavia.net.common.adlib.AppOpenManager;
 import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.cache.CacheFacade;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
-import com.syvavia.net.common.report.biz.EventReporter;
+import com.syvavia.net.common.AppContext;
+import com.syvavia.net.common.report.biz.BizEventReporter;
 import com.syvavia.net.common.report.FunnelReporter;
 import com.syvavia.net.common.tool.ServerViewBinder;
 import com.syvavia.net.common.tool.TimeUtils;
@@ -49,7 +50,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         if (showServer == null) {
             return;
         }
-        ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.a.a());
+        ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.INSTANCE.getProfile());
         if (showServer.shouldShowTryOther()) {
             tryOtherView.setVisibility(View.VISIBLE);
         } else {
@@ -99,28 +100,28 @@ public class SummaryActivity extends ToolbarCommonActivity {
         // The event is reported whenever app-open ads are enabled, including when the activity is
         // then not started because activity is null.
         if (AppOpenManager.appOpenEnabled) {
-            EventReporter.reportEvent("summaryActivity_not_start");
+            BizEventReporter.report(AppContext.context, "summaryActivity_not_start");
         }
         if (activity == null) {
             return;
         }
 
         Intent intent = new Intent(activity, SummaryActivity.class);
-        MMKVStore mmkvStore = MMKVStore.a;
+        MMKVStore mmkvStore = MMKVStore.INSTANCE;
         long connectDuration = 0;
         long txTotal = 0;
         long rxTotal = 0;
 
         // A value of zero or less counts as "not recorded", and the extra is sent as 0. The
         // duration is measured from the stored start time up to now.
-        if (mmkvStore.j() > 0) {
-            connectDuration = System.currentTimeMillis() - mmkvStore.j();
+        if (mmkvStore.getConnectStartTime() > 0) {
+            connectDuration = System.currentTimeMillis() - mmkvStore.getConnectStartTime();
         }
-        if (mmkvStore.h() > 0) {
-            txTotal = mmkvStore.h();
+        if (mmkvStore.getUploadUsage() > 0) {
+            txTotal = mmkvStore.getUploadUsage();
         }
-        if (mmkvStore.e() > 0) {
-            rxTotal = mmkvStore.e();
+        if (mmkvStore.getDownloadUsage() > 0) {
+            rxTotal = mmkvStore.getDownloadUsage();
         }
         intent.putExtra("extra_key_summary_connect_duration", connectDuration);
         intent.putExtra("extra_key_summary_tx_total", txTotal);
@@ -136,9 +137,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
 
         // 连接时长
         connectDuration = intent.getLongExtra("extra_key_summary_connect_duration", 0L);
-        // The cast binds before the division: the long milliseconds value is first cut to an int,
-        // then divided by 1000. Durations longer than about 24.8 days overflow the int.
-        int seconds = (int) connectDuration / 1000;
+        int seconds = (int) (connectDuration / 1000);
         String connectTime = TimeUtils.formatHmsSpaced(seconds);
         // If the formatter returns an empty string, the text from the layout stays as it is.
         if (!TextUtils.isEmpty(connectTime)) {
@@ -158,7 +157,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
 
         // Zeroing the stored value after reporting stops a later summary from reusing an old start
         // time.
-        MMKVStore.a.t(0L);
+        MMKVStore.INSTANCE.setConnectStartTime(0L);
     }
 
     private void loadAd() {

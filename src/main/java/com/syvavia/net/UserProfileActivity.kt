@@ -78,9 +78,9 @@ class UserProfileActivity : BaseActivity() {
     }
 
     private fun onManageSubscriptionClick(view: View) {
-        // With the VIP feature enabled, this opens the Play Store subscriptions page; otherwise it
+        // A VIP user gets the Play Store subscriptions page; otherwise it
         // opens the purchase screen.
-        if (VipManager.isVipFeatureEnabled()) {
+        if (VipManager.isVip()) {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data =
                 android.net.Uri.parse("https://play.google.com/store/account/subscriptions")

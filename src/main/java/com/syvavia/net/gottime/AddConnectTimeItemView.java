@@ -83,11 +83,11 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected && MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
                     ToastUtils.showLong("please connected vpn first");
                     if (getContext() instanceof HomeActivity)
-                        ((HomeActivity) getContext()).promptConnect(false, false);
+                        ((HomeActivity) getContext()).connect(false, false);
                     return;
                 }
                 // A blocked home screen swallows the tap silently, with no toast.
-                if ((getContext() instanceof HomeActivity) && ((HomeActivity) getContext()).isActionBlocked()) {
+                if ((getContext() instanceof HomeActivity) && ((HomeActivity) getContext()).isConnectBlocked()) {
                     return;
                 }
                 getNormalTime(getContext(), false);
@@ -100,7 +100,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 if (MMKVStore.INSTANCE.getState() != BaseService.State.Connected && MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
                     ToastUtils.showLong("please connected vpn first");
                     if (getContext() instanceof HomeActivity)
-                        ((HomeActivity) getContext()).promptConnect(false, false);
+                        ((HomeActivity) getContext()).connect(false, false);
                     return;
                 }
                 // Unlike the normal button, this path skips the blocked-action check.

@@ -148,7 +148,7 @@ public class ConnectTimeManager {
 
     public void observe(boolean add, View restTimeTv) {
         // VIP用户不显示倒计时
-        if (VipManager.INSTANCE.isVipFeatureEnabled()) {
+        if (VipManager.INSTANCE.isVip()) {
             return;
         }
         if (restTimeTv == null) {
@@ -171,7 +171,7 @@ public class ConnectTimeManager {
      */
     public void onConnected(boolean userAction) {
         // VIP：直接设置24小时后过期
-        if (VipManager.INSTANCE.isVipFeatureEnabled()) {
+        if (VipManager.INSTANCE.isVip()) {
             // VIP returns early without setting state to CONNECTED. observe also skips VIP users.
             saveExpireTime(System.currentTimeMillis() + 86400000L);
             return;

@@ -18,6 +18,7 @@ import com.syvavia.net.common.ui.BaseActivity;
 import com.syvavia.net.common.vip.VipManager;
 import com.syvavia.net.helper.LatencyTester;
 import com.syvavia.net.helper.ServerReachabilityChecker;
+import com.syvavia.net.vip.PurchaseActivity;
 import com.syvavia.net.server.item.AutoGroupItem;
 import com.syvavia.net.server.item.ServerGroupItem;
 import com.syvavia.net.server.item.ServerItem;
@@ -63,6 +64,8 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
         binding.requestLocationButton.setOnClickListener(v -> RequestLocationDialog.showDialog(getSupportFragmentManager()));
         binding.speedTestButton.setOnClickListener(v -> latencyTester.start2(this, this::onSpeedTested));
         binding.repairButton.setOnClickListener(v -> reachabilityChecker.checkServerAvailability(this, CurrentServer.get(), this::onRepaired));
+        binding.vipButton.setOnClickListener(v -> PurchaseActivity.Companion.start(this));
+        binding.upgradeVipButton.setOnClickListener(v -> PurchaseActivity.Companion.start(this));
         VipManager.INSTANCE.getVipStateLiveData().observe(this, vip -> showServers(CloudSync.getServerResponse()));
         ServerResponseDispatcher.getInstance().observe(this, this::showServers);
         showServers(CloudSync.getServerResponse());

@@ -59,7 +59,7 @@ class ConnectView(context: Context, attributeSet: AttributeSet) :
 
     private fun showConnected() {
         connectedView?.visibility = VISIBLE
-        if (VipManager.isVipFeatureEnabled()) {
+        if (VipManager.isVip()) {
             tvCountDown?.text = "Connected"
         } else {
             tvCountDown?.text = "01:00:00"

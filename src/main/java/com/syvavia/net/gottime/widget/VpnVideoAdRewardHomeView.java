@@ -110,7 +110,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         mLlGetVipReadyStatus.setOnClickListener(view -> {
             Context context = getContext();
             if (AdPolicy.INSTANCE.isAdDisabled()) {
-                if (!VipManager.INSTANCE.isVipFeatureEnabled()) {
+                if (!VipManager.INSTANCE.isVip()) {
                     PurchaseActivity.Companion.start(context);
                     return;
                 }
@@ -121,12 +121,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
                 ToastUtils.showLong("Please connect vpn first");
                 if (context instanceof HomeActivity)
-                    ((HomeActivity) context).startConnect(false, false);
+                    ((HomeActivity) context).connect(false, false);
                 return;
             }
 
             if (context instanceof HomeActivity) {
-                if (((HomeActivity) context).isClickBlocked()) {
+                if (((HomeActivity) context).isConnectBlocked()) {
                     return;
                 }
             }
@@ -156,12 +156,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
                     MMKVStore.INSTANCE.getState() != BaseService.State.Stopping) {
                 ToastUtils.showLong("please connected vpn first");
                 if (context instanceof HomeActivity)
-                    ((HomeActivity) context).startConnect(false, false);
+                    ((HomeActivity) context).connect(false, false);
                 return;
             }
 
             if (context instanceof HomeActivity) {
-                if (((HomeActivity) context).isClickBlocked()) {
+                if (((HomeActivity) context).isConnectBlocked()) {
                     return;
                 }
             }
