@@ -7,7 +7,12 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -15,7 +20,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.lifecycle.LifecycleOwner;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowTelephonyManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.github.shadowsocks.Core;
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.github.shadowsocks.bg.VpnService;
 import com.syvavia.net.common.net.ServerHosts;
 
@@ -48,12 +59,43 @@ import java.util.Map;
  * names, with the local replacement server started and the setting pointing the app's hosts at it
  * (-Dapp.offline=true leaves it stopped), runs the main looper, follows every activity the app
  * starts, prints what each screen shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
- * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, back, wait:MS.
+ * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, swipe:ID (a pager's next page), back, wait:MS.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", application = AppRunner.Device.class)
 public class AppRunner {
+    /**
+     * The app on a device as a user gets it: a SIM of a listed country and the Play Store, which
+     * knows that the install came from an ad (the install referrer), are there before it starts.
+     */
+    public static class Device extends ByteApplication {
+        @Override
+        public void onCreate() {
+            ShadowTelephonyManager telephony = shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
+            telephony.setSimOperator("310260");
+            telephony.setNetworkOperator("310260");
+            PackageInfo store = new PackageInfo();
+            store.packageName = "com.android.vending";
+            store.versionCode = 90000000;
+            shadowOf(getPackageManager()).installPackage(store);
+            ComponentName referrer = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+            shadowOf(getPackageManager()).addServiceIfNotPresent(referrer);
+            shadowOf(getPackageManager()).addIntentFilterForService(referrer, new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE"));
+            shadowOf(this).setComponentNameAndServiceForBindServiceForIntent(
+                    new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE").setComponent(referrer), referrer,
+                    new IGetInstallReferrerService.Stub() {
+                        @Override
+                        public Bundle c(Bundle request) {
+                            Bundle details = new Bundle();
+                            details.putString("install_referrer", "utm_source=facebook_ads&utm_medium=cpc");
+                            return details;
+                        }
+                    });
+            super.onCreate();
+        }
+    }
+
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -78,7 +120,7 @@ public class AppRunner {
         launch.setClassName(app, launchers.get(0).activityInfo.name);
         // The device runs the app's services: the VPN service answers the app's bind, and every
         // service the app starts gets its start command.
-        Intent bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
+        bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
                 new ComponentName(app, VpnService.class), service(bind).get().onBind(bind));
         start(launch);
@@ -117,6 +159,13 @@ public class AppRunner {
             if (view != null) {
                 view.performClick();
             }
+        } else if (step.startsWith("swipe:")) {
+            View view = find(step.substring(6), null);
+            if (view instanceof ViewPager2) {
+                ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + 1);
+            } else {
+                System.out.println("[run] no pager " + step.substring(6));
+            }
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             ((TextView) find(parts[0], null)).setText(parts[1]);
@@ -129,22 +178,32 @@ public class AppRunner {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
-                service(started).withIntent(started).startCommand(0, ++startId);
+                // Services of other apps (the Play Store's) run in their own process.
+                if (app.getPackageName().equals(started.getComponent().getPackageName()) && !started.filterEquals(bind)) {
+                    service(started).withIntent(started).startCommand(0, ++startId);
+                }
             }
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                // A system screen (the VPN consent dialog): the user accepts it.
+                System.out.println("[run] system screen " + next + ": accepted");
+                shadowOf(stack.peek().get()).receiveResult(next, Activity.RESULT_OK, null);
+            } else if (next != null) {
                 show();
                 start(next);
             }
             while (stack.size() > 1 && stack.peek().get().isFinishing()) {
                 show();
-                stack.pop().pause().stop().destroy();
+                ActivityController<? extends Activity> finished = stack.pop().pause();
                 stack.peek().restart().resume();
+                finished.stop().destroy();
             }
         }
     }
 
     private int startId;
+    /** The app's bind of the VPN service (Robolectric lists binds among the started services). */
+    private Intent bind;
 
     @SuppressWarnings("unchecked")
     private ServiceController<? extends Service> service(Intent intent) throws Exception {
@@ -159,10 +218,48 @@ public class AppRunner {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[run] start " + type.getSimpleName());
-        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
-            stack.peek().pause().stop();
+        boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> type.isInstance(c.get()))) {
+            // The activities above the one asked for finish; it takes the intent, or is recreated.
+            while (!type.isInstance(stack.peek().get())) {
+                stack.peek().get().finish();
+                close(stack.pop());
+            }
+            if (!singleTop) {
+                stack.peek().get().finish();
+                close(stack.pop());
+            }
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> previous = stack.peek();
+        if (previous != null && singleTop && type.isInstance(previous.get())) {
+            previous.newIntent(intent);
+            Lifecycle.State state = ((LifecycleOwner) previous.get()).getLifecycle().getCurrentState();
+            if (!state.isAtLeast(Lifecycle.State.STARTED)) {
+                previous.restart();
+            }
+            if (!state.isAtLeast(Lifecycle.State.RESUMED)) {
+                previous.resume();
+            }
+            return;
+        }
+        // As on a device: the screen in front pauses, the new one comes up, then the old one stops
+        // (and is destroyed once it finished).
+        if (previous != null) {
+            previous.pause();
+        }
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(type, intent).setup();
+        if (previous != null) {
+            previous.stop();
+            if (previous.get().isFinishing()) {
+                stack.pop().destroy();
+            }
+        }
+        stack.push(next);
+    }
+
+    private static void close(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().destroy();
     }
 
     /** Prints the texts shown by every window of the app and saves the front screen as a PNG. */
