@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import localserver.LocalServer;
@@ -36,9 +37,14 @@ public class ChatHelperTest {
         LocalServer server = LocalServer.start();
         System.setProperty(ServerHosts.SETTING, server.baseUrl);
         try {
+            // A new process: the chat starts once per process, and the app's start has run it.
+            Field initialized = ChatHelper.class.getDeclaredField("initialized");
+            initialized.setAccessible(true);
+            initialized.setBoolean(null, false);
             ChatHelper.INSTANCE.init();
             long end = System.currentTimeMillis() + 10000;
-            while (UserRoleListManager.INSTANCE.getRoleListLiveData().getValue().isEmpty()) {
+            while (ChatCache.INSTANCE.getChatRoleResponse().getChatList().isEmpty()
+                    || !ChatCache.INSTANCE.getChatRoleResponse().getChatList().equals(UserRoleListManager.INSTANCE.getRoleListLiveData().getValue())) {
                 if (System.currentTimeMillis() > end) fail("no roles");
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();

@@ -1,0 +1,127 @@
+package com.syvavia.net;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.github.shadowsocks.Core;
+import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.bg.VpnService;
+import com.github.shadowsocks.preference.MMKVStore;
+import com.syvavia.net.common.net.ServerHosts;
+
+import localserver.LocalServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/** The app's start and its main job, through the screens the launcher opens. */
+@RunWith(RobolectricTestRunner.class)
+public class StartAndConnectTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private LocalServer server;
+    private ServiceController<VpnService> service;
+
+    @Before
+    public void device() throws Exception {
+        server = LocalServer.start();
+        System.setProperty(ServerHosts.SETTING, server.baseUrl);
+        Intent bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
+        service = Robolectric.buildService(VpnService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, VpnService.class), service.get().onBind(bind));
+    }
+
+    @After
+    public void stop() {
+        Core.INSTANCE.stopService();
+        shadowOf(Looper.getMainLooper()).idle();
+        service.destroy();
+        System.clearProperty(ServerHosts.SETTING);
+        server.stop();
+    }
+
+    /** Runs the looper (and the app's worker threads) until the condition holds. */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** Starts the launcher and returns the screen it opens once the server list came in. */
+    private Intent splash() throws InterruptedException {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        await(splash::isFinishing);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next.getComponent().getClassName().endsWith("HotAppActivity")) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void guideOnceThenHomeConnectsAndDisconnects() throws Exception {
+        assertEquals(GuideActivity.class.getName(), splash().getComponent().getClassName());
+        Intent home = splash();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        screen.findViewById(R.id.btn_connect).performClick();
+        Intent consent = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null);
+        Intent start = shadowOf(app).getNextStartedService();
+        service.withIntent(start).startCommand(0, 1);
+        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Connected);
+        assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
+        await(() -> ConnectedSummaryActivity.class.getName().equals(nextStartedName(screen)));
+
+        screen.findViewById(R.id.btn_connect).performClick();
+        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
+        await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
+    }
+
+    private String lastName;
+
+    /** The last screen that the activity has started so far. */
+    private String nextStartedName(Activity activity) {
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) lastName = next.getComponent().getClassName();
+        }
+        return lastName;
+    }
+
+    @Test
+    public void noNetworkStopsTheConnectWithAToast() throws Exception {
+        HomeActivity screen = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        shadowOf(connectivity).setDefaultNetworkActive(false);
+        screen.findViewById(R.id.btn_connect).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.network_fail), AboutActivityTest.toastText());
+        Intent consent = android.net.VpnService.prepare(app);
+        for (ShadowActivity.IntentForResult next; (next = shadowOf(screen).getNextStartedActivityForResult()) != null; ) {
+            assertFalse(consent.filterEquals(next.intent));
+        }
+    }
+}
