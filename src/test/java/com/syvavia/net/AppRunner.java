@@ -59,7 +59,7 @@ import java.util.Map;
  * names, with the local replacement server started and the setting pointing the app's hosts at it
  * (-Dapp.offline=true leaves it stopped), runs the main looper, follows every activity the app
  * starts, prints what each screen shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
- * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, swipe:ID (a pager's next page), back, wait:MS.
+ * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, swipe:ID (a pager's next page), back, wait:MS, show (print the screen).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -70,8 +70,20 @@ public class AppRunner {
      * knows that the install came from an ad (the install referrer), are there before it starts.
      */
     public static class Device extends ByteApplication {
+        /** The local server, with the setting pointing at it before the app starts, as on a device. */
+        static LocalServer server;
+
         @Override
         public void onCreate() {
+            try {
+                server = LocalServer.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty(ServerHosts.SETTING, server.baseUrl);
+            if (Boolean.getBoolean("app.offline")) {
+                server.stop();
+            }
             ShadowTelephonyManager telephony = shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
             telephony.setSimOperator("310260");
             telephony.setNetworkOperator("310260");
@@ -105,11 +117,7 @@ public class AppRunner {
     @Test
     public void run() throws Exception {
         shots.mkdirs();
-        LocalServer server = LocalServer.start();
-        System.setProperty(ServerHosts.SETTING, server.baseUrl);
-        if (Boolean.getBoolean("app.offline")) {
-            server.stop();
-        }
+        LocalServer server = Device.server;
         System.out.println("[run] local server " + server.baseUrl + ", tcp " + server.tcpPort);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> launchers = app.getPackageManager().queryIntentActivities(launch, 0);
@@ -131,6 +139,10 @@ public class AppRunner {
                 continue;
             }
             System.out.println("[run] step " + step);
+            if (step.trim().equals("show")) {
+                show();
+                continue;
+            }
             act(step.trim());
             settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 1500);
         }
