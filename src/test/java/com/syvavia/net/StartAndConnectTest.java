@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -17,6 +19,7 @@ import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.syvavia.net.common.net.ServerHosts;
+import com.syvavia.net.helper.ConnectTimeManager;
 
 import localserver.LocalServer;
 
@@ -27,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -87,17 +91,39 @@ public class StartAndConnectTest {
 
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         screen.findViewById(R.id.btn_connect).performClick();
+        acceptConsentUntilConnected(screen);
+        assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
+
+        screen.findViewById(R.id.btn_connect).performClick();
+        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
+        await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
+    }
+
+    /** Accepts the VPN consent that Home asked for, runs the started core and waits for the connected summary. */
+    private void acceptConsentUntilConnected(HomeActivity screen) throws InterruptedException {
         Intent consent = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null);
         Intent start = shadowOf(app).getNextStartedService();
         service.withIntent(start).startCommand(0, 1);
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Connected);
-        assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
         await(() -> ConnectedSummaryActivity.class.getName().equals(nextStartedName(screen)));
+    }
 
-        screen.findViewById(R.id.btn_connect).performClick();
+    @Test
+    public void timeRunningOutStopsWithANotificationWhoseTapConnectsFromHome() throws Exception {
+        splash();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.btn_connect).performClick();
+        acceptConsentUntilConnected(home.get());
+
+        ConnectTimeManager.getInstance().saveExpireTime(System.currentTimeMillis() + 500);
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
-        await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification stopped = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals(app.getString(R.string.notification_disconnect_vpn_connection_title), shadowOf(stopped).getContentTitle());
+
+        home.newIntent(shadowOf(stopped.contentIntent).getSavedIntent());
+        acceptConsentUntilConnected(home.get());
     }
 
     private String lastName;

@@ -11,12 +11,17 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.github.shadowsocks.Core;
+import com.github.shadowsocks.R;
 import com.github.shadowsocks.aidl.IShadowsocksService;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
+import com.github.shadowsocks.bg.service.KeepAliveService;
+import com.github.shadowsocks.bg.service.manager.KeepAliveManager;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.gson.Gson;
+
+import localserver.LocalServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -75,18 +80,23 @@ public class VpnServiceTest {
 
     /** Starts the core on a profile of 127.0.0.1:port, as Android would run the started service. */
     private void startCore(int port) {
-        Core.INSTANCE.init(app);
+        if (service == null) serviceUp();
         MMKVStore.INSTANCE.setProfile(new Gson().fromJson(
                 "{\"name\":\"Local\",\"host\":\"127.0.0.1\",\"remote_port\":" + port + ",\"password\":\"secret\"}", Profile.class));
         Core.INSTANCE.startService();
-        service = Robolectric.buildService(VpnService.class, shadowOf(app).getNextStartedService()).create();
-        Intent bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, VpnService.class), service.get().onBind(bind));
         ShadowsocksConnection connection = new ShadowsocksConnection();
         connection.connect(app, callback);
         connection.setBandwidthTimeout(100);
-        service.startCommand(0, 1);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 1);
+    }
+
+    /** The VPN service as Android runs it, answering the binds of the app's connections. */
+    private void serviceUp() {
+        Core.INSTANCE.init(app);
+        Intent bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
+        service = Robolectric.buildService(VpnService.class, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
+                new ComponentName(app, VpnService.class), service.get().onBind(bind));
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
@@ -133,6 +143,26 @@ public class VpnServiceTest {
             // Every byte the service counted went to the server and came back from it.
             assertEquals(echoed.get(), MMKVStore.INSTANCE.getUploadUsage());
             assertEquals(echoed.get(), MMKVStore.INSTANCE.getDownloadUsage());
+        }
+    }
+
+    @Test
+    public void keepAliveShowsTheIdleNotificationUntilConnected() throws Exception {
+        LocalServer server = LocalServer.start();
+        try {
+            serviceUp();
+            KeepAliveManager.INSTANCE.startKeepAliveService(app);
+            KeepAliveService keepAlive = Robolectric.buildService(KeepAliveService.class, shadowOf(app).getNextStartedService())
+                    .create().startCommand(0, 1).get();
+            String idleTitle = app.getString(R.string.notification_idle_title, app.getString(R.string.app_name_str));
+            assertEquals(idleTitle, shadowOf(shadowOf(keepAlive).getLastForegroundNotification()).getContentTitle());
+
+            startCore(server.tcpPort);
+            await(() -> states.contains(BaseService.State.Connected));
+            assertTrue(shadowOf(keepAlive).isForegroundStopped());
+            assertTrue(shadowOf(keepAlive).getNotificationShouldRemoved());
+        } finally {
+            server.stop();
         }
     }
 
