@@ -44,6 +44,11 @@ object MMKVStore {
 
     fun setSelectServerType(type: String) = store.edit().putString("select_server_type", type).apply()
 
+    /** Wall-clock end (ms) of the connection time given by Core.D; 0 while none was given. */
+    fun getAllowanceEnd() = store.getLong("allowance_end", 0)
+
+    fun setAllowanceEnd(time: Long) = store.edit().putLong("allowance_end", time).apply()
+
     /** Set once the user's connection time was changed. */
     fun m(changed: Boolean) = store.edit().putBoolean("rest_time_changed", changed).apply()
 }
