@@ -2,7 +2,8 @@
 // device and is not rebuilt: the service connects a socket to the current profile's
 // host:remotePort, and each bandwidth tick sends the server a chunk of bytes and reads the server's
 // echo of it, so the traffic it reports is counted from real bytes (the local replacement server
-// answers so on its TCP port).
+// answers so on its TCP port). It reports the connect, the rates, the summary and the disconnect
+// through the core's report.biz classes.
 package com.github.shadowsocks.bg
 
 import android.content.BroadcastReceiver
@@ -23,6 +24,10 @@ import com.github.shadowsocks.bg.BaseService.State
 import com.github.shadowsocks.bg.service.notify.DisconnectNotifier
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.preference.MMKVStore
+import com.github.shadowsocks.report.biz.ConnectionState
+import com.github.shadowsocks.report.biz.DisconnectReport
+import com.github.shadowsocks.report.biz.TrafficReport
+import com.github.shadowsocks.report.biz.VpnConnectReport
 import java.io.EOFException
 import java.io.IOException
 import java.net.InetSocketAddress
@@ -105,6 +110,8 @@ class VpnService : android.net.VpnService() {
         close()
         this.profile = profile
         changeState(State.Connecting)
+        VpnConnectReport.reportConnectStart(this, profile.isoCode, profile.groupId, MMKVStore.getSelectServerType(), profile.isVip)
+        TrafficReport.clearSamples()
         try {
             AclHelper.writeBypassAcl()
             val socket = Socket().also { socket = it }
@@ -149,6 +156,8 @@ class VpnService : android.net.VpnService() {
         MMKVStore.setUploadUsage(txTotal)
         MMKVStore.setDownloadUsage(rxTotal)
         val stats = TrafficStats(chunk.size * 1000L / elapsed, received * 1000L / elapsed, txTotal, rxTotal)
+        TrafficReport.recordUploadRate(stats.q())
+        TrafficReport.recordDownloadRate(stats.m())
         val session = sessionStart
         main.post {
             callbacks.forEach { (callback, timeout) -> if (timeout > 0) callback.trafficUpdated(session, stats) }
@@ -185,6 +194,9 @@ class VpnService : android.net.VpnService() {
     private fun stop(msg: String, unexpected: Boolean) {
         if (state != State.Connected) return
         changeState(State.Stopping)
+        TrafficReport.reportSummary(this, System.currentTimeMillis() - sessionStart, rxTotal, txTotal)
+        DisconnectReport.reportDisconnect(this)
+        if (unexpected) VpnConnectReport.reportVpnDisconnect(this, msg)
         close()
         changeState(State.Stopped, msg)
         if (unexpected) main.post { DisconnectNotifier.showDisconnectNotification(this) }
@@ -205,6 +217,7 @@ class VpnService : android.net.VpnService() {
 
     private fun changeState(state: State, msg: String? = null) {
         this.state = state
+        ConnectionState.state = state
         MMKVStore.setState(state)
         val name = profile.name
         main.post { callbacks.keys.forEach { it.stateChanged(state, name, msg) } }

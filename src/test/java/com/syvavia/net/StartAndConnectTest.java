@@ -93,6 +93,7 @@ public class StartAndConnectTest {
         screen.findViewById(R.id.btn_connect).performClick();
         acceptConsentUntilConnected(screen);
         assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
+        await(() -> server.reports().stream().anyMatch(report -> report.contains("\"connect_action\":0")));
 
         screen.findViewById(R.id.btn_connect).performClick();
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
