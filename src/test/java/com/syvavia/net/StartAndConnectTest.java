@@ -18,6 +18,8 @@ import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.syvavia.net.common.ad.handler.AdCacheLimiter;
+import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.net.ServerHosts;
 import com.syvavia.net.helper.ConnectTimeManager;
 
@@ -94,9 +96,16 @@ public class StartAndConnectTest {
         acceptConsentUntilConnected(screen);
         assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
         await(() -> server.reports().stream().anyMatch(report -> report.contains("\"connect_action\":0")));
+        // The connected summary opens with the connect interstitial, and the disconnect waits for
+        // its own (app time runs faster here than the wall clock of the ads' 8 s gap).
+        InterstitialAds.INSTANCE.setLastShownTime(0);
+        Robolectric.buildActivity(ConnectedSummaryActivity.class, lastStarted).create();
+        assertEquals(1, AdCacheLimiter.getShowCount());
 
+        InterstitialAds.INSTANCE.setLastShownTime(0);
         screen.findViewById(R.id.btn_connect).performClick();
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
+        assertEquals(2, AdCacheLimiter.getShowCount());
         await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
     }
 
@@ -127,14 +136,14 @@ public class StartAndConnectTest {
         acceptConsentUntilConnected(home.get());
     }
 
-    private String lastName;
+    private Intent lastStarted;
 
     /** The last screen that the activity has started so far. */
     private String nextStartedName(Activity activity) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) lastName = next.getComponent().getClassName();
+            if (next.getComponent() != null) lastStarted = next;
         }
-        return lastName;
+        return lastStarted == null ? null : lastStarted.getComponent().getClassName();
     }
 
     @Test
