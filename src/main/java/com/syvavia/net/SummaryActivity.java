@@ -22,6 +22,7 @@ import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.report.biz.BizEventReporter;
 import com.syvavia.net.common.report.FunnelReporter;
 import com.syvavia.net.common.tool.ServerViewBinder;
+import com.syvavia.net.server.CurrentServer;
 import com.syvavia.net.common.tool.TimeUtils;
 import com.syvavia.net.common.ui.ToolbarCommonActivity;
 import com.syvavia.net.common.utils.ActivityNavigator;
@@ -178,11 +179,8 @@ public class SummaryActivity extends ToolbarCommonActivity {
         initViews2();
         showSummaryData();
 
-        final ServerGroup serverGroup = CacheFacade.get(
-                "sp_key_app_last_select_server_group",
-                null,
-                ServerGroup.class
-        );
+        // Before the user picks a server, Home connects to the default pick, which is not saved.
+        final ServerGroup serverGroup = CurrentServer.get();
         updateServerUi(serverGroup);
     }
 

@@ -13,6 +13,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.format.Formatter;
+import android.widget.TextView;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
@@ -107,6 +109,14 @@ public class StartAndConnectTest {
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
         assertEquals(2, AdCacheLimiter.getShowCount());
         await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
+        SummaryActivity summary = Robolectric.buildActivity(SummaryActivity.class, lastStarted).setup().get();
+        assertEquals(MMKVStore.INSTANCE.getProfile().getName(), text(summary, R.id.title_text));
+        assertEquals(Formatter.formatFileSize(app, MMKVStore.INSTANCE.getDownloadUsage()), text(summary, R.id.rx_total_text));
+        assertTrue(MMKVStore.INSTANCE.getDownloadUsage() > 0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Accepts the VPN consent that Home asked for, runs the started core and waits for the connected summary. */
