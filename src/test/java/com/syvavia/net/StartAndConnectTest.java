@@ -7,16 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.text.format.Formatter;
+import android.widget.TextView;
 
 import com.github.shadowsocks.Core;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.syvavia.net.common.ad.handler.AdCacheLimiter;
+import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.net.ServerHosts;
+import com.syvavia.net.helper.ConnectTimeManager;
 
 import localserver.LocalServer;
 
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -87,27 +95,65 @@ public class StartAndConnectTest {
 
         HomeActivity screen = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
         screen.findViewById(R.id.btn_connect).performClick();
+        acceptConsentUntilConnected(screen);
+        assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
+        await(() -> server.reports().stream().anyMatch(report -> report.contains("\"connect_action\":0")));
+        // The connected summary opens with the connect interstitial, and the disconnect waits for
+        // its own (app time runs faster here than the wall clock of the ads' 8 s gap).
+        InterstitialAds.INSTANCE.setLastShownTime(0);
+        Robolectric.buildActivity(ConnectedSummaryActivity.class, lastStarted).create();
+        assertEquals(1, AdCacheLimiter.getShowCount());
+
+        InterstitialAds.INSTANCE.setLastShownTime(0);
+        screen.findViewById(R.id.btn_connect).performClick();
+        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
+        assertEquals(2, AdCacheLimiter.getShowCount());
+        await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
+        SummaryActivity summary = Robolectric.buildActivity(SummaryActivity.class, lastStarted).setup().get();
+        assertEquals(MMKVStore.INSTANCE.getProfile().getName(), text(summary, R.id.title_text));
+        assertEquals(Formatter.formatFileSize(app, MMKVStore.INSTANCE.getDownloadUsage()), text(summary, R.id.rx_total_text));
+        assertTrue(MMKVStore.INSTANCE.getDownloadUsage() > 0);
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Accepts the VPN consent that Home asked for, runs the started core and waits for the connected summary. */
+    private void acceptConsentUntilConnected(HomeActivity screen) throws InterruptedException {
         Intent consent = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(consent, Activity.RESULT_OK, null);
         Intent start = shadowOf(app).getNextStartedService();
         service.withIntent(start).startCommand(0, 1);
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Connected);
-        assertEquals(server.tcpPort, MMKVStore.INSTANCE.getProfile().getRemotePort());
         await(() -> ConnectedSummaryActivity.class.getName().equals(nextStartedName(screen)));
-
-        screen.findViewById(R.id.btn_connect).performClick();
-        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
-        await(() -> SummaryActivity.class.getName().equals(nextStartedName(screen)));
     }
 
-    private String lastName;
+    @Test
+    public void timeRunningOutStopsWithANotificationWhoseTapConnectsFromHome() throws Exception {
+        splash();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.btn_connect).performClick();
+        acceptConsentUntilConnected(home.get());
+
+        ConnectTimeManager.getInstance().saveExpireTime(System.currentTimeMillis() + 500);
+        await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);
+        shadowOf(Looper.getMainLooper()).idle();
+        Notification stopped = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1);
+        assertEquals(app.getString(R.string.notification_disconnect_vpn_connection_title), shadowOf(stopped).getContentTitle());
+
+        home.newIntent(shadowOf(stopped.contentIntent).getSavedIntent());
+        acceptConsentUntilConnected(home.get());
+    }
+
+    private Intent lastStarted;
 
     /** The last screen that the activity has started so far. */
     private String nextStartedName(Activity activity) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) lastName = next.getComponent().getClassName();
+            if (next.getComponent() != null) lastStarted = next;
         }
-        return lastName;
+        return lastStarted == null ? null : lastStarted.getComponent().getClassName();
     }
 
     @Test
