@@ -17,6 +17,7 @@ import android.text.format.Formatter;
 import android.widget.TextView;
 
 import com.github.shadowsocks.Core;
+import com.google.android.gms.ads.AdActivity;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
@@ -148,10 +149,10 @@ public class StartAndConnectTest {
 
     private Intent lastStarted;
 
-    /** The last screen that the activity has started so far. */
+    /** The last screen that the activity has started so far (an ad's screen closes by itself). */
     private String nextStartedName(Activity activity) {
         for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
-            if (next.getComponent() != null) lastStarted = next;
+            if (next.getComponent() != null && !next.getComponent().getClassName().equals(AdActivity.class.getName())) lastStarted = next;
         }
         return lastStarted == null ? null : lastStarted.getComponent().getClassName();
     }

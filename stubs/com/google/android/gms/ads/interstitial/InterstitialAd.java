@@ -1,16 +1,18 @@
 // Stand-in for Google Mobile Ads (an ad service): an interstitial. A load succeeds on the main
 // looper (unless a test set MobileAds.failLoadsForTest); a show runs the callback's events in order
-// (shown, impression, dismissed) on the main looper, without showing anything.
+// (shown, impression, dismissed) on the main looper over an AdActivity that closes at once.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -35,6 +37,8 @@ public class InterstitialAd {
     }
 
     public void show(@NonNull Activity activity) {
+        // The ad covers the screen that shows it, which pauses and resumes as under a real ad.
+        activity.startActivity(new Intent(activity, AdActivity.class));
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();

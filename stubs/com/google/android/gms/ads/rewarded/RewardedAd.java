@@ -1,16 +1,18 @@
 // Stand-in for Google Mobile Ads (an ad service): a rewarded ad. A load succeeds on the main looper
 // (unless a test set MobileAds.failLoadsForTest); a show runs, in order on the main looper, shown,
-// impression, reward earned and dismissed, without showing anything.
+// impression, reward earned and dismissed over an AdActivity that closes at once.
 package com.google.android.gms.ads.rewarded;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -37,6 +39,8 @@ public class RewardedAd {
     }
 
     public void show(@NonNull Activity activity, @NonNull OnUserEarnedRewardListener listener) {
+        // The ad covers the screen that shows it, which pauses and resumes as under a real ad.
+        activity.startActivity(new Intent(activity, AdActivity.class));
         Handler main = new Handler(Looper.getMainLooper());
         main.post(() -> {
             if (fullScreenContentCallback != null) fullScreenContentCallback.onAdShowedFullScreenContent();

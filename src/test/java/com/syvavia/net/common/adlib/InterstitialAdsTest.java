@@ -43,14 +43,17 @@ public class InterstitialAdsTest {
     }
 
     @Test
-    public void fiftyShowsADayAndFastAdClicksStopTheConnectAd() {
+    public void fiftyShowsADayAndFastAdClicksStopTheConnectAd() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.Companion.init(app, app, false);
         CacheFacade.init(app);
         AdState.INSTANCE.setAdsAllowed(true);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        InterstitialAds.INSTANCE.showInterstitial(activity, "ad_scene_connected", false);
-        shadowOf(Looper.getMainLooper()).idle();
+        // The ad sources live as long as the process, and a load within 8 s of an earlier one waits.
+        for (long end = System.currentTimeMillis() + 10000; !AdHandlerManager.isAdLoaded() && System.currentTimeMillis() < end; Thread.sleep(100)) {
+            InterstitialAds.INSTANCE.showInterstitial(activity, "ad_scene_connected", false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(AdHandlerManager.isAdLoaded());
 
         for (int i = 0; i < 50; i++) AdCacheLimiter.recordShow();
