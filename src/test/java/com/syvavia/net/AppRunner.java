@@ -133,6 +133,7 @@ public class AppRunner {
             System.out.println("[run] step " + step);
             act(step.trim());
             settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 1500);
+            frame();
         }
         show();
     }
@@ -183,7 +184,19 @@ public class AppRunner {
                     service(started).withIntent(started).startCommand(0, ++startId);
                 }
             }
+            if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
+                String text = AboutActivityTest.toastText();
+                System.out.println("[toast] " + (text == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : text));
+            }
             Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && next.getComponent() == null && app.getPackageName().equals(next.getPackage())) {
+                // An action of the app's own (Home's): the manifest's filter names the activity.
+                ResolveInfo own = app.getPackageManager().resolveActivity(next, 0);
+                if (own != null) {
+                    next.setClassName(app, own.activityInfo.name);
+                }
+            }
             if (next != null && next.getComponent() == null) {
                 // A system screen (the VPN consent dialog): the user accepts it.
                 System.out.println("[run] system screen " + next + ": accepted");
@@ -201,7 +214,17 @@ public class AppRunner {
         }
     }
 
+    /** A frame: drawing runs the views' scroll animations (the drawer's slide), as a device's frames do. */
+    private void frame() {
+        View decor = stack.peek().get().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            decor.draw(new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888)));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
     private int startId;
+    private int toasts;
     /** The app's bind of the VPN service (Robolectric lists binds among the started services). */
     private Intent bind;
 
@@ -218,13 +241,15 @@ public class AppRunner {
     private void start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         System.out.println("[run] start " + type.getSimpleName());
+        List<ActivityController<? extends Activity>> above = new ArrayList<>();
         boolean singleTop = (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
                 || app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TOP;
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && stack.stream().anyMatch(c -> type.isInstance(c.get()))) {
-            // The activities above the one asked for finish; it takes the intent, or is recreated.
+            // The activities above the one asked for finish (closed once it is up, so the app
+            // never seems to go to the background); it takes the intent, or is recreated.
             while (!type.isInstance(stack.peek().get())) {
                 stack.peek().get().finish();
-                close(stack.pop());
+                above.add(stack.pop());
             }
             if (!singleTop) {
                 stack.peek().get().finish();
@@ -241,6 +266,7 @@ public class AppRunner {
             if (!state.isAtLeast(Lifecycle.State.RESUMED)) {
                 previous.resume();
             }
+            above.forEach(AppRunner::close);
             return;
         }
         // As on a device: the screen in front pauses, the new one comes up, then the old one stops
@@ -256,6 +282,7 @@ public class AppRunner {
             }
         }
         stack.push(next);
+        above.forEach(AppRunner::close);
     }
 
     private static void close(ActivityController<? extends Activity> controller) {
@@ -285,7 +312,10 @@ public class AppRunner {
 
     private View find(String idName, String text) {
         int id = idName == null ? 0 : app.getResources().getIdentifier(idName, "id", app.getPackageName());
-        for (View root : windows()) {
+        // The topmost window first: a dialog covers the screen under it.
+        List<View> windows = windows();
+        java.util.Collections.reverse(windows);
+        for (View root : windows) {
             View found = id != 0 ? root.findViewById(id) : withText(root, text);
             if (found != null && found.isShown()) {
                 return found;
