@@ -89,14 +89,14 @@ public class LatencyTester {
         ThreadPool.getExecutor().async(() -> probeBothHosts(activity), new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer res) {
-                latch.countDown();
                 latency = res;
+                latch.countDown();
             }
 
             @Override
             public void onFailed(Throwable t) {
-                latch.countDown();
                 latency = 1;
+                latch.countDown();
             }
         });
     }
@@ -122,8 +122,8 @@ public class LatencyTester {
     }
 
     private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger latency1, HttpsTester.a_2 res) {
-        latch.countDown();
         latency1.set(res.a());
+        latch.countDown();
         return null;
     }
 
@@ -132,8 +132,8 @@ public class LatencyTester {
     }
 
     private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger latency2, HttpsTester.a_2 res) {
-        latch.countDown();
         latency2.set(res.a());
+        latch.countDown();
         return null;
     }
 
@@ -170,9 +170,9 @@ public class LatencyTester {
             }
 
             public void onFinish() {
-                // 当计时器完成时，释放等待并设置结果
-                latch.countDown();
+                // 当计时器完成时，设置结果并释放等待（先设值，等待方才读到它）
                 latency = 1;
+                latch.countDown();
             }
         };
         timeoutTimer.start();

@@ -163,6 +163,11 @@ public class RegionsActivityTest {
         RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
         activity.findViewById(R.id.speed_test_button).performClick();
         waitFor(() -> toastText().startsWith("Network OK"));
+        // No probe answers: the test (and its one retry) fails, whatever thread reads the result.
+        server.stop();
+        activity.findViewById(R.id.speed_test_button).performClick();
+        waitFor(() -> !toastText().startsWith("Network OK"));
+        assertEquals(activity.getString(R.string.regions_speed_test_failed), toastText());
     }
 
     @Test
