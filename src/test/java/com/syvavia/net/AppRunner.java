@@ -190,10 +190,10 @@ public class AppRunner {
                 System.out.println("[toast] " + (text == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : text));
             }
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() == null && app.getPackageName().equals(next.getPackage())) {
+            if (next != null && next.getComponent() == null && next.getAction() != null && (next.getPackage() == null || app.getPackageName().equals(next.getPackage()))) {
                 // An action of the app's own (Home's): the manifest's filter names the activity.
                 ResolveInfo own = app.getPackageManager().resolveActivity(next, 0);
-                if (own != null) {
+                if (own != null && app.getPackageName().equals(own.activityInfo.packageName)) {
                     next.setClassName(app, own.activityInfo.name);
                 }
             }
@@ -257,6 +257,16 @@ public class AppRunner {
             }
         }
         ActivityController<? extends Activity> previous = stack.peek();
+        if (singleTop && stack.size() > 1 && previous.get().isFinishing()) {
+            // A finishing screen is no longer the top: a single-top activity under it takes the intent.
+            ActivityController<? extends Activity> finishing = stack.pop();
+            if (type.isInstance(stack.peek().get())) {
+                above.add(finishing);
+            } else {
+                stack.push(finishing);
+            }
+            previous = stack.peek();
+        }
         if (previous != null && singleTop && type.isInstance(previous.get())) {
             previous.newIntent(intent);
             Lifecycle.State state = ((LifecycleOwner) previous.get()).getLifecycle().getCurrentState();
