@@ -207,7 +207,8 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
      */
     public static void show2(FragmentManager fragmentManager) {
         if (instance != null) {
-            instance.dismiss();
+            // The earlier dialog may have gone with its screen (dismiss then throws): dismissInstance guards it.
+            dismissInstance();
             instance = null;
         }
         instance = new TimeRemindDialogFragment();
