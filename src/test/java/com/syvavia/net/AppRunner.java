@@ -59,7 +59,8 @@ import java.util.Map;
  * names, with the local replacement server started and the setting pointing the app's hosts at it
  * (-Dapp.offline=true leaves it stopped), runs the main looper, follows every activity the app
  * starts, prints what each screen shows and saves a picture of it under target/screens. Steps given in -Dapp.steps (separated by
- * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, swipe:ID (a pager's next page), back, wait:MS, show (print the screen).
+ * ';') act on the screen in front: click:ID, clicktext:TEXT, type:ID=TEXT, swipe:ID (a pager's next page), back, wait:MS, show (print the screen),
+ * launch (start the app again).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -142,6 +143,14 @@ public class AppRunner {
             if (step.trim().equals("show")) {
                 show();
                 continue;
+            }
+            if (step.trim().equals("launch")) {
+                // The user leaves the app and starts it again from the launcher; its data stays.
+                while (!stack.isEmpty()) {
+                    stack.peek().get().finish();
+                    close(stack.pop());
+                }
+                start(launch);
             }
             act(step.trim());
             settle(step.startsWith("wait:") ? Long.parseLong(step.substring(5)) : 1500);
