@@ -48,7 +48,8 @@ public class AboutActivityTest {
         return toast == null ? null : text(toast.getView());
     }
 
-    private static String text(View view) {
+    /** The first text that the view or its children show. */
+    public static String text(View view) {
         if (view instanceof TextView) return ((TextView) view).getText().toString();
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             String text = text(((ViewGroup) view).getChildAt(i));

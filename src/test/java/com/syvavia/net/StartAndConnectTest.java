@@ -69,7 +69,7 @@ public class StartAndConnectTest {
     }
 
     /** Runs the looper (and the app's worker threads) until the condition holds. */
-    private static void await(BooleanSupplier condition) throws InterruptedException {
+    public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 600 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.syvavia.net.HomeActivity;
 import com.syvavia.net.R;
+import com.syvavia.net.StartAndConnectTest;
 import com.syvavia.net.common.adlib.RewardAdManager;
 import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.net.ServerHosts;
@@ -25,10 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import localserver.LocalServer;
 
@@ -43,7 +42,7 @@ public class PreConnectVipServerDialogFragmentTest {
         try {
             List<ServerResponse> answers = new ArrayList<>();
             CloudSync.refreshServers(app, true, answers::add);
-            await(() -> !answers.isEmpty());
+            StartAndConnectTest.await(() -> !answers.isEmpty());
             for (ServerGroup group : answers.get(0).serverGroups) {
                 if (group.groupId.equals("jp")) CurrentServer.save(ServerGroupFactory.create(group, true));
             }
@@ -55,7 +54,7 @@ public class PreConnectVipServerDialogFragmentTest {
                     .getSupportFragmentManager().findFragmentByTag("PreConnectVipServerDialogFragment");
             assertNull(shadowOf(home.get()).getNextStartedActivityForResult());
 
-            await(RewardAdManager.INSTANCE::hasReadyAd);
+            StartAndConnectTest.await(RewardAdManager.INSTANCE::hasReadyAd);
             dialog.requireView().findViewById(R.id.confirm_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             // The video covers Home, which resumes when it closes.
@@ -68,13 +67,5 @@ public class PreConnectVipServerDialogFragmentTest {
             server.stop();
             System.clearProperty(ServerHosts.SETTING);
         }
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -12,11 +12,9 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -24,6 +22,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.blankj.utilcode.util.Utils;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.LatencyProbe;
+import com.syvavia.net.AboutActivityTest;
 import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.cache.CacheFacade;
@@ -42,7 +41,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -154,7 +152,7 @@ public class RegionsActivityTest {
     public void repairFetchesTheListAgainWhenNoServerOfTheGroupAnswers() {
         RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
         activity.findViewById(R.id.repair_button).performClick();
-        waitFor(() -> activity.getString(R.string.regions_repair_done).equals(toastText()));
+        waitFor(() -> activity.getString(R.string.regions_repair_done).equals(AboutActivityTest.toastText()));
         assertEquals("cloud", CloudSync.source);
     }
 
@@ -162,12 +160,12 @@ public class RegionsActivityTest {
     public void speedTestTellsTheTimeOfTheHttpsProbes() {
         RegionsActivity activity = Robolectric.buildActivity(RegionsActivity.class).setup().get();
         activity.findViewById(R.id.speed_test_button).performClick();
-        waitFor(() -> toastText().startsWith("Network OK"));
+        waitFor(() -> String.valueOf(AboutActivityTest.toastText()).startsWith("Network OK"));
         // No probe answers: the test (and its one retry) fails, whatever thread reads the result.
         server.stop();
         activity.findViewById(R.id.speed_test_button).performClick();
-        waitFor(() -> !toastText().startsWith("Network OK"));
-        assertEquals(activity.getString(R.string.regions_speed_test_failed), toastText());
+        waitFor(() -> !String.valueOf(AboutActivityTest.toastText()).startsWith("Network OK"));
+        assertEquals(activity.getString(R.string.regions_speed_test_failed), AboutActivityTest.toastText());
     }
 
     @Test
@@ -205,27 +203,9 @@ public class RegionsActivityTest {
     private static List<String> rowTexts(RecyclerView list) {
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            texts.add(firstText(list.getChildAt(i)));
+            texts.add(AboutActivityTest.text(list.getChildAt(i)));
         }
         return texts;
-    }
-
-    private static String firstText(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText().toString();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                String text = firstText(group.getChildAt(i));
-                if (text != null) return text;
-            }
-        }
-        return null;
-    }
-
-    /** ToastUtils shows its text in a view of its own. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? "" : firstText(toast.getView());
     }
 
     private static List<String> names(List<Profile> profiles) {

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syvavia.net.AboutActivityTest;
+import com.syvavia.net.LocationActivityTest;
 import com.syvavia.net.R;
 import com.syvavia.net.common.cache.CacheFacade;
 
@@ -31,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.function.BooleanSupplier;
 
 import app.config.AppInfo;
 
@@ -56,16 +56,9 @@ public class ProxyAppsActivityTest {
         apps = app.getPackageManager().getInstalledApplications(PackageManager.GET_UNINSTALLED_PACKAGES).size();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(25);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private static ProxyAppsActivity loaded(ActivityController<ProxyAppsActivity> controller) throws InterruptedException {
         ProxyAppsActivity screen = controller.setup().get();
-        waitFor(() -> screen.findViewById(R.id.app_proxy_progress_bar).getVisibility() == View.GONE);
+        LocationActivityTest.waitFor(() -> screen.findViewById(R.id.app_proxy_progress_bar).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         return screen;
     }
@@ -120,7 +113,7 @@ public class ProxyAppsActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("Proxy Config", exported));
         option(screen, R.id.rl_proxy_option_import);
         ProxyAppsActivity imported = screen;
-        waitFor(() -> "Import Successful".equals(AboutActivityTest.toastText())
+        LocationActivityTest.waitFor(() -> "Import Successful".equals(AboutActivityTest.toastText())
                 && imported.findViewById(R.id.app_proxy_progress_bar).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("example.beta", ProxyConfig.getProxyPackages(app));
@@ -139,7 +132,7 @@ public class ProxyAppsActivityTest {
         });
         screen.findViewById(R.id.rl_global_mode_status).performClick();
         screen.findViewById(R.id.ll_custom_mode_status).performClick();
-        waitFor(() -> reloaded[0]);
+        LocationActivityTest.waitFor(() -> reloaded[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(apps, list.getAdapter().getItemCount());
     }
