@@ -21,6 +21,7 @@ import com.github.shadowsocks.aidl.IShadowsocksService
 import com.github.shadowsocks.aidl.ShadowsocksConnection
 import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService.State
+import com.github.shadowsocks.bg.service.manager.KeepAliveManager
 import com.github.shadowsocks.bg.service.notify.DisconnectNotifier
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.preference.MMKVStore
@@ -71,6 +72,9 @@ class VpnService : android.net.VpnService() {
 
         override fun registerCallback(callback: ShadowsocksConnection.Callback) {
             callbacks.putIfAbsent(callback, 0)
+            // A client's bind brings the service's state into the stored state (Home stores Idle
+            // when it is created, until its bind tells it the real state).
+            MMKVStore.setState(state)
         }
 
         override fun unregisterCallback(callback: ShadowsocksConnection.Callback) {
@@ -219,6 +223,7 @@ class VpnService : android.net.VpnService() {
         this.state = state
         ConnectionState.state = state
         MMKVStore.setState(state)
+        KeepAliveManager.startKeepAliveService(this)
         val name = profile.name
         main.post { callbacks.keys.forEach { it.stateChanged(state, name, msg) } }
     }

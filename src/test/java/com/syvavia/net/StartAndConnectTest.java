@@ -147,6 +147,22 @@ public class StartAndConnectTest {
         acceptConsentUntilConnected(home.get());
     }
 
+    @Test
+    public void aNewHomeBoundToTheConnectedServiceAddsFreeTimeAndStaysConnected() throws Exception {
+        splash();
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        home.get().findViewById(R.id.btn_connect).performClick();
+        acceptConsentUntilConnected(home.get());
+        home.pause().stop().destroy();
+
+        HomeActivity reopened = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        long end = ConnectTimeManager.getInstance().getStoredExpireTime();
+        reopened.findViewById(R.id.btn_get_time_normal).performClick();
+        await(() -> ConnectTimeManager.getInstance().getStoredExpireTime() >= end + 20 * 60_000L);
+        assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
+    }
+
     private Intent lastStarted;
 
     /** The last screen that the activity has started so far (an ad's screen closes by itself). */

@@ -152,15 +152,19 @@ public class VpnServiceTest {
         try {
             serviceUp();
             KeepAliveManager.INSTANCE.startKeepAliveService(app);
-            KeepAliveService keepAlive = Robolectric.buildService(KeepAliveService.class, shadowOf(app).getNextStartedService())
-                    .create().startCommand(0, 1).get();
+            ServiceController<KeepAliveService> keepAlive = Robolectric.buildService(KeepAliveService.class, shadowOf(app).getNextStartedService())
+                    .create().startCommand(0, 1);
             String idleTitle = app.getString(R.string.notification_idle_title, app.getString(R.string.app_name_str));
-            assertEquals(idleTitle, shadowOf(shadowOf(keepAlive).getLastForegroundNotification()).getContentTitle());
+            assertEquals(idleTitle, shadowOf(shadowOf(keepAlive.get()).getLastForegroundNotification()).getContentTitle());
 
             startCore(server.tcpPort);
             await(() -> states.contains(BaseService.State.Connected));
-            assertTrue(shadowOf(keepAlive).isForegroundStopped());
-            assertTrue(shadowOf(keepAlive).getNotificationShouldRemoved());
+            // The VPN service starts the keep-alive service on each change of state.
+            Intent started = shadowOf(app).getAllStartedServices().stream()
+                    .filter(intent -> intent.getComponent().getClassName().equals(KeepAliveService.class.getName())).findFirst().get();
+            keepAlive.withIntent(started).startCommand(0, 2);
+            assertTrue(shadowOf(keepAlive.get()).isForegroundStopped());
+            assertTrue(shadowOf(keepAlive.get()).getNotificationShouldRemoved());
         } finally {
             server.stop();
         }
