@@ -11,6 +11,7 @@ import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
+import android.net.ConnectivityManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.graphics.Bitmap;
@@ -26,6 +27,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowTelephonyManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import com.github.shadowsocks.Core;
+import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.github.shadowsocks.bg.VpnService;
 import com.syvavia.net.common.net.ServerHosts;
@@ -83,7 +86,11 @@ public class AppRunner {
             }
             System.setProperty(ServerHosts.SETTING, server.baseUrl);
             if (Boolean.getBoolean("app.offline")) {
+                // Offline: the hosts are unreachable and the device reports no active network.
                 server.stop();
+                ConnectivityManager connectivity = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+                shadowOf(connectivity).setActiveNetworkInfo(null);
+                shadowOf(connectivity).setDefaultNetworkActive(false);
             }
             ShadowTelephonyManager telephony = shadowOf((TelephonyManager) getSystemService(TELEPHONY_SERVICE));
             telephony.setSimOperator("310260");
@@ -130,8 +137,7 @@ public class AppRunner {
         // The device runs the app's services: the VPN service answers the app's bind, and every
         // service the app starts gets its start command.
         bind = new Intent(app, VpnService.class).setAction(Core.ACTION_SERVICE);
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind,
-                new ComponentName(app, VpnService.class), service(bind).get().onBind(bind));
+        service(bind);
         start(launch);
         settle(3000);
         String steps = System.getProperty("app.steps", "");
@@ -202,7 +208,22 @@ public class AppRunner {
             for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
                 // Services of other apps (the Play Store's) run in their own process.
                 if (app.getPackageName().equals(started.getComponent().getPackageName()) && !started.filterEquals(bind)) {
+                    // A start makes a service that stopped itself a started one again.
+                    ReflectionHelpers.setField(shadowOf(service(started).get()), "selfStopped", false);
                     service(started).withIntent(started).startCommand(0, ++startId);
+                }
+            }
+            // As on a device, a service that stopped itself and is no longer bound is destroyed;
+            // the VPN service's next bind gets a new one.
+            for (String name : new ArrayList<>(services.keySet())) {
+                Service service = services.get(name).get();
+                boolean bound = service instanceof VpnService
+                        && shadowOf(app).getBoundServiceConnections().stream().anyMatch(c -> c instanceof ShadowsocksConnection);
+                if (shadowOf(service).isStoppedBySelf() && !bound) {
+                    services.remove(name).destroy();
+                    if (service instanceof VpnService) {
+                        service(bind);
+                    }
                 }
             }
             if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
@@ -210,7 +231,13 @@ public class AppRunner {
                 String text = AboutActivityTest.toastText();
                 System.out.println("[toast] " + (text == null ? org.robolectric.shadows.ShadowToast.getTextOfLatestToast() : text));
             }
-            Intent next = shadowOf(app).getNextStartedActivity();
+            // Robolectric hands out the latest start first: the screens come up in the order started.
+            List<Intent> started = new ArrayList<>();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                started.add(0, intent);
+            }
+            starting.addAll(started);
+            Intent next = starting.poll();
             if (next != null && next.getComponent() == null && next.getAction() != null && (next.getPackage() == null || app.getPackageName().equals(next.getPackage()))) {
                 // An action of the app's own (Home's): the manifest's filter names the activity.
                 ResolveInfo own = app.getPackageManager().resolveActivity(next, 0);
@@ -248,12 +275,18 @@ public class AppRunner {
     private int toasts;
     /** The app's bind of the VPN service (Robolectric lists binds among the started services). */
     private Intent bind;
+    /** Screens that the app started and that are not up yet, in the order started. */
+    private final Deque<Intent> starting = new ArrayDeque<>();
 
     @SuppressWarnings("unchecked")
     private ServiceController<? extends Service> service(Intent intent) throws Exception {
         String name = intent.getComponent().getClassName();
         if (!services.containsKey(name)) {
             services.put(name, Robolectric.buildService((Class<? extends Service>) Class.forName(name), intent).create());
+            if (name.equals(bind.getComponent().getClassName())) {
+                // The VPN service answers the app's binds.
+                shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), services.get(name).get().onBind(bind));
+            }
         }
         return services.get(name);
     }
@@ -343,6 +376,9 @@ public class AppRunner {
 
     private View find(String idName, String text) {
         int id = idName == null ? 0 : app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (idName != null && id == 0) {
+            return null;
+        }
         // The topmost window first: a dialog covers the screen under it.
         List<View> windows = windows();
         java.util.Collections.reverse(windows);
