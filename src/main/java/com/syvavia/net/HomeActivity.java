@@ -919,6 +919,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         connectView.onResume();
         vipTimer.resume();
         adController.resume();
+        // The server row names the current pick, also one that Regions saved without starting Home
+        // again (a VIP group picked without VIP).
+        showServer(CurrentServer.get());
         // Consumes the pending reward once. A granted reward dismisses the dialog and connects
         // through the reload path, otherwise a toast explains why no connection was made.
         if (HomeLauncher.adShownFlag) {

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.Utils;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.optimizer.LatencyProbe;
 import com.syvavia.net.AboutActivityTest;
+import com.syvavia.net.HomeActivity;
 import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.cache.CacheFacade;
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -138,14 +140,18 @@ public class RegionsActivityTest {
         assertEquals("com.syvavia.net.action.HOME", home.getAction());
         assertEquals(6003, home.getIntExtra("home_activity_launch_src", -1));
 
-        // A user without VIP picking a VIP-only group: saved, back to Home, which connects only
-        // through its own VIP check.
+        // A user without VIP picking a VIP-only group: saved, back to Home, which names it and
+        // connects only through its own VIP check.
+        ActivityController<HomeActivity> homeScreen = Robolectric.buildActivity(HomeActivity.class).setup().pause();
+        shadowOf(app).clearNextStartedActivities();
         RegionsActivity again = Robolectric.buildActivity(RegionsActivity.class).setup().get();
         idle();
         ((RecyclerView) again.findViewById(R.id.server_list)).getChildAt(4).performClick();
         assertEquals("jp", CurrentServer.get().groupId);
         assertTrue(again.isFinishing());
         assertNull(shadowOf(again).getNextStartedActivity());
+        homeScreen.resume();
+        assertEquals("Japan - Fastest", ((TextView) homeScreen.get().findViewById(R.id.tv_status)).getText().toString());
     }
 
     @Test
