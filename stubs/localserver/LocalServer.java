@@ -36,7 +36,7 @@
  *       hash, the next one for reply_again:true (so a regenerated answer differs).
  *  GET or HEAD any other /HOST/PATH: the file www/HOST/PATH (index.html for a folder), else 404: the app
  *       and ad configs, the help pages, the pages of www.google.com, www.facebook.com,
- *       www.tiktok.com, the role images.
+ *       www.tiktok.com, www.dnsleaktest.com, the role images.
  *
  * TCP (tcpPort): an echo. Whatever a connection sends is sent back unchanged: the 16-byte latency
  * probe (ServerLatencyTester, ScoreTester) gets its 16 bytes back, and the replacement VPN sends
