@@ -259,6 +259,16 @@ public class AppRunner {
                 stack.peek().restart().resume();
                 finished.stop().destroy();
             }
+            // As on a device, a screen that finished under the top one is destroyed.
+            for (ActivityController<? extends Activity> under : new ArrayList<>(stack)) {
+                if (under != stack.peek() && under.get().isFinishing()) {
+                    stack.remove(under);
+                    if (((LifecycleOwner) under.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                        under.stop();
+                    }
+                    under.destroy();
+                }
+            }
         }
     }
 
