@@ -61,7 +61,7 @@ public class RemoteConfig {
 
     public int getVpnTimeNormalMinutes() {
         if (vpnTimeNormal == 0) {
-            vpnTimeNormal = 20;
+            vpnTimeNormal = getVpnTimeNormal();
         }
         return vpnTimeNormal / 60;
     }
