@@ -10,6 +10,7 @@ import androidx.annotation.WorkerThread;
 import com.github.shadowsocks.AsyncExecutor;
 import com.lzh.easythread.AsyncCallback;
 
+import java.io.Closeable;
 import java.io.FileDescriptor;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -94,15 +95,18 @@ public class ConnectTimeTester {
             return 2000L;
         }
 
+        Socket socket = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        ParcelFileDescriptor descriptor = null;
         try {
-            Socket socket = new Socket();
+            socket = new Socket();
             socket.bind(new InetSocketAddress(0));
 
             // Keep the test socket outside the VPN tunnel
             Class clazz = Class.forName("android.net.NetworkUtils");
             Method protectMethod = clazz.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-            ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.fromSocket(socket);
-            ParcelFileDescriptor descriptor = parcelFileDescriptor.dup();
+            parcelFileDescriptor = ParcelFileDescriptor.fromSocket(socket);
+            descriptor = parcelFileDescriptor.dup();
             FileDescriptor filedesc = descriptor.getFileDescriptor();
 
             protectMethod.invoke(null, filedesc);
@@ -120,8 +124,22 @@ public class ConnectTimeTester {
         } catch (Throwable throwable) {
             new StringBuilder().append("socket test fail, ip = ").append(ip).append(", port = ")
                     .append(port).append(", msg = ").append(throwable.getMessage());
+        } finally {
+            closeQuietly(descriptor);
+            closeQuietly(parcelFileDescriptor);
+            closeQuietly(socket);
         }
 
         return 2000L;
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (Throwable ignored) {
+        }
     }
 }
