@@ -199,6 +199,8 @@ public class ScoreTester {
         }
 
         Socket connection = null;
+        ParcelFileDescriptor parcelFileDescriptor = null;
+        ParcelFileDescriptor descriptor = null;
         BufferedOutputStream buffStream = null;
         BufferedInputStream inFromConnection = null;
 
@@ -213,8 +215,8 @@ public class ScoreTester {
             // Keep the test socket outside the VPN tunnel
             Class clazz = Class.forName("android.net.NetworkUtils");
             Method protectMethod = clazz.getDeclaredMethod("protectFromVpn", FileDescriptor.class);
-            ParcelFileDescriptor parcelFileDescriptor = ParcelFileDescriptor.fromSocket(connection);
-            ParcelFileDescriptor descriptor = parcelFileDescriptor.dup();
+            parcelFileDescriptor = ParcelFileDescriptor.fromSocket(connection);
+            descriptor = parcelFileDescriptor.dup();
             FileDescriptor filedesc = descriptor.getFileDescriptor();
 
             protectMethod.invoke(null, filedesc);
@@ -269,6 +271,22 @@ public class ScoreTester {
             if (inFromConnection != null) {
                 try {
                     inFromConnection.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            if (parcelFileDescriptor != null) {
+                try {
+                    parcelFileDescriptor.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
