@@ -98,10 +98,10 @@ public class SummaryActivity extends ToolbarCommonActivity {
     }
 
     public static void start(Activity activity) {
-        // The event is reported whenever app-open ads are enabled, including when the activity is
-        // then not started because activity is null.
+        // Whenever app-open ads are enabled, the event is reported and the activity is not started.
         if (AppOpenManager.appOpenEnabled) {
             BizEventReporter.report(AppContext.context, "summaryActivity_not_start");
+            return;
         }
         if (activity == null) {
             return;
