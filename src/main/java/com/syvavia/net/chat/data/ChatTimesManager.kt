@@ -36,7 +36,7 @@ object ChatTimesManager {
      */
     @Synchronized
     fun consumeTimes() {
-        val current = getTimesLiveData().value ?: 0
+        val current = CacheFacade.getInt(CacheKeys.REMAIN_TIMES_KEY, 10)
         // The count never goes below zero; at 0 this does nothing.
         if (current <= 0) return
         val newValue = current - 1
@@ -46,7 +46,7 @@ object ChatTimesManager {
 
     @Synchronized
     fun addTimes(): Int {
-        val current = getTimesLiveData().value ?: 0
+        val current = CacheFacade.getInt(CacheKeys.REMAIN_TIMES_KEY, 10)
         val add = timesPerReward
         // There is no upper cap, e.g. 3 + 5 = 8. The caller gets the amount added, not the new
         // total.

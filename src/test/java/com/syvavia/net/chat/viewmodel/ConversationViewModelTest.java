@@ -17,6 +17,7 @@ import com.syvavia.net.chat.data.repository.ChatRepository;
 import com.syvavia.net.chat.data.response.RoleItem;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.net.ServerHosts;
 
 import org.junit.After;
@@ -67,7 +68,7 @@ public class ConversationViewModelTest {
             ChatMessageInfo last = chat.getMessages().get(chat.getMessages().size() - 1);
             if ("generating".equals(last.getState())) partial.add(text(last));
         });
-        int times = ChatTimesManager.INSTANCE.getTimes().getValue();
+        int times = CacheFacade.getInt(CacheKeys.REMAIN_TIMES_KEY, 10);
 
         chat.sendMessage("Where should I go?", null);
         await(() -> "retry_response".equals(last(chat).getFrom()));
