@@ -259,7 +259,8 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 holder.binding.unblurButton.visibility = View.VISIBLE
                 holder.binding.adFlag.visibility = View.VISIBLE
             }
-            Glide.with(holder.binding.photo)
+            Glide.with(holder.binding.photo).clear(holder.imageTarget)
+            holder.imageTarget = Glide.with(holder.binding.photo)
                 .asBitmap()
                 .load(photo)
                 .apply(
@@ -301,9 +302,10 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                         holder.binding.photo.setImageBitmap(resource)
                     }
 
-                    // Nothing happens when the target is cleared, so the last bitmap stays in the
-                    // view until a new load or a failure replaces it.
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    // A cleared target gives its bitmap back to Glide, so the view lets go of it.
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.binding.photo.setImageDrawable(placeholder)
+                    }
                 })
             holder.binding.photo.setOnClickListener {
                 // Expired photos ignore taps, and every other status passes the tap to
@@ -330,7 +332,8 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             // The reload button is reset on every bind because a recycled holder may carry it over
             // from an earlier failed load.
             holder.binding.reloadButton.visibility = View.GONE
-            Glide.with(holder.binding.photoView)
+            Glide.with(holder.binding.photoView).clear(holder.imageTarget)
+            holder.imageTarget = Glide.with(holder.binding.photoView)
                 .asBitmap()
                 .load(video)
                 .apply(
@@ -368,7 +371,9 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                         holder.binding.photoView.setImageBitmap(resource)
                     }
 
-                    override fun onLoadCleared(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {
+                        holder.binding.photoView.setImageDrawable(placeholder)
+                    }
                 })
             holder.binding.photoView.setOnClickListener {
                 // Expired videos ignore taps, and every other status passes the tap to
@@ -490,8 +495,12 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
     class NewConversationViewHolder(val binding: ConversationTipBinding) :
         RecyclerView.ViewHolder(binding.root)
 
-    class PhotoViewHolder(val binding: PhotoAdItemBinding) : RecyclerView.ViewHolder(binding.root)
-    class VideoViewHolder(val binding: PhotoItemBinding) : RecyclerView.ViewHolder(binding.root)
+    class PhotoViewHolder(val binding: PhotoAdItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Bitmap>? = null
+    }
+    class VideoViewHolder(val binding: PhotoItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var imageTarget: CustomTarget<Bitmap>? = null
+    }
 
     class RetryResponseViewHolder(val binding: ImageRowBinding) : RecyclerView.ViewHolder(binding.root)
 }
