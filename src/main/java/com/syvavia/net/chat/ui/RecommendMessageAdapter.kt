@@ -37,6 +37,7 @@ class RecommendMessageAdapter : RecyclerView.Adapter<RecommendMessageAdapter.Rec
     fun setSuggestions(data: SuggestMessage) {
         suggestions = data
         this.messages.clear()
+        this.replacedMessages.clear()
         this.messages.addAll(suggestions.one)
 
         // Order changes on every setSuggestions call, so positions do not match suggestions.one.
