@@ -517,11 +517,14 @@ class RoleExploreFragment : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        // The view is already detached here; the listener sits on the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
-
-        // Removal runs in onDestroy, but the listener was added per view in onViewCreated.
-        binding.root.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
 
         // The last message is saved to the role's session list; errors are swallowed so teardown
         // always goes on.
