@@ -156,9 +156,9 @@ public class HomeBannerAdView extends FrameLayout {
                     mNormalAdView.setTag(true);
                     new StringBuilder().append("home normal banner loaded successful ==")
                             .append(mNormalAdView.getAdUnitId()).append(";;adsize height ==").append(mAdSize.isAutoHeight());
-                    // The pending one-shot listener is dropped here without being called.
+                    // The pending one-shot listener is invoked here.
                     if (mNormalAdListener != null) {
-                        mNormalAdListener = null;
+                        mNormalAdListener.onAdLoaded();
                     }
                 }
 
@@ -233,7 +233,7 @@ public class HomeBannerAdView extends FrameLayout {
                                     mSpecialAdView.getAdUnitId());
                     mSpecialAdView.setTag(true);
                     if (mSpecialAdListener != null) {
-                        mSpecialAdListener = null;
+                        mSpecialAdListener.onAdLoaded();
                     }
                 }
 
@@ -434,15 +434,15 @@ public class HomeBannerAdView extends FrameLayout {
             if (getContext() instanceof Activity) {
                 checkVpnStateToLoadBanner((Activity) getContext());
             }
-            // The special listener is stored here, but the special view's own onAdLoaded clears it
-            // without invoking it.
+            // The special listener is stored here, and the special view's own onAdLoaded invokes
+            // it.
             registerSpecialAdListener();
         } else {
             if (getContext() instanceof Activity) {
                 checkVpnStateToLoadBanner((Activity) getContext());
             }
             // No ad is ready yet, so a load is started and a one-shot listener is stored.
-            registerNormalAdListener();
+            registerSpecialAdListener();
         }
     }
 
