@@ -74,9 +74,9 @@ public class AdCacheLimiter {
             return false;
         } else {
             String fastClickKey = buildKey(type, "sp_key_common_ad_cache_fast_click_count");
-            // Read from the shared, untyped timestamp that recordFastClick writes on every call,
-            // not from the per-type one.
-            long fastClickTs = CacheFacade.getLong("sp_key_common_ad_cache_fast_click_ts", 0L);
+            // Read from this type's own window timestamp, not from the shared, untyped one that
+            // recordFastClick writes on every call.
+            long fastClickTs = CacheFacade.getLong(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), 0L);
             // A zero timestamp means nothing was recorded yet, so the stored count is used as is.
             if (fastClickTs != 0L && !DateUtils.isToday(fastClickTs)) {
                 // A new day clears this type's count and restarts its window, so a block never
@@ -141,9 +141,9 @@ public class AdCacheLimiter {
         }
 
         if (now - lastClick > 1000L) {
-            // A slow click clears the count only if it stayed under 5; a count of 5 or more is
-            // kept and keeps adding toward the block at 10.
-            if (count < 5) {
+            // A slow click clears the count if it stayed under 5 or the window began before today;
+            // otherwise a count of 5 or more is kept and keeps adding toward the block at 10.
+            if (count < 5 || !DateUtils.isToday(lastClick)) {
                 CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_count"), 0);
             }
 
