@@ -49,9 +49,8 @@ public class AppListHelper {
     public static AppInfo toAppInfo(ApplicationInfo info, PackageManager pm) {
         try {
             AppInfo app = new AppInfo();
-            // This cast assumes loadLabel returns a String; a label of another CharSequence type
-            // throws ClassCastException, which is not caught here.
-            app.name = (String) info.loadLabel(pm);
+            // The label may be any CharSequence, so it is converted to a plain String.
+            app.name = info.loadLabel(pm).toString();
             // index holds the uid, and apps that share a uid are grouped by it.
             app.index = info.uid;
             app.icon = info.loadIcon(pm);
