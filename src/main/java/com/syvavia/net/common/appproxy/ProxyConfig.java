@@ -149,12 +149,13 @@ public class ProxyConfig {
                 }
 
                 List<AppInfo> installedApps = AppListHelper.getInstalledApps(context);
-                // A null app list reports success but does not return, so the loop below still
-                // runs.
-                if (installedApps == null) if (callback != null) callback.onSuccess();
+                // A null app list skips the uid pass below, and the listed packages are stored as
+                // they are.
+                List<String> uidSourceParts = installedApps == null
+                        ? new ArrayList<String>() : new CopyOnWriteArrayList<String>(parts);
 
                 // Add every package that shares a uid with a listed one
-                for (String pkgName : new CopyOnWriteArrayList<>(parts)) {
+                for (String pkgName : uidSourceParts) {
 
                     for (AppInfo app : installedApps) {
                         if (TextUtils.equals(app.packageName, pkgName)) {
