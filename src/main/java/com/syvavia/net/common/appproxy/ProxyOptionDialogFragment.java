@@ -1,5 +1,6 @@
 package com.syvavia.net.common.appproxy;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -111,19 +112,24 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
 
             String enc = readClipboard();
             // The callbacks run on a pool thread, so the UI work is posted to the activity thread;
-            // getActivity() must still be non-null at that point.
+            // once the fragment has lost its activity, only the host is told.
             ProxyConfig.applyConfig(getContext(), enc, new ProxyConfig.ProxyResultCallback() {
                 @Override
                 public void onSuccess() {
                     importing = false;
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        if (listener != null) listener.onSuccess();
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The host refreshes its list after this call.
                             if (listener != null) listener.onSuccess();
 
-                            Toast.makeText(getContext(), "Import Successful", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "Import Successful", Toast.LENGTH_SHORT).show();
                             dismiss();
                         }
                     });
@@ -133,14 +139,19 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
                 public void onFailure() {
                     importing = false;
 
-                    getActivity().runOnUiThread(new Runnable() {
+                    final Activity activity = getActivity();
+                    if (activity == null) {
+                        if (listener != null) listener.onSuccess();
+                        return;
+                    }
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             // The listener's onSuccess is also called on failure, so the host
                             // reloads either way.
                             if (listener != null) listener.onSuccess();
 
-                            Toast.makeText(getContext(), "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "Import Failed! Please Try Again.", Toast.LENGTH_SHORT).show();
                             dismiss();
                         }
                     });
