@@ -147,9 +147,11 @@ public class AppCloudConfig {
                     // Neither cloudConfigKey nor the update time is written here, and the
                     // in-memory config is left unchanged.
                     CacheFacade.put(appConfigKey, GsonUtils.fromJson(HttpTextFetcher.INSTANCE.fetchText(configUrl), AppConfigInfo.class));
-                    // This flag is cleared only after the fetch and store have both completed.
+                    // This flag is cleared after the fetch and store complete, or on failure below.
                     AppCloudConfig.this.updating = false;
                 } catch (Exception exception) {
+                    exception.printStackTrace();
+                    AppCloudConfig.this.updating = false;
                 }
             }
         });
