@@ -284,6 +284,11 @@ public class CloudSync {
                     Context appContext = AppContext.context;
                     String cipherKey = getCipherKey(appContext);
                     if (TextUtils.isEmpty(cipherKey)) {
+                        refreshing = false;
+                        ServerResponseDispatcher.getInstance().dispatch(cachedServers);
+                        if (callback != null) {
+                            callback.onResult(cachedServers);
+                        }
                         return;
                     }
                     // The body is Base64 text of ciphertext, decrypted with the same key as the
