@@ -23,6 +23,7 @@ object AdReporter {
             bundle.putString("action", action)
             bundle.putString("unit", unit)
             bundle.putString("ad_type", adType)
+            bundle.putString("scene", scene)
             // A zero or negative value, such as the default -1, leaves cost_time out. Integer
             // division truncates, so 2500 ms becomes 2 and 999 ms becomes 0.
             if (costTime > 0)

@@ -31,6 +31,7 @@ public class AdReporterTest {
         assertEquals("show_success", event.second.getString("action"));
         assertEquals("reward", event.second.getString("ad_type"));
         assertEquals("unit_a", event.second.getString("unit"));
+        assertEquals("ad_scene_add_time", event.second.getString("scene"));
         assertEquals(2L, event.second.getLong("cost_time"));
         assertFalse(event.second.containsKey("msg"));
     }
