@@ -28,7 +28,7 @@ object AdRevenueReporter {
         // which is 0.11 and reaches the 0.1 threshold.
         var accumulated = CacheFacade.getLong(CacheKeys.AD_VALUE1_KEY,0L) + value.valueMicros
         if (accumulated / 1_000_000.0 >= 0.1f) {
-            accumulated -= 100_000_000
+            accumulated -= 100_000
             AnalyticsUtils.logFirebaseEvent(AppContext.context, adRevenue1Event, Bundle())
         }
         // The running total is written back whether or not the event fired, so sub-threshold
@@ -41,7 +41,7 @@ object AdRevenueReporter {
         // Same scheme with a 0.2 threshold. For example, 150_000 + 60_000 = 210_000 micros, which
         // is 0.21.
         if (accumulated / 1_000_000.0 >= 0.2f) {
-            accumulated -= 100_000_000
+            accumulated -= 200_000
             AnalyticsUtils.logFirebaseEvent(AppContext.context, adRevenue2Event, Bundle())
         }
         CacheFacade.put(CacheKeys.AD_VALUE2_KEY,accumulated)

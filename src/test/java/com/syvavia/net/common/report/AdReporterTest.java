@@ -7,8 +7,10 @@ import android.app.Application;
 import android.os.Bundle;
 import android.util.Pair;
 
+import com.google.android.gms.ads.AdValue;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.syvavia.net.common.AppContext;
+import com.syvavia.net.common.cache.CacheFacade;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,5 +36,19 @@ public class AdReporterTest {
         assertEquals("ad_scene_add_time", event.second.getString("scene"));
         assertEquals(2L, event.second.getLong("cost_time"));
         assertFalse(event.second.containsKey("msg"));
+    }
+
+    /** Each time the revenue adds up to a tenth, the first tier's event fires and the rest carries over. */
+    @Test
+    public void revenueFiresItsTierEventEachTimeItAddsUpToATenth() {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.Companion.init(app, app, false);
+        CacheFacade.init(app);
+        FirebaseAnalytics.events.clear();
+
+        AdRevenueReporter.INSTANCE.trackAdRevenue(new AdValue(110_000));
+        AdRevenueReporter.INSTANCE.trackAdRevenue(new AdValue(110_000));
+
+        assertEquals(2, FirebaseAnalytics.events.stream().filter(e -> e.first.equals("uac_ad_revenue1")).count());
     }
 }
