@@ -60,12 +60,12 @@ fun View.createTranslationAnimator(x: Float,y: Float,duration: Long): AnimatorSe
 }
 
 /**
- * A null listener is passed on to addUpdateListener as it stands, so callers should supply one if
+ * A null listener is not registered, so callers should supply one if
  * they need the values.
  */
 fun createFloatAnimator(startValue: Float,endValue: Float,listener: ValueAnimator.AnimatorUpdateListener?,duration: Long = 300) : ValueAnimator{
     return ValueAnimator.ofFloat(startValue, endValue).apply {
         setDuration(duration)
-        addUpdateListener(listener)
+        listener?.let { addUpdateListener(it) }
     }
 }
