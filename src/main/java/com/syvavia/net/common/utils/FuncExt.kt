@@ -145,9 +145,8 @@ fun Context.openUrl(url: String) {
 fun Context.openUrlUnlessMarket(url: String) {
     if (url.isBlank()) return
     val uri = Uri.parse(url)
-    // The host check uses !!, so a URI without a host, such as a relative path or a mailto: link,
-    // throws here.
-    if (uri.scheme != "market" && !uri.host!!.startsWith("play.google.com", false)) {
+    // A URI without a host, such as a relative path or a mailto: link, passes the host check.
+    if (uri.scheme != "market" && uri.host?.startsWith("play.google.com", false) != true) {
         openUrl(url)
     }
 }
@@ -219,11 +218,13 @@ fun TextView.setClickableHighlightText(
         }
     }
     // The search runs over the rendered text, so discolorStr must match text after HTML tags are
-    // removed. If it is not found, start is -1 and setSpan throws.
+    // removed. If it is not found, start is -1 and no span is set.
     var start = spannedFactory.toString().indexOf(discolorStr, 0)
     val end = start + discolorStr.length
-    spannedFactory.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-    spannedFactory.setSpan(discolorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    if (start >= 0) {
+        spannedFactory.setSpan(clickSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spannedFactory.setSpan(discolorSpan, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
     // Without LinkMovementMethod, the TextView does not send taps to the ClickableSpan.
     movementMethod = LinkMovementMethod.getInstance()
     text = spannedFactory
