@@ -33,6 +33,8 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 
 	private int pendingPosition;
 
+	private RecyclerView.OnScrollListener pendingScrollListener;
+
 	/**
 	 * Every constructor ends here, so the linear layout manager is always installed, even when
 	 * inflated from XML.
@@ -67,18 +69,20 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 
 	// 滚动到指定位置，使该项位于顶部
 	public void scrollToPositionWithOffset(int position) {
-		// Each call adds one more scroll listener and none are removed here, so repeated calls
-		// pile up listeners on this view.
-		addOnScrollListener(new RecyclerView.OnScrollListener() {
-			@Override
-			public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-				super.onScrollStateChanged(recyclerView, newState);
-				if (pendingScroll) {
-					pendingScroll = false;
-					scrollToPositionWithOffset(pendingPosition);
+		// The pending-scroll listener is added once, on the first call, and reused afterwards.
+		if (pendingScrollListener == null) {
+			pendingScrollListener = new RecyclerView.OnScrollListener() {
+				@Override
+				public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+					super.onScrollStateChanged(recyclerView, newState);
+					if (pendingScroll) {
+						pendingScroll = false;
+						scrollToPositionWithOffset(pendingPosition);
+					}
 				}
-			}
-		});
+			};
+			addOnScrollListener(pendingScrollListener);
+		}
 		// With no children, both ends come from a null child, so the visible range is unknown
 		// here.
 		int firstItem = getChildAdapterPosition(getChildAt(0));
@@ -105,9 +109,17 @@ public class BaseRecyclerView extends RecyclerView implements OnRecyclerViewScro
 	}
 
 	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (hasScrollListener && scrollImpl == null) {
+			setScrollListener(scrollListener);
+		}
+	}
+
+	@Override
 	protected void onDetachedFromWindow() {
-		// The helper is only taken off if a listener was set; a later setScrollListener builds a
-		// new one.
+		// The helper is only taken off if a listener was set; re-attaching or a later
+		// setScrollListener builds a new one.
 		if (hasScrollListener) {
 			removeOnScrollListener(scrollImpl);
 			scrollImpl = null;
