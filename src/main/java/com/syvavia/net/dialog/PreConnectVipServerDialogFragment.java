@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -25,11 +26,6 @@ import kotlin.Unit;
  * 连接服务器前的广告界面
  */
 public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragment implements View.OnClickListener {
-    /**
-     * The static instance is created once and reused by later showDialog calls, and it keeps the
-     * previous fragment along with its views.
-     */
-    private static PreConnectVipServerDialogFragment instance;
     private View confirmButton;
 
     public PreConnectVipServerDialogFragment() {
@@ -37,15 +33,18 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     }
 
     /**
-     * Shows the shared instance under its simple class name as the tag and returns it to the
-     * caller.
+     * Shows the dialog under its simple class name as the tag and returns it to the caller. If
+     * one is already shown under that tag, it is returned instead.
      */
     public static PreConnectVipServerDialogFragment showDialog(FragmentManager manager) {
-        if (null == instance) {
-            instance = new PreConnectVipServerDialogFragment();
+        String tag = PreConnectVipServerDialogFragment.class.getSimpleName();
+        Fragment existing = manager.findFragmentByTag(tag);
+        if (existing instanceof PreConnectVipServerDialogFragment) {
+            return (PreConnectVipServerDialogFragment) existing;
         }
-        instance.show(manager, PreConnectVipServerDialogFragment.class.getSimpleName());
-        return instance;
+        PreConnectVipServerDialogFragment dialog = new PreConnectVipServerDialogFragment();
+        dialog.show(manager, tag);
+        return dialog;
     }
 
     private View rootView;

@@ -2,6 +2,7 @@ package com.syvavia.net.dialog;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,9 @@ public class PreConnectVipServerDialogFragmentTest {
             PreConnectVipServerDialogFragment dialog = (PreConnectVipServerDialogFragment) home.get()
                     .getSupportFragmentManager().findFragmentByTag("PreConnectVipServerDialogFragment");
             assertNull(shadowOf(home.get()).getNextStartedActivityForResult());
+            // A second connect while it is up gets the same dialog.
+            assertSame(dialog, PreConnectVipServerDialogFragment.showDialog(home.get().getSupportFragmentManager()));
+            shadowOf(Looper.getMainLooper()).idle();
 
             StartAndConnectTest.await(RewardAdManager.INSTANCE::hasReadyAd);
             dialog.requireView().findViewById(R.id.confirm_button).performClick();
