@@ -26,6 +26,7 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
      */
     private static PreSmartConnectDialogFragment instance;
     private TextView progressText;
+    private ValueAnimator animator;
 
     public PreSmartConnectDialogFragment() {
 
@@ -34,8 +35,8 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
     private Runnable completionCallback;
 
     /**
-     * Must be set before the animation ends or cancel is pressed, because both call
-     * completionCallback without a null check.
+     * Should be set before the animation ends or cancel is pressed; both skip it when it is null,
+     * as in a fragment that the system recreated.
      */
     public void setCompletionCallback(Runnable completionCallback) {
         this.completionCallback = completionCallback;
@@ -54,7 +55,7 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
             dialog.setCancelable(false);
         }
         // 进度条动画
-        ValueAnimator animator = ValueAnimator.ofInt(0, 100);
+        animator = ValueAnimator.ofInt(0, 100);
         // The counter goes from 0 to 100 over 8 seconds with easing, so progress shows as about
         // 50% near the 4-second mark.
         animator.setDuration(8000);
@@ -69,7 +70,7 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
             public void onAnimationEnd(@NonNull Animator animation) {
                 // 动画完成，关闭dialog并回调
                 dismissAllowingStateLoss();
-                completionCallback.run();
+                if (completionCallback != null) completionCallback.run();
             }
 
             @Override
@@ -99,8 +100,9 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
             case R.id.cancel_button:
                 // Cancelling takes the same path as finishing: the dialog closes and the callback
                 // runs.
+                stopAnimator();
                 dismissAllowingStateLoss();
-                completionCallback.run();
+                if (completionCallback != null) completionCallback.run();
                 break;
             default:
                 break;
@@ -125,5 +127,20 @@ public class PreSmartConnectDialogFragment extends BaseFullScreenDialogFragment 
         super.onViewCreated(view, savedInstanceState);
         progressText = view.findViewById(com.syvavia.net.R.id.progress_text);
         view.findViewById(R.id.cancel_button).setOnClickListener(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        stopAnimator();
+        super.onDestroyView();
+    }
+
+    private void stopAnimator() {
+        if (animator != null) {
+            animator.removeAllListeners();
+            animator.removeAllUpdateListeners();
+            animator.cancel();
+            animator = null;
+        }
     }
 }
