@@ -23,7 +23,7 @@ public class TryOtherVPNTipDialog extends BaseFullScreenDialogFragment implement
     private static TryOtherVPNTipDialog instance;
     private View rootView;
     /**
-     * Must be set before confirm is pressed, because onClick runs it without a null check.
+     * Should be set before confirm is pressed; onClick skips it when it is null.
      */
     private Runnable confirmCallback = null;
     public TryOtherVPNTipDialog() {
@@ -67,7 +67,9 @@ public class TryOtherVPNTipDialog extends BaseFullScreenDialogFragment implement
             dismissAllowingStateLoss();
         } else if(id == R.id.alert_confirm_button) {
             dismissAllowingStateLoss();
-            confirmCallback.run();
+            if (confirmCallback != null) {
+                confirmCallback.run();
+            }
         }
     }
 
