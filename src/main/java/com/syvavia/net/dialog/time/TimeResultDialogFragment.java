@@ -28,15 +28,17 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
 
     /**
      * The last dialog opened through showResult, so that the next call can dismiss it first. It is
-     * static, so it can outlive the fragment's own lifecycle.
+     * cleared in onDestroy, so it never holds a destroyed fragment.
      */
     private static TimeResultDialogFragment currentDialog;
+    private static final String ARG_ONCE_DURATION = "once_duration";
+    private static final String ARG_IS_VIDEO = "is_video";
     private TextView durationText;
     private TextView confirmButton;
     private TextView messageText;
     /**
-     * Cast to int before formatting, so values above Integer.MAX_VALUE wrap. These fields are set
-     * directly rather than through arguments, so a recreated fragment falls back to 0 and false.
+     * Cast to int before formatting, so values above Integer.MAX_VALUE wrap. These fields are also
+     * kept in the arguments, so a recreated fragment restores them from there.
      */
     private long onceDuration;
     private boolean isVideo;
@@ -54,6 +56,11 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            onceDuration = args.getLong(ARG_ONCE_DURATION, onceDuration);
+            isVideo = args.getBoolean(ARG_IS_VIDEO, isVideo);
+        }
         bindViews();
         bindContent();
         Context context = getContext();
@@ -97,10 +104,22 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         currentDialog = new TimeResultDialogFragment();
         currentDialog.onceDuration = onceDuration;
         currentDialog.isVideo = isVideo;
+        Bundle args = new Bundle();
+        args.putLong(ARG_ONCE_DURATION, onceDuration);
+        args.putBoolean(ARG_IS_VIDEO, isVideo);
+        currentDialog.setArguments(args);
         currentDialog.show(fragmentManager, TimeResultDialogFragment.class.getSimpleName());
         // Back presses and outside taps do not close the dialog; only the two buttons do.
         currentDialog.setCancelable(false);
         return currentDialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
+        super.onDestroy();
     }
 
     @Override
