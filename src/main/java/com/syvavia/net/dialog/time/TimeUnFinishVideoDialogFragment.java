@@ -89,4 +89,12 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (currentDialog == this) {
+            currentDialog = null;
+        }
+    }
+
 }
