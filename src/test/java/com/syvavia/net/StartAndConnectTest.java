@@ -23,6 +23,7 @@ import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.syvavia.net.common.ad.handler.AdCacheLimiter;
 import com.syvavia.net.common.adlib.InterstitialAds;
+import com.syvavia.net.common.ui.LoadingDialogFragment;
 import com.syvavia.net.common.net.ServerHosts;
 import com.syvavia.net.helper.ConnectTimeManager;
 
@@ -155,10 +156,16 @@ public class StartAndConnectTest {
         acceptConsentUntilConnected(home.get());
         home.pause().stop().destroy();
 
-        HomeActivity reopened = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> reopened = Robolectric.buildActivity(HomeActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
         long end = ConnectTimeManager.getInstance().getStoredExpireTime();
-        reopened.findViewById(R.id.btn_get_time_normal).performClick();
+        reopened.get().findViewById(R.id.btn_get_time_normal).performClick();
+        // The interstitial covers Home while the credit comes in; Home takes it when it is back.
+        reopened.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(8));
+        reopened.start().resume();
+        await(() -> reopened.get().getSupportFragmentManager().getFragments().stream()
+                .noneMatch(shown -> shown instanceof LoadingDialogFragment && ((LoadingDialogFragment) shown).isShowing()));
         await(() -> ConnectTimeManager.getInstance().getStoredExpireTime() >= end + 20 * 60_000L);
         assertEquals(BaseService.State.Connected, MMKVStore.INSTANCE.getState());
     }

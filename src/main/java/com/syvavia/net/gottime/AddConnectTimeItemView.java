@@ -149,6 +149,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             @Override
             public void onStart(LifecycleOwner owner) {
                 DefaultLifecycleObserver.super.onStart(owner);
+                isActivityOnResume = true;
             }
 
             @Override
@@ -167,8 +168,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mCreditViewModel.getTimeResult().observe(mHomeActivity, new Observer<TaskResult<RewardTask>>() {
             @Override
             public void onChanged(TaskResult<RewardTask> rewardTaskTaskResult) {
-                // Results delivered while the activity is not resumed are discarded, and the
-                // loading dialog stays up.
+                // Results delivered while the activity is paused and not yet restarted are
+                // discarded, and the loading dialog stays up.
                 if (!isActivityOnResume) return;
                 myHideLoading();
                 int code = rewardTaskTaskResult.getCode();
@@ -289,7 +290,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         }
         CreditManager.getInstance().scheduleCreditDispatch(time);
         // The loading dialog stays up until a reward result reaches the observer while the
-        // activity is resumed.
+        // activity is started.
         myShowLoading(mHomeActivity);
         LifecycleReporter.reportStepSeven(context);
     }
