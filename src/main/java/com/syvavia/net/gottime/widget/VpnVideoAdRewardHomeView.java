@@ -59,6 +59,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * 5-second limit starts fresh.
      */
     private int DELAY_CHECK_COUNT = 0;
+    private final Handler mDelayCheckHandler = new Handler();
 
     public VpnVideoAdRewardHomeView(@NonNull Context context) {
         this(context, null);
@@ -260,7 +261,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * 5000 ms, and the view switches to retry instead of polling again.
      */
     private void startDelayCheckCache(Activity activity) {
-        new Handler().postDelayed(() -> {
+        mDelayCheckHandler.postDelayed(() -> {
             if ((++DELAY_CHECK_COUNT) * 1000L > 5 * 1000L) {
                 ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
                 return;
@@ -285,6 +286,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         @Override
         public void onAdLoaded() {
             RewardAdManager.INSTANCE.removeListener(this);
+            mDelayCheckHandler.removeCallbacksAndMessages(null);
             if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
                 showRewardAd();
             }
@@ -347,5 +349,11 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
     public void setVideoText(String videoPoints) {
         mTvRewardVideoTime.setText(videoPoints);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        RewardAdManager.INSTANCE.removeListener(iAdLoadListener);
     }
 }
