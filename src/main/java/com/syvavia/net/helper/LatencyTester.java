@@ -85,18 +85,25 @@ public class LatencyTester {
      */
     @WorkerThread
     private void startProbe(Activity activity) {
+        final CountDownLatch probeLatch = latch;
         // 使用ThreadPool的异步执行器开始网络请求，并注册回调处理请求成功和异常情况
         ThreadPool.getExecutor().async(() -> probeBothHosts(activity), new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer res) {
+                if (probeLatch != latch) {
+                    return;
+                }
                 latency = res;
-                latch.countDown();
+                probeLatch.countDown();
             }
 
             @Override
             public void onFailed(Throwable t) {
+                if (probeLatch != latch) {
+                    return;
+                }
                 latency = 1;
-                latch.countDown();
+                probeLatch.countDown();
             }
         });
     }
