@@ -131,7 +131,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
             hintTime.setText(getResources().getString(R.string.vp_time_less_hint, time));
         }
         refreshRemainTime();
-        // The listener is removed by dismiss() or by the listener itself after the first load.
+        // The listener is removed by dismiss(), by the close button, or by the listener itself after the first load.
         // dismissAllowingStateLoss does not go through the dismiss override.
         RewardAdManager.INSTANCE.addListener(timeListener);
     }
@@ -187,6 +187,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
 
     private void onDismissClicked(View v) {
         dismissAllowingStateLoss();
+        RewardAdManager.INSTANCE.removeListener(timeListener);
     }
 
     @Override
