@@ -37,11 +37,12 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
   }
 
   /**
-   * groupType is left at 0 here, which bind shows as the expired_vip row.
+   * groupType is set to 2 here, which bind shows as the expired_vip row.
    */
   public AutoGroupItem(List<ServerGroup> serverGroups, ServerSelectListener onServerListener) {
     this.serverGroups = serverGroups;
     this.serverListener = onServerListener;
+    this.groupType = 2;
   }
 
   private boolean isSelected() {
