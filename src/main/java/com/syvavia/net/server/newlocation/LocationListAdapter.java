@@ -42,10 +42,11 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
             @Override
             protected FilterResults performFiltering(CharSequence keyword) {
                 String key = keyword.toString();
+                List<Region> result;
                 if (key.isEmpty()) {
                     // An empty keyword restores the full list, sharing the source list rather than
                     // copying it.
-                    mFilterRegions = mSourceRegions;
+                    result = mSourceRegions;
                 } else {
                     List<Region> filteredList = new ArrayList<>();
                     for (Region region : mSourceRegions) {
@@ -53,10 +54,10 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
                             filteredList.add(region);
                         }
                     }
-                    mFilterRegions = filteredList;
+                    result = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilterRegions;
+                filterResults.values = result;
                 return filterResults;
             }
 
