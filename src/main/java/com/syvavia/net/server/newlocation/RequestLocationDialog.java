@@ -64,7 +64,7 @@ public class RequestLocationDialog extends BaseDialogFragment {
                 .loadRegionsAsync(getContext(), new TaskConsumer<List<Region>>() {
             @Override
             public void onComplete(@NonNull AbstractTask<List<Region>> taskResult) {
-                if (taskResult != null && taskResult.isCompleted()) {
+                if (taskResult != null && taskResult.isCompleted() && taskResult.getResult() != null) {
                     // Data is replaced wholesale, so the full change notification below is needed
                     // to redraw every row.
                     listAdapter.setData(taskResult.getResult());
