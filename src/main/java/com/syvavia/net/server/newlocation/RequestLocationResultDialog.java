@@ -27,16 +27,23 @@ public class RequestLocationResultDialog extends DialogFragment {
 
     private String message;
 
+    public RequestLocationResultDialog() {
+    }
+
     /**
-     * The message lives only in this field, not in arguments, so it is not restored if the system
-     * recreates the fragment.
+     * The message is also kept in the arguments, so a fragment that the system recreates shows it
+     * again.
      */
     public RequestLocationResultDialog(String message) {
         this.message = message;
+        Bundle args = new Bundle();
+        args.putString("message", message);
+        setArguments(args);
     }
 
     private void setupViews(View view) {
         TextView msgView = view.findViewById(R.id.location_request_result_message);
+        if (getArguments() != null) message = getArguments().getString("message");
         // A null message simply leaves the text view empty.
         msgView.setText(message);
 
