@@ -14,6 +14,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a ConstraintLayout overlay with five required children; all must be present or no binding
  * is built.
@@ -64,31 +66,31 @@ public final class AdOverlayBinding implements ViewBinding {
     // id holds the view being looked up, so a failure reports that view's resource name.
     int id;
     missingId: {
-      id = 2131296332;
+      id = R.id.ad_loading;
       ContentLoadingProgressBar adLoading = ViewBindings.findChildViewById(rootView, id);
       if (adLoading == null) {
         break missingId;
       }
 
-      id = 2131296412;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296428;
+      id = R.id.confirm_button;
       FrameLayout confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296571;
+      id = R.id.iv_ad_flag;
       AppCompatTextView adFlag = ViewBindings.findChildViewById(rootView, id);
       if (adFlag == null) {
         break missingId;
       }
 
-      id = 2131297049;
+      id = R.id.tv_title_319;
       AppCompatTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
@@ -115,7 +117,7 @@ public final class AdOverlayBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attach false so bind receives the layout root itself; adding to parent
     // afterwards keeps that true. attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493339, parent, false);
+    View root = inflater.inflate(R.layout.ad_overlay, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

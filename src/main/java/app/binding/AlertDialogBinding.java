@@ -64,7 +64,7 @@ public final class AlertDialogBinding implements ViewBinding {
     // Attach is always false during inflation so the parent's layout params apply; the view is
     // then added explicitly only on request. Passing a null parent with attachToParent true
     // throws.
-    var root = inflater.inflate(2131493495, parent, false);
+    var root = inflater.inflate(R.layout.alert_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,9 +74,8 @@ public final class AlertDialogBinding implements ViewBinding {
   @NonNull
   public static AlertDialogBinding bind(@NonNull View rootView) {
 
-    // This id is resolved through the imported R class, not a literal. Both the lookup and the
-    // error message must use the same id, so changing one without the other would report the wrong
-    // name.
+    // Both the lookup and the error message must use the same id, so changing one without the
+    // other would report the wrong name.
     var icon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.icon);
     if (icon == null) {
       var missingId = rootView.getResources().getResourceName(R.id.icon);
@@ -85,27 +84,27 @@ public final class AlertDialogBinding implements ViewBinding {
 
     // The remaining lookups run in field order, and the first missing id aborts binding with its
     // resource name.
-    var layoutAlert = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296604);
+    var layoutAlert = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.layout_alert);
     if (layoutAlert == null) {
-      var missingId = rootView.getResources().getResourceName(2131296604);
+      var missingId = rootView.getResources().getResourceName(R.id.layout_alert);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var singleOk = (TextView) ViewBindings.findChildViewById(rootView, 2131296859);
+    var singleOk = (TextView) ViewBindings.findChildViewById(rootView, R.id.single_ok);
     if (singleOk == null) {
-      var missingId = rootView.getResources().getResourceName(2131296859);
+      var missingId = rootView.getResources().getResourceName(R.id.single_ok);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296982);
+    var tvSubTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_sub_title);
     if (tvSubTitle == null) {
-      var missingId = rootView.getResources().getResourceName(2131296982);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_sub_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var tvTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131296983);
+    var tvTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_title);
     if (tvTitle == null) {
-      var missingId = rootView.getResources().getResourceName(2131296983);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_title);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

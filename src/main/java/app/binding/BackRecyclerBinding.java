@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Pairs a back button with a list. Building it only through bind() ensures both views exist, so
  * neither field is ever null.
@@ -49,7 +51,7 @@ public final class BackRecyclerBinding implements ViewBinding {
     // Attach is always false during inflation, so the parent still supplies layout params without
     // adding the view twice. The explicit addView runs only when requested; parent must then be
     // non-null.
-    var root = inflater.inflate(2131492905, parent, false);
+    var root = inflater.inflate(R.layout.back_recycler, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,15 +63,15 @@ public final class BackRecyclerBinding implements ViewBinding {
 
     // The lookups run in field order, and the first id that is missing stops binding. The
     // exception message names that id's resource so the mismatched layout can be found.
-    var backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296359);
+    var backButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.back_button);
     if (backButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296359);
+      var missingId = rootView.getResources().getResourceName(R.id.back_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296779);
+    var recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView == null) {
-      var missingId = rootView.getResources().getResourceName(2131296779);
+      var missingId = rootView.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

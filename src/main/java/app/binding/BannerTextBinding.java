@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a LinearLayout root and one required TextView; bind() is the only way to build an
  * instance.
@@ -43,7 +45,7 @@ public final class BannerTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent while the caller controls
     // attachment.
-    View root = inflater.inflate(2131493145, parent, false);
+    View root = inflater.inflate(R.layout.banner_text, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class BannerTextBinding implements ViewBinding {
     int id;
     // Exits with id still set to the lookup that failed, so the error names that view.
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -66,7 +66,7 @@ public final class ChatCoverItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the parent only supplies layout params; the view is added just
     // below. A true attachToParent needs a non-null parent.
-    @NonNull View root = inflater.inflate(2131493365, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.chat_cover_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

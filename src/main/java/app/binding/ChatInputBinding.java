@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syvavia.net.widget.ShadowGradientView;
 
+import app.R;
+
 /**
  * Binds fourteen views from the chat layout. Every one is required: a single missing id makes
  * bind() throw, so no field is ever null.
@@ -102,7 +104,7 @@ public final class ChatInputBinding implements ViewBinding {
     // Inflates unattached so the parent's layout params are still applied, then adds the view
     // explicitly. That add happens only when attachToParent is true, and parent must then be
     // non-null.
-    var root = inflater.inflate(2131493356, parent, false);
+    var root = inflater.inflate(R.layout.chat_input, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,95 +122,95 @@ public final class ChatInputBinding implements ViewBinding {
     // Each cast assumes the layout declares that exact type (or a subclass) for the id. A type
     // mismatch throws ClassCastException instead of the missing-view exception.
     var actionMenuButton =
-        (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296323);
+        (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.action_menu_button);
     if (actionMenuButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296323);
+      var missingId = rootView.getResources().getResourceName(R.id.action_menu_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     var bottomShadow =
-        (ShadowGradientView) ViewBindings.findChildViewById(rootView, 2131296369);
+        (ShadowGradientView) ViewBindings.findChildViewById(rootView, R.id.bottom_shadow);
     if (bottomShadow == null) {
-      var missingId = rootView.getResources().getResourceName(2131296369);
+      var missingId = rootView.getResources().getResourceName(R.id.bottom_shadow);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     var chatBackground =
-        (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296392);
+        (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.chat_background);
     if (chatBackground == null) {
-      var missingId = rootView.getResources().getResourceName(2131296392);
+      var missingId = rootView.getResources().getResourceName(R.id.chat_background);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     var clearHistoryButton =
-        (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296407);
+        (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.clear_history_button);
     if (clearHistoryButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296407);
+      var missingId = rootView.getResources().getResourceName(R.id.clear_history_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296561);
+    var inputLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.input_layout);
     if (inputLayout == null) {
-      var missingId = rootView.getResources().getResourceName(2131296561);
+      var missingId = rootView.getResources().getResourceName(R.id.input_layout);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var inputView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, 2131296562);
+    var inputView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.input_view);
     if (inputView == null) {
-      var missingId = rootView.getResources().getResourceName(2131296562);
+      var missingId = rootView.getResources().getResourceName(R.id.input_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var messageInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, 2131296680);
+    var messageInput = (AppCompatEditText) ViewBindings.findChildViewById(rootView, R.id.message_input);
     if (messageInput == null) {
-      var missingId = rootView.getResources().getResourceName(2131296680);
+      var missingId = rootView.getResources().getResourceName(R.id.message_input);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     var recommendTipList =
-        (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296777);
+        (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recommend_tip_list);
     if (recommendTipList == null) {
-      var missingId = rootView.getResources().getResourceName(2131296777);
+      var missingId = rootView.getResources().getResourceName(R.id.recommend_tip_list);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // This id is the same as the list id in BackRecyclerBinding, so both layouts share that
     // resource id.
-    var recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131296779);
+    var recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (recyclerView == null) {
-      var missingId = rootView.getResources().getResourceName(2131296779);
+      var missingId = rootView.getResources().getResourceName(R.id.recycler_view);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var resetButton = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296790);
+    var resetButton = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.reset_button);
     if (resetButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296790);
+      var missingId = rootView.getResources().getResourceName(R.id.reset_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var sendButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296843);
+    var sendButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.send_button);
     if (sendButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296843);
+      var missingId = rootView.getResources().getResourceName(R.id.send_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     // No cast is applied, so this view may be of any type.
-    var tipShadow = ViewBindings.findChildViewById(rootView, 2131296941);
+    var tipShadow = ViewBindings.findChildViewById(rootView, R.id.tip_shadow);
     if (tipShadow == null) {
-      var missingId = rootView.getResources().getResourceName(2131296941);
+      var missingId = rootView.getResources().getResourceName(R.id.tip_shadow);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    var topicButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, 2131296959);
+    var topicButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, R.id.topic_button);
     if (topicButton == null) {
-      var missingId = rootView.getResources().getResourceName(2131296959);
+      var missingId = rootView.getResources().getResourceName(R.id.topic_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
     var tvUnreadCount =
-        (AppCompatTextView) ViewBindings.findChildViewById(rootView, 2131297051);
+        (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.tv_unread_count);
     if (tvUnreadCount == null) {
-      var missingId = rootView.getResources().getResourceName(2131297051);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_unread_count);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

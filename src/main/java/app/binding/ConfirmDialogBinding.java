@@ -59,7 +59,7 @@ public final class ConfirmDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with attachToParent false means parent only supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(2131493340, parent, false);
+    View root = inflater.inflate(R.layout.confirm_dialog, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -73,7 +73,6 @@ public final class ConfirmDialogBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      // The cancel button ID comes from the imported com.facebook.R, unlike the numeric IDs below.
       // Lookups run in order, and the first one missing is the one reported.
       id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
@@ -83,19 +82,19 @@ public final class ConfirmDialogBinding implements ViewBinding {
 
       // Each step overwrites id before its lookup, so after a break id names exactly the view that
       // was not found.
-      id = 2131296428;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131297001;
+      id = R.id.tv_desc;
       AppCompatTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = 2131297048;
+      id = R.id.tv_tip;
       AppCompatTextView tip = ViewBindings.findChildViewById(rootView, id);
       if (tip == null) {
         break missingId;

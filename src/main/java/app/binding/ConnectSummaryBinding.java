@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syvavia.net.gottime.AddConnectTimeItemView;
 
+import app.R;
+
 /**
  * Binds a ConstraintLayout root and nine required children; every field is set once in the
  * constructor and none is null.
@@ -54,23 +56,23 @@ public final class ConnectSummaryBinding implements ViewBinding {
   public static ConnectSummaryBinding bind(@androidx.annotation.NonNull View view) {
     // Each find searches below the given view only; the root is never matched as one of its own
     // children.
-    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, 2131296359);
+    AppCompatImageView appCompatImageView = ViewBindings.findChildViewById(view, R.id.back_button);
     if (appCompatImageView != null) {
-      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, 2131296608);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.constraint_layout2);
       if (constraintLayout != null) {
-        ImageView imageView = ViewBindings.findChildViewById(view, 2131296782);
+        ImageView imageView = ViewBindings.findChildViewById(view, R.id.image_view);
         if (imageView != null) {
-          AddConnectTimeItemView addConnectTimeItemView = ViewBindings.findChildViewById(view, 2131296899);
+          AddConnectTimeItemView addConnectTimeItemView = ViewBindings.findChildViewById(view, R.id.add_connect_time_item_view);
           if (addConnectTimeItemView != null) {
-            TextView textView = ViewBindings.findChildViewById(view, 2131297040);
+            TextView textView = ViewBindings.findChildViewById(view, R.id.tv_summary_connected_time);
             if (textView != null) {
-              TextView textView2 = ViewBindings.findChildViewById(view, 2131297041);
+              TextView textView2 = ViewBindings.findChildViewById(view, R.id.text_view2);
               if (textView2 != null) {
-                TextView textView3 = ViewBindings.findChildViewById(view, 2131297042);
+                TextView textView3 = ViewBindings.findChildViewById(view, R.id.tv_summary_regions_name);
                 if (textView3 != null) {
-                  TextView textView4 = ViewBindings.findChildViewById(view, 2131297043);
+                  TextView textView4 = ViewBindings.findChildViewById(view, R.id.tv_summary_total_download);
                   if (textView4 != null) {
-                    TextView textView5 = ViewBindings.findChildViewById(view, 2131297044);
+                    TextView textView5 = ViewBindings.findChildViewById(view, R.id.tv_summary_total_upload);
                     if (textView5 != null) {
                       // The root cast throws ClassCastException if the view is not a
                       // ConstraintLayout, even when all children were found.
@@ -81,41 +83,41 @@ public final class ConnectSummaryBinding implements ViewBinding {
                   } else {
                     // Each else branch reports the ID whose lookup just failed, so nesting order
                     // decides which ID a broken layout reports.
-                    String missingId = view.getResources().getResourceName(2131297043);
+                    String missingId = view.getResources().getResourceName(R.id.tv_summary_total_download);
                     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                   }
                 } else {
-                  String missingId = view.getResources().getResourceName(2131297042);
+                  String missingId = view.getResources().getResourceName(R.id.tv_summary_regions_name);
                   throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                 }
               } else {
-                String missingId = view.getResources().getResourceName(2131297041);
+                String missingId = view.getResources().getResourceName(R.id.text_view2);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
               }
             } else {
-              String missingId = view.getResources().getResourceName(2131297040);
+              String missingId = view.getResources().getResourceName(R.id.tv_summary_connected_time);
               throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
           } else {
-            String missingId = view.getResources().getResourceName(2131296899);
+            String missingId = view.getResources().getResourceName(R.id.add_connect_time_item_view);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
           }
         } else {
-          String missingId = view.getResources().getResourceName(2131296782);
+          String missingId = view.getResources().getResourceName(R.id.image_view);
           throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
       } else {
-        String missingId = view.getResources().getResourceName(2131296608);
+        String missingId = view.getResources().getResourceName(R.id.constraint_layout2);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
       }
     } else {
       // Reached when the first lookup fails; later children are then never searched.
-      String missingId = view.getResources().getResourceName(2131296359);
+      String missingId = view.getResources().getResourceName(R.id.back_button);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // Only reached when the last text view is missing, since every other path either returned or
     // already threw.
-    String missingId = view.getResources().getResourceName(2131297044);
+    String missingId = view.getResources().getResourceName(R.id.tv_summary_total_upload);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 
@@ -130,7 +132,7 @@ public final class ConnectSummaryBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // without adding the view yet.
-    View root = layoutInflater.inflate(2131492909, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.connect_summary, viewGroup, false);
     if (attachToParent) {
       // When attachToParent is true, viewGroup must be non-null, or this throws.
       viewGroup.addView(root);

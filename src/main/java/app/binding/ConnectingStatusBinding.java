@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds one inflated layout with a ConstraintLayout root and three required children: an image
  * view and two text views. Instances come only from bind.
@@ -55,7 +57,7 @@ public final class ConnectingStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent supplies layout params only; attaching happens
     // below.
-    View root = inflater.inflate(2131493361, parent, false);
+    View root = inflater.inflate(R.layout.connecting_status, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException here.
       parent.addView(root);
@@ -69,7 +71,7 @@ public final class ConnectingStatusBinding implements ViewBinding {
     // Views are looked up in field order and the first null breaks out, so id names only the first
     // missing view even when several are absent.
     missingId: {
-      id = 2131296577;
+      id = R.id.iv_connecting;
       AppCompatImageView ivConnecting = ViewBindings.findChildViewById(rootView, id);
       if (ivConnecting == null) {
         break missingId;
@@ -77,13 +79,13 @@ public final class ConnectingStatusBinding implements ViewBinding {
 
       // Reassigning id before each lookup keeps the error message pointing at the view that
       // failed.
-      id = 2131296996;
+      id = R.id.tv_connecting;
       AppCompatTextView tvConnecting = ViewBindings.findChildViewById(rootView, id);
       if (tvConnecting == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.tv_percent;
       AppCompatTextView tvPercent = ViewBindings.findChildViewById(rootView, id);
       if (tvPercent == null) {
         break missingId;

@@ -18,6 +18,8 @@ import com.syvavia.net.common.ui.ByteTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the fifteen required child views of a ConstraintLayout-rooted layout. Every field is
  * resolved in bind and is never null.
@@ -114,7 +116,7 @@ public final class ConnectionSummaryBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated with attachToParent false so the parent only supplies layout params. The view
         // is added once, below, and a null parent with attachToParent true throws.
-        View root = inflater.inflate(2131492908, parent, false);
+        View root = inflater.inflate(R.layout.connection_summary, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -129,97 +131,97 @@ public final class ConnectionSummaryBinding implements ViewBinding {
         // Lookups run in field order, and the first missing id aborts binding. The exception
         // message carries that id's resource name, so later ids are not checked.
         String missingId;
-        AppCompatImageView caiButton = ViewBindings.findChildViewById(rootView, 2131296381);
+        AppCompatImageView caiButton = ViewBindings.findChildViewById(rootView, R.id.cai_button);
         if (caiButton == null) {
-            missingId = rootView.getResources().getResourceName(2131296381);
+            missingId = rootView.getResources().getResourceName(R.id.cai_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // The constructor takes these values in the same order as the lookups, so adding a view
         // means adding a lookup, a field and a parameter together.
-        ConstraintLayout clResultInfo = ViewBindings.findChildViewById(rootView, 2131296405);
+        ConstraintLayout clResultInfo = ViewBindings.findChildViewById(rootView, R.id.cl_result_info);
         if (clResultInfo == null) {
-            missingId = rootView.getResources().getResourceName(2131296405);
+            missingId = rootView.getResources().getResourceName(R.id.cl_result_info);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView ivSummaryRegionsIcon = ViewBindings.findChildViewById(rootView, 2131296593);
+        ImageView ivSummaryRegionsIcon = ViewBindings.findChildViewById(rootView, R.id.iv_summary_regions_icon);
         if (ivSummaryRegionsIcon == null) {
-            missingId = rootView.getResources().getResourceName(2131296593);
+            missingId = rootView.getResources().getResourceName(R.id.iv_summary_regions_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ImageView ivSummaryVipIcon = ViewBindings.findChildViewById(rootView, 2131296594);
+        ImageView ivSummaryVipIcon = ViewBindings.findChildViewById(rootView, R.id.iv_summary_vip_icon);
         if (ivSummaryVipIcon == null) {
-            missingId = rootView.getResources().getResourceName(2131296594);
+            missingId = rootView.getResources().getResourceName(R.id.iv_summary_vip_icon);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout llDownloadSpeed = ViewBindings.findChildViewById(rootView, 2131296622);
+        LinearLayout llDownloadSpeed = ViewBindings.findChildViewById(rootView, R.id.ll_download_speed);
         if (llDownloadSpeed == null) {
-            missingId = rootView.getResources().getResourceName(2131296622);
+            missingId = rootView.getResources().getResourceName(R.id.ll_download_speed);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        LinearLayout llUploadSpeed = ViewBindings.findChildViewById(rootView, 2131296634);
+        LinearLayout llUploadSpeed = ViewBindings.findChildViewById(rootView, R.id.ll_upload_speed);
         if (llUploadSpeed == null) {
-            missingId = rootView.getResources().getResourceName(2131296634);
+            missingId = rootView.getResources().getResourceName(R.id.ll_upload_speed);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        FrameLayout rlSummaryAdBannerContainer = ViewBindings.findChildViewById(rootView, 2131296811);
+        FrameLayout rlSummaryAdBannerContainer = ViewBindings.findChildViewById(rootView, R.id.rl_summary_ad_banner_container);
         if (rlSummaryAdBannerContainer == null) {
-            missingId = rootView.getResources().getResourceName(2131296811);
+            missingId = rootView.getResources().getResourceName(R.id.rl_summary_ad_banner_container);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView tvConnectTime = ViewBindings.findChildViewById(rootView, 2131296994);
+        TextView tvConnectTime = ViewBindings.findChildViewById(rootView, R.id.tv_connect_time);
         if (tvConnectTime == null) {
-            missingId = rootView.getResources().getResourceName(2131296994);
+            missingId = rootView.getResources().getResourceName(R.id.tv_connect_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ByteTextView tvSummaryConnectedTime = ViewBindings.findChildViewById(rootView, 2131297040);
+        ByteTextView tvSummaryConnectedTime = ViewBindings.findChildViewById(rootView, R.id.tv_summary_connected_time);
         if (tvSummaryConnectedTime == null) {
-            missingId = rootView.getResources().getResourceName(2131297040);
+            missingId = rootView.getResources().getResourceName(R.id.tv_summary_connected_time);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        ByteTextView tvSummaryRegionsName = ViewBindings.findChildViewById(rootView, 2131297042);
+        ByteTextView tvSummaryRegionsName = ViewBindings.findChildViewById(rootView, R.id.tv_summary_regions_name);
         if (tvSummaryRegionsName == null) {
-            missingId = rootView.getResources().getResourceName(2131297042);
+            missingId = rootView.getResources().getResourceName(R.id.tv_summary_regions_name);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView tvSummaryTotalDownload = ViewBindings.findChildViewById(rootView, 2131297043);
+        TextView tvSummaryTotalDownload = ViewBindings.findChildViewById(rootView, R.id.tv_summary_total_download);
         if (tvSummaryTotalDownload == null) {
-            missingId = rootView.getResources().getResourceName(2131297043);
+            missingId = rootView.getResources().getResourceName(R.id.tv_summary_total_download);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        TextView tvSummaryTotalUpload = ViewBindings.findChildViewById(rootView, 2131297044);
+        TextView tvSummaryTotalUpload = ViewBindings.findChildViewById(rootView, R.id.tv_summary_total_upload);
         if (tvSummaryTotalUpload == null) {
-            missingId = rootView.getResources().getResourceName(2131297044);
+            missingId = rootView.getResources().getResourceName(R.id.tv_summary_total_upload);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        AppCompatImageView tvVip = ViewBindings.findChildViewById(rootView, 2131297052);
+        AppCompatImageView tvVip = ViewBindings.findChildViewById(rootView, R.id.tv_vip);
         if (tvVip == null) {
-            missingId = rootView.getResources().getResourceName(2131297052);
+            missingId = rootView.getResources().getResourceName(R.id.tv_vip);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
         // Only the base View type is required for the divider, so any view kind with this id
         // binds.
-        View viewDivide = ViewBindings.findChildViewById(rootView, 2131297073);
+        View viewDivide = ViewBindings.findChildViewById(rootView, R.id.view_divide);
         if (viewDivide == null) {
-            missingId = rootView.getResources().getResourceName(2131297073);
+            missingId = rootView.getResources().getResourceName(R.id.view_divide);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 
-        AppCompatImageView zanButton = ViewBindings.findChildViewById(rootView, 2131297101);
+        AppCompatImageView zanButton = ViewBindings.findChildViewById(rootView, R.id.zan_button);
         if (zanButton == null) {
-            missingId = rootView.getResources().getResourceName(2131297101);
+            missingId = rootView.getResources().getResourceName(R.id.zan_button);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

@@ -62,7 +62,7 @@ public final class ConstraintImageTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent provides layout params only; attaching is done separately, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131493344, parent, false);
+    View root = inflater.inflate(R.layout.constraint_image_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
 
+import app.R;
+
 /**
  * Holds only the root view; bind looks up no child views.
  */
@@ -36,7 +38,7 @@ public final class ConstraintRootBinding implements ViewBinding {
     public static ConstraintRootBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater still uses parent for layout params; adding happens once
         // below.
-        View root = inflater.inflate(2131493362, parent, false);
+        View root = inflater.inflate(R.layout.constraint_root, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);

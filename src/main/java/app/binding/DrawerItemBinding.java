@@ -61,7 +61,7 @@ public final class DrawerItemBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating against parent without attaching applies its layout params and returns the
     // inflated root itself.
-    View root = inflater.inflate(2131493374, parent, false);
+    View root = inflater.inflate(R.layout.drawer_item, parent, false);
     if (attachToParent) {
       // parent must not be null when attachToParent is true.
       parent.addView(root);

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.R;
+
 /**
  * Holds the dot indicator, text and pager of one inflated banner layout, all required by bind.
  */
@@ -55,7 +57,7 @@ public final class ImageBannerBinding implements ViewBinding {
              @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params only; attaching happens below when asked, so the view is
         // never added twice.
-        final View root = inflater.inflate(2131492896, parent, false);
+        final View root = inflater.inflate(R.layout.image_banner, parent, false);
         if (attachToParent) {
             // With attachToParent true, a null parent throws a NullPointerException.
             parent.addView(root);
@@ -69,19 +71,19 @@ public final class ImageBannerBinding implements ViewBinding {
         // id is updated before every lookup, so after a break it names the first view that was not
         // found.
         missingId: {
-            id = 2131296473;
+            id = R.id.dot_indicator;
             LinearLayout dotIndicator = ViewBindings.findChildViewById(rootView, id);
             if (dotIndicator == null) {
                 break missingId;
             }
 
-            id = 2131296989;
+            id = R.id.tv_connect;
             AppCompatTextView connectText = ViewBindings.findChildViewById(rootView, id);
             if (connectText == null) {
                 break missingId;
             }
 
-            id = 2131297091;
+            id = R.id.vp_image;
             ViewPager2 bannerPager = ViewBindings.findChildViewById(rootView, id);
             if (bannerPager == null) {
                 break missingId;

@@ -16,6 +16,8 @@ import com.syvavia.net.common.ui.ByteTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the views of one inflated layout; every field is looked up once in bind and never
  * reassigned, so a binding always matches the tree it was built from.
@@ -84,7 +86,7 @@ public final class IpInfoBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params; adding happens below, exactly once.
-    View root = inflater.inflate(2131492898, parent, false);
+    View root = inflater.inflate(R.layout.ip_info, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true; a null parent with true fails here with a
       // NullPointerException.
@@ -100,55 +102,55 @@ public final class IpInfoBinding implements ViewBinding {
     // Each lookup sets id before searching, so breaking out leaves id naming the first view that
     // was not found; later views are never searched.
     missingId: {
-      id = 2131296944;
+      id = R.id.title_bar;
       LinearLayout titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = 2131296952;
+      id = R.id.toolbar_back_iv;
       AppCompatImageView toolbarBackIv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarBackIv == null) {
         break missingId;
       }
 
-      id = 2131296954;
+      id = R.id.toolbar_title_tv;
       ByteTextView toolbarTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (toolbarTitleTv == null) {
         break missingId;
       }
 
-      id = 2131296988;
+      id = R.id.tv_city;
       AppCompatTextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = 2131296999;
+      id = R.id.tv_country;
       AppCompatTextView tvCountry = ViewBindings.findChildViewById(rootView, id);
       if (tvCountry == null) {
         break missingId;
       }
 
-      id = 2131297014;
+      id = R.id.tv_ip;
       AppCompatTextView tvIp = ViewBindings.findChildViewById(rootView, id);
       if (tvIp == null) {
         break missingId;
       }
 
-      id = 2131297015;
+      id = R.id.tv_lat;
       AppCompatTextView tvLat = ViewBindings.findChildViewById(rootView, id);
       if (tvLat == null) {
         break missingId;
       }
 
-      id = 2131297017;
+      id = R.id.tv_lon;
       AppCompatTextView tvLon = ViewBindings.findChildViewById(rootView, id);
       if (tvLon == null) {
         break missingId;
       }
 
-      id = 2131297035;
+      id = R.id.tv_region;
       AppCompatTextView tvRegion = ViewBindings.findChildViewById(rootView, id);
       if (tvRegion == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a single TextView from the layout, bound once; every accessor returns the same view
  * instances for the life of the binding.
@@ -18,11 +20,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemTextBinding implements ViewBinding {
   @NonNull
   public static ItemTextBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // A layout without the text child fails here instead of leaving a null field, and the
       // message carries the resource name of the missing ID.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new ItemTextBinding((LinearLayout) rootView, text);
   }
@@ -37,7 +39,7 @@ public final class ItemTextBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Always inflated with attach set to false so the root keeps its layout params but is not
     // added twice; adding is done by hand below.
-    final View root = inflater.inflate(2131493305, parent, false);
+    final View root = inflater.inflate(R.layout.item_text, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so that combination needs a non-null
       // parent.

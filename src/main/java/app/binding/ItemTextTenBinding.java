@@ -46,7 +46,7 @@ public final class ItemTextTenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params sized for it; attaching is left to
     // the next step.
-    View root = inflater.inflate(2131493247, parent, false);
+    View root = inflater.inflate(R.layout.item_text_ten, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

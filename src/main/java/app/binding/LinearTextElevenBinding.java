@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Instances come only from bind, so both fields are non-null.
  */
@@ -42,7 +44,7 @@ public final class LinearTextElevenBinding implements ViewBinding {
     public static LinearTextElevenBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater still uses parent for layout params; adding happens once
         // below.
-        View root = inflater.inflate(2131493230, parent, false);
+        View root = inflater.inflate(R.layout.linear_text_eleven, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -53,7 +55,7 @@ public final class LinearTextElevenBinding implements ViewBinding {
     @NonNull
     public static LinearTextElevenBinding bind(@NonNull View rootView) {
 
-        int i = 2131297045;
+        int i = R.id.tv_text;
         TextView textView = ViewBindings.findChildViewById(rootView, i);
         // Fails fast, naming the missing ID.
         if (textView == null) {

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Instances come only from bind, so both fields are non-null.
  */
@@ -42,7 +44,7 @@ public final class LinearTextNineBinding implements ViewBinding {
     public static LinearTextNineBinding inflateWithParent(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // With attach false the inflater still uses parent for layout params; adding happens once
         // below.
-        View root = inflater.inflate(2131492918, parent, false);
+        View root = inflater.inflate(R.layout.linear_text_nine, parent, false);
         // Requires a non-null parent when true.
         if (attachToParent) {
             parent.addView(root);
@@ -53,7 +55,7 @@ public final class LinearTextNineBinding implements ViewBinding {
     @NonNull
     public static LinearTextNineBinding bind(@NonNull View rootView) {
 
-        int i = 2131297045;
+        int i = R.id.tv_text;
         TextView textView = ViewBindings.findChildViewById(rootView, i);
         // Fails fast, naming the missing ID.
         if (textView == null) {

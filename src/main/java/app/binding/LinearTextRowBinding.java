@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the root LinearLayout of one inflated layout and its single required TextView child.
  */
@@ -42,7 +44,7 @@ public final class LinearTextRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the layout params come from the parent while
     // leaving attachment to the flag below.
-    View root = inflater.inflate(2131493222, parent, false);
+    View root = inflater.inflate(R.layout.linear_text_row, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -56,7 +58,7 @@ public final class LinearTextRowBinding implements ViewBinding {
     // Each lookup that fails breaks out with id still set to the missing view, so the error names
     // it.
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a layout whose root is a LinearLayout holding a RecyclerView and a separate shadow view.
  */
@@ -19,13 +21,13 @@ public final class ListShadowBinding implements ViewBinding {
   public static ListShadowBinding bind(@NonNull final View rootView) {
     // The variable tracks which ID is being looked up, so the exception names the first missing
     // child.
-    int i = 2131296779;
-    final RecyclerView list = ViewBindings.findChildViewById(rootView, 2131296779);
+    int i = R.id.recycler_view;
+    final RecyclerView list = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
     if (list != null) {
       // The shadow is looked up only after the list is found; if both are absent, only the list ID
       // is reported.
-      i = 2131296853;
-      final View shadow = ViewBindings.findChildViewById(rootView, 2131296853);
+      i = R.id.shadow;
+      final View shadow = ViewBindings.findChildViewById(rootView, R.id.shadow);
       if (shadow != null) {
         return new ListShadowBinding((LinearLayout) rootView, list, shadow);
       }
@@ -45,7 +47,7 @@ public final class ListShadowBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated without attaching so that bind runs against the detached root before any optional
     // addView.
-    final View root = inflater.inflate(2131493359, parent, false);
+    final View root = inflater.inflate(R.layout.list_shadow, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -124,7 +124,7 @@ public final class LoginMethodsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params sized for it; attaching is done by
     // hand below, so the inflater never attaches it a second time.
-    View root = inflater.inflate(2131492899, parent, false);
+    View root = inflater.inflate(R.layout.login_methods, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {

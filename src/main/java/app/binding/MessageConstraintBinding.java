@@ -13,6 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the constraint root and its single message view, looked up once when the binding is
  * created.
@@ -46,7 +48,7 @@ public final class MessageConstraintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(2131493377, parent, false);
+    View root = inflater.inflate(R.layout.message_constraint, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null then.
       parent.addView(root);
@@ -60,7 +62,7 @@ public final class MessageConstraintBinding implements ViewBinding {
     missingId: {
       // The id is recorded before the lookup so the failure path can report which view was
       // missing.
-      id = 2131297021;
+      id = R.id.tv_message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;

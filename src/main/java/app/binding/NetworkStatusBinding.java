@@ -117,7 +117,7 @@ public final class NetworkStatusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params while attachment stays explicit; a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131493379, parent, false);
+    View root = inflater.inflate(R.layout.network_status, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

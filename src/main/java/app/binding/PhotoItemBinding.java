@@ -11,6 +11,8 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the inflated photo item root and its six required children. Each field is set once in the
  * constructor and is never null afterwards.
@@ -68,7 +70,7 @@ public final class PhotoItemBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, so the returned view is the item root itself rather than the
     // parent. The parent only supplies layout params.
-    View root = inflater.inflate(2131493370, parent, false);
+    View root = inflater.inflate(R.layout.photo_item, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +85,37 @@ public final class PhotoItemBinding implements ViewBinding {
     // A null lookup breaks out of this block with id still holding the view that failed, which
     // skips the return. The checks run in field order, so only the first missing view is named.
     missingId: {
-      id = 2131296365;
+      id = R.id.bg_view;
       View bgView = ViewBindings.findChildViewById(rootView, id);
       if (bgView == null) {
         break missingId;
       }
 
-      id = 2131296586;
+      id = R.id.photo_view;
       AppCompatImageView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131296588;
+      id = R.id.placeholder_view;
       AppCompatImageView placeholderView = ViewBindings.findChildViewById(rootView, id);
       if (placeholderView == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.loading_bar;
       ContentLoadingProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.play_icon;
       AppCompatImageView playIcon = ViewBindings.findChildViewById(rootView, id);
       if (playIcon == null) {
         break missingId;
       }
 
-      id = 2131296787;
+      id = R.id.reload_button;
       AppCompatImageView reloadButton = ViewBindings.findChildViewById(rootView, id);
       if (reloadButton == null) {
         break missingId;

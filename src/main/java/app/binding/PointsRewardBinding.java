@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syvavia.net.common.ui.ByteTextView;
 
+import app.R;
+
 /**
  * Holds the views of one inflated layout, looked up once by bind so callers read fields instead of
  * searching the tree again.
@@ -72,7 +74,7 @@ public final class PointsRewardBinding implements ViewBinding {
              @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with the parent so layout params are made from it, but never attaches here;
         // attaching is done below only when asked, so the inflater does not add the view twice.
-        final View root = inflater.inflate(2131493343, parent, false);
+        final View root = inflater.inflate(R.layout.points_reward, parent, false);
         if (attachToParent) {
             // With attachToParent true, parent must not be null or this throws a
             // NullPointerException.
@@ -87,37 +89,37 @@ public final class PointsRewardBinding implements ViewBinding {
         // Each lookup stores its id before searching, so on a miss the break leaves id naming the
         // first view not found.
         missingId: {
-            id = 2131296572;
+            id = R.id.iv_close;
             ImageView closeButton = ViewBindings.findChildViewById(rootView, id);
             if (closeButton == null) {
                 break missingId;
             }
 
-            id = 2131296589;
+            id = R.id.iv_point_bg;
             ImageView pointBackground = ViewBindings.findChildViewById(rootView, id);
             if (pointBackground == null) {
                 break missingId;
             }
 
-            id = 2131297008;
+            id = R.id.tv_get_time;
             ByteTextView getTimeText = ViewBindings.findChildViewById(rootView, id);
             if (getTimeText == null) {
                 break missingId;
             }
 
-            id = 2131297009;
+            id = R.id.tv_get_time_sec_title;
             ByteTextView getTimeSecTitle = ViewBindings.findChildViewById(rootView, id);
             if (getTimeSecTitle == null) {
                 break missingId;
             }
 
-            id = 2131297029;
+            id = R.id.tv_point_btn;
             ByteTextView pointButton = ViewBindings.findChildViewById(rootView, id);
             if (pointButton == null) {
                 break missingId;
             }
 
-            id = 2131297055;
+            id = R.id.tv_vip_reward_desc;
             TextView vipRewardDesc = ViewBindings.findChildViewById(rootView, id);
             if (vipRewardDesc == null) {
                 break missingId;

@@ -73,7 +73,7 @@ public final class ProgressDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflater from attaching the view, so the explicit addView below is
     // the only attachment and no double add can occur.
-    View root = inflater.inflate(2131493345, parent, false);
+    View root = inflater.inflate(R.layout.progress_dialog, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -88,39 +88,38 @@ public final class ProgressDialogBinding implements ViewBinding {
     // Lookups run in constructor order; if several views are missing, only the earliest in this
     // sequence is reported.
     missingId: {
-      // This id comes from the imported R class rather than a literal, so it must match the id
-      // used in the inflated layout or the lookup fails.
+      // The id must match the id used in the inflated layout or the lookup fails.
       id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296460;
+      id = R.id.dialog_result_close_btn;
       ImageView dialogResultCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (dialogResultCloseBtn == null) {
         break missingId;
       }
 
-      id = 2131296589;
+      id = R.id.iv_point_bg;
       ImageFilterView ivPointBg = ViewBindings.findChildViewById(rootView, id);
       if (ivPointBg == null) {
         break missingId;
       }
 
-      id = 2131296646;
+      id = R.id.loading_bar;
       ContentLoadingProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
       if (loadingBar == null) {
         break missingId;
       }
 
-      id = 2131297032;
+      id = R.id.tv_progress;
       AppCompatTextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
-      id = 2131297053;
+      id = R.id.tv_vip_pre_connect_info;
       ByteTextView tvVipPreConnectInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPreConnectInfo == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the five star images, their row, and the close button of one inflated rating layout.
  */
@@ -72,7 +74,7 @@ public final class RatingDialogBinding implements ViewBinding {
   public static RatingDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if any, only supplies layout params; attaching is done once below.
-    View root = inflater.inflate(2131493348, parent, false);
+    View root = inflater.inflate(R.layout.rating_dialog, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -87,43 +89,43 @@ public final class RatingDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss, leaving id on that view for the
     // error.
     missingId: {
-      id = 2131296511;
+      id = R.id.five_call_result_image_view;
       ImageView fiveCallResultImageView = ViewBindings.findChildViewById(rootView, id);
       if (fiveCallResultImageView == null) {
         break missingId;
       }
 
-      id = 2131296523;
+      id = R.id.four_call_result_image_view;
       ImageView fourCallResultImageView = ViewBindings.findChildViewById(rootView, id);
       if (fourCallResultImageView == null) {
         break missingId;
       }
 
-      id = 2131296631;
+      id = R.id.ll_stars;
       LinearLayout llStars = ViewBindings.findChildViewById(rootView, id);
       if (llStars == null) {
         break missingId;
       }
 
-      id = 2131296741;
+      id = R.id.one_call_result_image_view;
       ImageView oneCallResultImageView = ViewBindings.findChildViewById(rootView, id);
       if (oneCallResultImageView == null) {
         break missingId;
       }
 
-      id = 2131296887;
+      id = R.id.star_close_btn;
       TextView starCloseBtn = ViewBindings.findChildViewById(rootView, id);
       if (starCloseBtn == null) {
         break missingId;
       }
 
-      id = 2131296939;
+      id = R.id.three_call_result_image_view;
       ImageView threeCallResultImageView = ViewBindings.findChildViewById(rootView, id);
       if (threeCallResultImageView == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.two_call_result_image_view;
       ImageView twoCallResultImageView = ViewBindings.findChildViewById(rootView, id);
       if (twoCallResultImageView == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the root LinearLayout and its single required TextView, exposed as regionNameTv.
  */
@@ -44,7 +46,7 @@ public final class RegionNameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the layout params come from the parent while
     // leaving attachment to the flag below.
-    View root = inflater.inflate(2131493384, parent, false);
+    View root = inflater.inflate(R.layout.region_name, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class RegionNameBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still set, so the error names the missing view.
     missingId: {
-      id = 2131296788;
+      id = R.id.request_new_location_item_region_name_tv;
       TextView regionNameTv = ViewBindings.findChildViewById(rootView, id);
       if (regionNameTv == null) {
         break missingId;

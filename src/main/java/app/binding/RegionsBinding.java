@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 
+import app.R;
+
 /**
  * Binds ten required views under a LinearLayout root; every field is non-null once bind() returns,
  * since any missing view makes it throw.
@@ -94,7 +96,7 @@ public final class RegionsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from parent while the caller controls
     // attachment.
-    View root = inflater.inflate(2131492903, parent, false);
+    View root = inflater.inflate(R.layout.regions, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);
@@ -109,7 +111,7 @@ public final class RegionsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first miss, so when several views are absent
     // the error names only the earliest one in this sequence.
     missingId: {
-      id = 2131296595;
+      id = R.id.back_button_153;
       // The generic lookup infers the target type from the variable, so a view of another class
       // under this id fails with ClassCastException, not the missing-view error.
       AppCompatImageView backButton = ViewBindings.findChildViewById(rootView, id);
@@ -117,55 +119,55 @@ public final class RegionsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296781;
+      id = R.id.server_list;
       RecyclerView serverList = ViewBindings.findChildViewById(rootView, id);
       if (serverList == null) {
         break missingId;
       }
 
-      id = 2131296783;
+      id = R.id.refresh_layout;
       SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131296784;
+      id = R.id.repair_button;
       AppCompatImageView repairButton = ViewBindings.findChildViewById(rootView, id);
       if (repairButton == null) {
         break missingId;
       }
 
-      id = 2131296785;
+      id = R.id.request_location_button;
       ImageView requestLocationButton = ViewBindings.findChildViewById(rootView, id);
       if (requestLocationButton == null) {
         break missingId;
       }
 
-      id = 2131296786;
+      id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131296874;
+      id = R.id.speed_test_button;
       AppCompatImageView speedTestButton = ViewBindings.findChildViewById(rootView, id);
       if (speedTestButton == null) {
         break missingId;
       }
 
-      id = 2131296953;
+      id = R.id.app_bar;
       AppBarLayout appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
 
-      id = 2131297066;
+      id = R.id.upgrade_vip_button;
       LinearLayout upgradeVipButton = ViewBindings.findChildViewById(rootView, id);
       if (upgradeVipButton == null) {
         break missingId;
       }
 
-      id = 2131297084;
+      id = R.id.vip_button;
       AppCompatImageView vipButton = ViewBindings.findChildViewById(rootView, id);
       if (vipButton == null) {
         break missingId;

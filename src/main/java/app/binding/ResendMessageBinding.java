@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a ConstraintLayout holding a resend image button and a message text view, both required.
  */
@@ -43,13 +45,13 @@ public final class ResendMessageBinding implements ViewBinding {
     // id holds the view being looked up, so a failure reports that view's resource name.
     int id;
     missingId: {
-      id = 2131296789;
+      id = R.id.resend_button;
       AppCompatImageView resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
       }
 
-      id = 2131297021;
+      id = R.id.tv_message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -75,7 +77,7 @@ public final class ResendMessageBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attach false so bind receives the layout root itself; adding to parent
     // afterwards keeps that true. attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493372, parent, false);
+    View root = inflater.inflate(R.layout.resend_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

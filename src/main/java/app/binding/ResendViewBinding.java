@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a ConstraintLayout root, an image view for resend and a text view for the server message.
  * All are found once in bind.
@@ -49,7 +51,7 @@ public final class ResendViewBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflating with attachToParent false means parent only supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(2131493373, parent, false);
+    View root = inflater.inflate(R.layout.resend_view, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -63,7 +65,7 @@ public final class ResendViewBinding implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131296789;
+      id = R.id.resend_button;
       AppCompatImageView resendButton = ViewBindings.findChildViewById(rootView, id);
       if (resendButton == null) {
         break missingId;
@@ -71,7 +73,7 @@ public final class ResendViewBinding implements ViewBinding {
 
       // id is overwritten before this lookup, so a failure here reports this view and not the
       // resend button.
-      id = 2131297039;
+      id = R.id.tv_server_message;
       AppCompatTextView serverMessage = ViewBindings.findChildViewById(rootView, id);
       if (serverMessage == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a LinearLayout root and its one required TextView, found once at bind time so callers
  * never look the child up again.
@@ -42,7 +44,7 @@ public final class SearchRowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent but the add below stays
     // under the caller's control.
-    View root = inflater.inflate(2131493154, parent, false);
+    View root = inflater.inflate(R.layout.search_row, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must then be non-null or this throws.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class SearchRowBinding implements ViewBinding {
     // Each lookup sets id before breaking out, so after the block id always names the view that
     // was not found.
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

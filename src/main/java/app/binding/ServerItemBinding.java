@@ -13,6 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the four required views of one inflated row; bind throws unless all of them exist under
  * the root.
@@ -60,7 +62,7 @@ public final class ServerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind always sees the row's own root; attaching happens
     // afterwards only when requested.
-    View root = inflater.inflate(2131493381, parent, false);
+    View root = inflater.inflate(R.layout.server_item, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, otherwise this throws
       // NullPointerException.
@@ -76,25 +78,25 @@ public final class ServerItemBinding implements ViewBinding {
     // Views are looked up in constructor order, so the exception names the first missing id from
     // this sequence, not every missing one.
     missingId: {
-      id = 2131296845;
+      id = R.id.server_header_country_name;
       TextView serverHeaderCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverHeaderCountryName == null) {
         break missingId;
       }
 
-      id = 2131296846;
+      id = R.id.server_header_expand_btn;
       AppCompatImageView serverHeaderExpandBtn = ViewBindings.findChildViewById(rootView, id);
       if (serverHeaderExpandBtn == null) {
         break missingId;
       }
 
-      id = 2131296847;
+      id = R.id.server_header_flag;
       ImageView serverHeaderFlag = ViewBindings.findChildViewById(rootView, id);
       if (serverHeaderFlag == null) {
         break missingId;
       }
 
-      id = 2131296850;
+      id = R.id.server_item_status_view;
       ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;

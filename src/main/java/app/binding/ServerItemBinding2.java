@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the views of one inflated server row; all six children are required.
  */
@@ -68,7 +70,7 @@ public final class ServerItemBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the parent gives only layout params; adding happens once below when
     // asked.
-    View root = inflater.inflate(2131493382, parent, false);
+    View root = inflater.inflate(R.layout.server_item2, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -83,31 +85,31 @@ public final class ServerItemBinding2 implements ViewBinding {
     // The first missing child ends the block with id still set to it, so later children are not
     // searched.
     missingId: {
-      id = 2131296848;
+      id = R.id.server_item_country_name;
       TextView serverItemCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverItemCountryName == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.server_item_signal_view;
       ImageView serverItemSignalView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemSignalView == null) {
         break missingId;
       }
 
-      id = 2131296850;
+      id = R.id.server_item_status_view;
       ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;
       }
 
-      id = 2131296851;
+      id = R.id.server_item_vip_info;
       AppCompatImageView serverItemVipInfo = ViewBindings.findChildViewById(rootView, id);
       if (serverItemVipInfo == null) {
         break missingId;
       }
 
-      id = 2131297075;
+      id = R.id.view_line;
       // Plain View is enough here since only generic View behaviour is exposed for these two
       // children.
       View viewLine = ViewBindings.findChildViewById(rootView, id);
@@ -115,7 +117,7 @@ public final class ServerItemBinding2 implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297078;
+      id = R.id.view_select_bg;
       View viewSelectBg = ViewBindings.findChildViewById(rootView, id);
       if (viewSelectBg == null) {
         break missingId;

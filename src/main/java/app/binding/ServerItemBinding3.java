@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * View binding for a layout with a ConstraintLayout root holding two image views and a text view,
  * all required.
@@ -53,7 +55,7 @@ public final class ServerItemBinding3 implements ViewBinding {
       boolean attachToParent) {
     // The layout is always inflated detached, even when a parent is given; attaching happens
     // below, after inflation succeeds.
-    View root = inflater.inflate(2131493383, parent, false);
+    View root = inflater.inflate(R.layout.server_item3, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -67,19 +69,19 @@ public final class ServerItemBinding3 implements ViewBinding {
     int id;
     // Any null lookup breaks to the shared error below; lookups stop at the first missing view.
     missingId: {
-      id = 2131296844;
+      id = R.id.server_country_img;
       ImageView serverCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (serverCountryImg == null) {
         break missingId;
       }
 
-      id = 2131296850;
+      id = R.id.server_item_status_view;
       ImageView serverItemStatusView = ViewBindings.findChildViewById(rootView, id);
       if (serverItemStatusView == null) {
         break missingId;
       }
 
-      id = 2131296852;
+      id = R.id.server_smart_country_name;
       TextView serverSmartCountryName = ViewBindings.findChildViewById(rootView, id);
       if (serverSmartCountryName == null) {
         break missingId;

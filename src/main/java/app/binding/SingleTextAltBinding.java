@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Same single TextView shape as the other single-text bindings, but inflates its own layout
  * resource.
@@ -44,7 +46,7 @@ public final class SingleTextAltBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only provides layout params; attaching is left to
     // the check below.
-    View root = inflater.inflate(2131493220, parent, false);
+    View root = inflater.inflate(R.layout.single_text_alt, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -56,7 +58,7 @@ public final class SingleTextAltBinding implements ViewBinding {
   public static SingleTextAltBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

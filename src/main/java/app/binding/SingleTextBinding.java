@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a layout holding one required TextView under a LinearLayout root.
  */
@@ -43,7 +45,7 @@ public final class SingleTextBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, when given, only supplies layout params; attaching is done separately so it
     // happens at most once.
-    View root = inflater.inflate(2131493194, parent, false);
+    View root = inflater.inflate(R.layout.single_text, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true but parent is null.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class SingleTextBinding implements ViewBinding {
   public static SingleTextBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

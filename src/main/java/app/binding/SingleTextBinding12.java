@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a layout whose root is a LinearLayout holding a required TextView; both references are
  * fixed once built and never null.
@@ -30,11 +32,11 @@ public final class SingleTextBinding12 implements ViewBinding {
   public static SingleTextBinding12 bind(@androidx.annotation.NonNull View view) {
     // The lookup only searches below the given view, so the root itself cannot serve as the text
     // view.
-    TextView textView = ViewBindings.findChildViewById(view, 2131297045);
+    TextView textView = ViewBindings.findChildViewById(view, R.id.tv_text);
     // A layout lacking this child fails here at bind time rather than later on first use of
     // tvText.
     if (textView == null) {
-      String missingId = view.getResources().getResourceName(2131297045);
+      String missingId = view.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // The cast throws ClassCastException if the given root is not a LinearLayout.
@@ -52,7 +54,7 @@ public final class SingleTextBinding12 implements ViewBinding {
       boolean attachToParent) {
     // Inflating with the parent but attachToParent false lets the parent supply layout params
     // without adding the view yet.
-    View root = layoutInflater.inflate(2131493279, viewGroup, false);
+    View root = layoutInflater.inflate(R.layout.single_text12, viewGroup, false);
     if (attachToParent) {
       // When attachToParent is true, viewGroup must be non-null, or this throws.
       viewGroup.addView(root);

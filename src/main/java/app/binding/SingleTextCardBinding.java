@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Construction goes only through bind(), so tvText is
  * guaranteed non-null.
@@ -45,7 +47,7 @@ public final class SingleTextCardBinding implements ViewBinding {
     // Inflates unattached so the parent's layout params still apply, then adds the view
     // explicitly. That second step runs only if attachToParent is true, and it needs a non-null
     // parent.
-    var root = inflater.inflate(2131493199, parent, false);
+    var root = inflater.inflate(R.layout.single_text_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,9 +59,9 @@ public final class SingleTextCardBinding implements ViewBinding {
 
     // The search is limited to rootView's subtree. A missing id throws here with its resource name
     // instead of leaving a null field.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -42,7 +44,7 @@ public final class SingleTextEighthBinding implements ViewBinding {
   public static SingleTextEighthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; the attach below runs at most once.
-    View root = inflater.inflate(2131492987, parent, false);
+    View root = inflater.inflate(R.layout.single_text_eighth, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -54,7 +56,7 @@ public final class SingleTextEighthBinding implements ViewBinding {
   public static SingleTextEighthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

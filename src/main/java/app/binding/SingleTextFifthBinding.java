@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -43,7 +45,7 @@ public final class SingleTextFifthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate without attaching so the parent only supplies layout params; attach once below if
     // asked.
-    View root = inflater.inflate(2131493298, parent, false);
+    View root = inflater.inflate(R.layout.single_text_fifth, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class SingleTextFifthBinding implements ViewBinding {
   public static SingleTextFifthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

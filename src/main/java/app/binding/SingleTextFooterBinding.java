@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Being built only through bind() ensures tvText is never
  * null.
@@ -41,7 +43,7 @@ public final class SingleTextFooterBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent supplies layout params, then adds the view only
     // when asked. That explicit add needs a non-null parent whenever attachToParent is true.
-    var root = inflater.inflate(2131493303, parent, false);
+    var root = inflater.inflate(R.layout.single_text_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +55,9 @@ public final class SingleTextFooterBinding implements ViewBinding {
 
     // Searches only rootView's descendants. A missing id fails fast with its resource name instead
     // of a later null dereference.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

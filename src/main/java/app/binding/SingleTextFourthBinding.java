@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -43,7 +45,7 @@ public final class SingleTextFourthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only contributes layout params here; the explicit addView below is the single
     // attach point.
-    View root = inflater.inflate(2131493272, parent, false);
+    View root = inflater.inflate(R.layout.single_text_fourth, parent, false);
     if (attachToParent) {
       // If attachToParent is true with a null parent this throws NullPointerException.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class SingleTextFourthBinding implements ViewBinding {
   public static SingleTextFourthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Only bind() builds it, so tvText is always non-null.
  */
@@ -40,7 +42,7 @@ public final class SingleTextHeaderBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params are applied, then adds the view explicitly
     // only when attachToParent is true. In that case a null parent throws.
-    var root = inflater.inflate(2131492940, parent, false);
+    var root = inflater.inflate(R.layout.single_text_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,9 +54,9 @@ public final class SingleTextHeaderBinding implements ViewBinding {
 
     // The lookup is confined to rootView's subtree. A missing id fails immediately with its
     // resource name rather than as a later null.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

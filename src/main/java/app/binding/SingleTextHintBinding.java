@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Since bind() is the only way to build it, tvText is
  * non-null after construction.
@@ -41,7 +43,7 @@ public final class SingleTextHintBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false during inflation so the parent's layout params still apply; the explicit
     // addView follows only on request. Passing a null parent with attachToParent true throws.
-    var root = inflater.inflate(2131493277, parent, false);
+    var root = inflater.inflate(R.layout.single_text_hint, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +55,9 @@ public final class SingleTextHintBinding implements ViewBinding {
 
     // The lookup is scoped to rootView. A missing id throws here, naming the resource, instead of
     // producing a null field.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

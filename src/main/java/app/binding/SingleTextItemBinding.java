@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Building it through bind() guarantees that the text view
  * was found, so tvText is never null after construction.
@@ -41,7 +43,7 @@ public final class SingleTextItemBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching, whatever attachToParent says, so the parent's layout params
     // still apply. When asked, the view is added afterwards; in that case parent must be non-null.
-    var root = inflater.inflate(2131493147, parent, false);
+    var root = inflater.inflate(R.layout.single_text_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +55,9 @@ public final class SingleTextItemBinding implements ViewBinding {
 
     // The lookup covers only this root's subtree. If the id is absent, bind() fails at once with
     // the resource name, not later with a bare null.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Because it is built only through bind(), tvText is never
  * null once the object exists.
@@ -42,7 +44,7 @@ public final class SingleTextPanelBinding implements ViewBinding {
     // Attach is false during inflation so the parent's layout params are still applied. When
     // requested, the view is added explicitly afterwards; attachToParent being true with a null
     // parent throws.
-    var root = inflater.inflate(2131493225, parent, false);
+    var root = inflater.inflate(R.layout.single_text_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,9 +56,9 @@ public final class SingleTextPanelBinding implements ViewBinding {
 
     // Searches only under rootView. A missing id throws at once with its resource name rather than
     // surfacing later as a null.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Since it is built only through bind(), tvText is never
  * null after construction.
@@ -41,7 +43,7 @@ public final class SingleTextRowBinding2 implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach set to false, so the parent still supplies layout params. When
     // attachToParent is true, the view is added by hand, and parent must then be non-null.
-    var root = inflater.inflate(2131493173, parent, false);
+    var root = inflater.inflate(R.layout.single_text_row2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +55,9 @@ public final class SingleTextRowBinding2 implements ViewBinding {
 
     // Only descendants of rootView are searched. A missing id fails fast here with its resource
     // name rather than as a later null dereference.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

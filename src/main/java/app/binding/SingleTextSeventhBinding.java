@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -43,7 +45,7 @@ public final class SingleTextSeventhBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the parent to layout params; the check below does the only
     // attach.
-    View root = inflater.inflate(2131492961, parent, false);
+    View root = inflater.inflate(R.layout.single_text_seventh, parent, false);
     if (attachToParent) {
       // If attachToParent is true and parent is null, this throws NullPointerException.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class SingleTextSeventhBinding implements ViewBinding {
   public static SingleTextSeventhBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

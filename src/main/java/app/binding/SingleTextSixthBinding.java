@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -42,7 +44,7 @@ public final class SingleTextSixthBinding implements ViewBinding {
   public static SingleTextSixthBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only provides layout params; attaching is done below so it happens at most once.
-    View root = inflater.inflate(2131492935, parent, false);
+    View root = inflater.inflate(R.layout.single_text_sixth, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -54,7 +56,7 @@ public final class SingleTextSixthBinding implements ViewBinding {
   public static SingleTextSixthBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Single TextView binding over its own layout resource with a LinearLayout root.
  */
@@ -43,7 +45,7 @@ public final class SingleTextThirdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false keeps the parent to layout params only; attaching happens below so it
     // is not done twice.
-    View root = inflater.inflate(2131493246, parent, false);
+    View root = inflater.inflate(R.layout.single_text_third, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class SingleTextThirdBinding implements ViewBinding {
   public static SingleTextThirdBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds views from one inflated layout. Only bind() constructs it, so tvText is guaranteed
  * non-null.
@@ -41,7 +43,7 @@ public final class SingleTextTipBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the parent's layout params are applied without attaching yet. The
     // view is added explicitly only on request, which then requires a non-null parent.
-    var root = inflater.inflate(2131493251, parent, false);
+    var root = inflater.inflate(R.layout.single_text_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,9 +55,9 @@ public final class SingleTextTipBinding implements ViewBinding {
 
     // Only rootView's subtree is searched. A missing id fails immediately, and the message carries
     // its resource name.
-    var tvText = (TextView) ViewBindings.findChildViewById(rootView, 2131297045);
+    var tvText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (tvText == null) {
-      var missingId = rootView.getResources().getResourceName(2131297045);
+      var missingId = rootView.getResources().getResourceName(R.id.tv_text);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -11,17 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextBannerBinding implements ViewBinding {
   @NonNull
   public static TextBannerBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Throws rather than building a binding with a null text view; the message names the missing
       // ID.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextBannerBinding((LinearLayout) rootView, text);
   }
@@ -35,7 +37,7 @@ public final class TextBannerBinding implements ViewBinding {
   public static TextBannerBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated detached; when attachToParent is true the parent must be non-null.
-    final View root = inflater.inflate(2131493020, parent, false);
+    final View root = inflater.inflate(R.layout.text_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a LinearLayout root holding one required TextView; the view is looked up once in
  * bind and then held by the final fields.
@@ -42,7 +44,7 @@ public final class TextBannerBinding3 implements ViewBinding {
       boolean attachToParent) {
     // Passing parent with false lets the parent supply layout params while leaving attachment to
     // the explicit addView below.
-    View root = inflater.inflate(2131493183, parent, false);
+    View root = inflater.inflate(R.layout.text_banner3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +56,7 @@ public final class TextBannerBinding3 implements ViewBinding {
     // A missing view breaks out with its id for the error message.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a LinearLayout root and its one required TextView. Both are found once in bind and never
  * change afterwards.
@@ -43,7 +45,7 @@ public final class TextBannerBinding4 implements ViewBinding {
       boolean attachToParent) {
     // Inflating with attachToParent false means parent only supplies layout params. Attaching is
     // done separately below.
-    View root = inflater.inflate(2131493162, parent, false);
+    View root = inflater.inflate(R.layout.text_banner4, parent, false);
     // When attachToParent is true, parent must be non-null, because addView is called on it
     // directly.
     if (attachToParent) {
@@ -57,7 +59,7 @@ public final class TextBannerBinding4 implements ViewBinding {
     // Stops at the first required view that is missing and reports its ID.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

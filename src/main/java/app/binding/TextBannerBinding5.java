@@ -44,7 +44,7 @@ public final class TextBannerBinding5 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation keeps the inflated root as the return value while still
     // applying the parent's layout params.
-    View root = inflater.inflate(2131493293, parent, false);
+    View root = inflater.inflate(R.layout.text_banner5, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class TextCaptionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach stays false here so the inflated root is bound; the parent, if given, only provides
     // layout params.
-    View root = inflater.inflate(2131493241, parent, false);
+    View root = inflater.inflate(R.layout.text_caption, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true.
       parent.addView(root);

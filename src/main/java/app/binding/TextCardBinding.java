@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView; only the inflated layout differs from the sibling
  * text bindings.
@@ -18,10 +20,10 @@ import androidx.viewbinding.ViewBindings;
 public final class TextCardBinding implements ViewBinding {
   @NonNull
   public static TextCardBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Fails fast with the resource name instead of returning a binding whose text field is null.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextCardBinding((LinearLayout) rootView, text);
   }
@@ -36,7 +38,7 @@ public final class TextCardBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Not attached during inflation; attachToParent true requires a non-null parent for the
     // addView below.
-    final View root = inflater.inflate(2131492968, parent, false);
+    final View root = inflater.inflate(R.layout.text_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class TextCellBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false gives the root the parent's layout params, so the root
     // comes back itself rather than the parent.
-    View root = inflater.inflate(2131493137, parent, false);
+    View root = inflater.inflate(R.layout.text_cell, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);

@@ -11,16 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextFooterBinding implements ViewBinding {
   @NonNull
   public static TextFooterBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Missing text child throws with its resource name instead of leaving a null field.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextFooterBinding((LinearLayout) rootView, text);
   }
@@ -34,7 +36,7 @@ public final class TextFooterBinding implements ViewBinding {
   public static TextFooterBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated detached; a null parent combined with attachToParent true throws on addView.
-    final View root = inflater.inflate(2131493124, parent, false);
+    final View root = inflater.inflate(R.layout.text_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds one inflated layout whose root is a LinearLayout and whose required child is a TextView;
  * instances come only from bind.
@@ -44,7 +46,7 @@ public final class TextFooterBinding2 implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attachToParent false so parent supplies layout params only; attaching happens
     // below.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.text_footer2, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws NullPointerException here.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class TextFooterBinding2 implements ViewBinding {
     int id;
     // Any null lookup breaks out of this block, leaving id as the missing view.
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

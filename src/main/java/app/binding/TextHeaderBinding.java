@@ -11,16 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextHeaderBinding implements ViewBinding {
   @NonNull
   public static TextHeaderBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Throws on a missing text child so that bind never returns a partly filled binding.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextHeaderBinding((LinearLayout) rootView, text);
   }
@@ -34,7 +36,7 @@ public final class TextHeaderBinding implements ViewBinding {
   public static TextHeaderBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach stays false so that the root is added at most once, by the branch below.
-    final View root = inflater.inflate(2131493098, parent, false);
+    final View root = inflater.inflate(R.layout.text_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

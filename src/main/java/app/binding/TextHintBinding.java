@@ -44,7 +44,7 @@ public final class TextHintBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent but not attaching applies its layout params and keeps the returned
     // view as the layout's root.
-    View root = inflater.inflate(2131493215, parent, false);
+    View root = inflater.inflate(R.layout.text_hint, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws here.
       parent.addView(root);

@@ -44,7 +44,7 @@ public final class TextItemBinding9 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; attaching is left false and done by
     // hand below, so bind always gets the inflated root.
-    View root = inflater.inflate(2131493085, parent, false);
+    View root = inflater.inflate(R.layout.text_item9, parent, false);
     if (attachToParent) {
       // If attachToParent is true, parent must not be null, or this throws.
       parent.addView(root);

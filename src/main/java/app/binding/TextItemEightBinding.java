@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
  */
@@ -44,7 +46,7 @@ public final class TextItemEightBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so parent only sets layout params. A null parent with attachToParent
         // true throws.
-        View root = inflater.inflate(2131493148, parent, false);
+        View root = inflater.inflate(R.layout.text_item_eight, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,9 +57,9 @@ public final class TextItemEightBinding implements ViewBinding {
     public static TextItemEightBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Missing text view aborts binding with the id name rather than yielding null.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
  */
@@ -44,7 +46,7 @@ public final class TextItemNineBinding implements ViewBinding {
             boolean attachToParent) {
         // Not attached by the inflater, so the view is added at most once, below. A null parent
         // there throws.
-        View root = inflater.inflate(2131493174, parent, false);
+        View root = inflater.inflate(R.layout.text_item_nine, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,9 +57,9 @@ public final class TextItemNineBinding implements ViewBinding {
     public static TextItemNineBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Fails fast so tvText is never null after bind.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds one inflated layout whose root is a LinearLayout and which holds a TextView with the
  * shared text id.
@@ -45,7 +47,7 @@ public final class TextItemOneBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated with attachToParent false so that the parent supplies layout params only.
         // Attaching is done below, and a null parent with attachToParent true throws.
-        View root = inflater.inflate(2131492966, parent, false);
+        View root = inflater.inflate(R.layout.text_item_one, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -56,9 +58,9 @@ public final class TextItemOneBinding implements ViewBinding {
     public static TextItemOneBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Fails at bind time rather than leaving a null field, so every view field can stay
             // @NonNull.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
  */
@@ -44,7 +46,7 @@ public final class TextItemSevenBinding implements ViewBinding {
             boolean attachToParent) {
         // The inflater never attaches, so the branch below is the only addView. A null parent
         // there throws.
-        View root = inflater.inflate(2131493122, parent, false);
+        View root = inflater.inflate(R.layout.text_item_seven, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,9 +57,9 @@ public final class TextItemSevenBinding implements ViewBinding {
     public static TextItemSevenBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Fails at bind time so the @NonNull field contract holds.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

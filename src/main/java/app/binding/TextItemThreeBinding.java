@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a LinearLayout-rooted layout that holds one TextView with the shared text id.
  */
@@ -44,7 +46,7 @@ public final class TextItemThreeBinding implements ViewBinding {
             boolean attachToParent) {
         // Attaching is left to the branch below, so the inflater never adds root twice. A null
         // parent there throws.
-        View root = inflater.inflate(2131493018, parent, false);
+        View root = inflater.inflate(R.layout.text_item_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,9 +57,9 @@ public final class TextItemThreeBinding implements ViewBinding {
     public static TextItemThreeBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Throws instead of returning a binding with a null view, so callers may use tvText
             // directly.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

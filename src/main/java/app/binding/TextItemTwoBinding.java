@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Same shape as the other text item bindings, but it inflates a different layout resource.
  */
@@ -44,7 +46,7 @@ public final class TextItemTwoBinding implements ViewBinding {
             boolean attachToParent) {
         // Inflated without attaching so that parent only supplies layout params. Passing
         // attachToParent true with a null parent throws.
-        View root = inflater.inflate(2131492992, parent, false);
+        View root = inflater.inflate(R.layout.text_item_two, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -55,9 +57,9 @@ public final class TextItemTwoBinding implements ViewBinding {
     public static TextItemTwoBinding bind(@NonNull View rootView) {
 
         String missingId;
-        TextView tvText = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView tvText = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (tvText == null) {
-            missingId = rootView.getResources().getResourceName(2131297045);
+            missingId = rootView.getResources().getResourceName(R.id.tv_text);
             // Missing child id fails fast with its resource name, keeping tvText non-null.
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }

@@ -44,7 +44,7 @@ public final class TextLabelBinding4 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the step below, so the inflated root, not parent, is what gets
     // bound, with the parent's layout params applied.
-    View root = inflater.inflate(2131493163, parent, false);
+    View root = inflater.inflate(R.layout.text_label4, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

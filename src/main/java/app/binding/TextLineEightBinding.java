@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds the single text view of one layout; bind requires the view to be present.
  */
@@ -42,7 +44,7 @@ public final class TextLineEightBinding implements ViewBinding {
              @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params, but attaching is left to the check below so the view is
         // never added twice.
-        final View root = inflater.inflate(2131493114, parent, false);
+        final View root = inflater.inflate(R.layout.text_line_eight, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws a NullPointerException here.
             parent.addView(root);
@@ -53,7 +55,7 @@ public final class TextLineEightBinding implements ViewBinding {
     @NonNull
     public static TextLineEightBinding bind(@NonNull View rootView) {
         int id;
-        id = 2131297045;
+        id = R.id.tv_text;
         TextView text = ViewBindings.findChildViewById(rootView, id);
         if (text == null) {
             // A missing view fails at once with its resource name instead of leaving a null field

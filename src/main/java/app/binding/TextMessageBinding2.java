@@ -44,7 +44,7 @@ public final class TextMessageBinding2 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only, and attaching is done below, so bind always sees
     // the inflated root.
-    View root = inflater.inflate(2131493267, parent, false);
+    View root = inflater.inflate(R.layout.text_message2, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws.
       parent.addView(root);

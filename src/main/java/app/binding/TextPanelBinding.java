@@ -11,16 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextPanelBinding implements ViewBinding {
   @NonNull
   public static TextPanelBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Fails fast with the missing view's resource name, keeping the text field non-null.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextPanelBinding((LinearLayout) rootView, text);
   }
@@ -34,7 +36,7 @@ public final class TextPanelBinding implements ViewBinding {
   public static TextPanelBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach is false here so the root is added only by the explicit addView below.
-    final View root = inflater.inflate(2131493046, parent, false);
+    final View root = inflater.inflate(R.layout.text_panel, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

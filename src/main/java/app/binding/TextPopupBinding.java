@@ -11,16 +11,18 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextPopupBinding implements ViewBinding {
   @NonNull
   public static TextPopupBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Throws on a missing text child, naming its resource in the message.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextPopupBinding((LinearLayout) rootView, text);
   }
@@ -34,7 +36,7 @@ public final class TextPopupBinding implements ViewBinding {
   public static TextPopupBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated without attaching; attachToParent true needs a non-null parent for addView.
-    final View root = inflater.inflate(2131493176, parent, false);
+    final View root = inflater.inflate(R.layout.text_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a row whose LinearLayout root holds one required TextView. The child ID matches every
  * other TextRow binding, so bind accepts any of their roots.
@@ -42,7 +44,7 @@ public final class TextRow4Binding2 implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false so the inflated row is returned, not the parent. If attachToParent is true and
     // parent is null, addView throws.
-    View root = inflater.inflate(2131493056, parent, false);
+    View root = inflater.inflate(R.layout.text_row42, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +56,7 @@ public final class TextRow4Binding2 implements ViewBinding {
     // A missing child is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a single required TextView; bind throws instead of returning a binding without it.
  */
@@ -44,7 +46,7 @@ public final class TextRow7Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only provides layout params; the optional addView
     // below does the attaching.
-    View root = inflater.inflate(2131493116, parent, false);
+    View root = inflater.inflate(R.layout.text_row7, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class TextRow7Binding implements ViewBinding {
     // Breaks out with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

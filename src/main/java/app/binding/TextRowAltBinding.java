@@ -46,7 +46,7 @@ public final class TextRowAltBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent applies its layout params; attaching waits so a null parent only
     // fails when attachToParent is true.
-    View root = inflater.inflate(2131493218, parent, false);
+    View root = inflater.inflate(R.layout.text_row_alt, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

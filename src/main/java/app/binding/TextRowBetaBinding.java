@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a row whose LinearLayout root holds one required TextView. Every TextRow binding uses the
  * same child ID, so bind cannot tell these layouts apart.
@@ -42,7 +44,7 @@ public final class TextRowBetaBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so the row itself is returned. If attachToParent is true and parent is
     // null, addView throws NullPointerException.
-    View root = inflater.inflate(2131493212, parent, false);
+    View root = inflater.inflate(R.layout.text_row_beta, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +56,7 @@ public final class TextRowBetaBinding implements ViewBinding {
     // A missing child is reported by its resource name.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class TextRowBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent lets its layout params apply while false defers attaching; attachToParent
     // with a null parent throws.
-    View root = inflater.inflate(2131493192, parent, false);
+    View root = inflater.inflate(R.layout.text_row, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

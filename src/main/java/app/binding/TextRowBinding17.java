@@ -44,7 +44,7 @@ public final class TextRowBinding17 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching keeps its layout params while the returned view
     // stays the layout's own root.
-    View root = inflater.inflate(2131493111, parent, false);
+    View root = inflater.inflate(R.layout.text_row17, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

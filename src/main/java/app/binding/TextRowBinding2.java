@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * View binding for a layout whose {@link LinearLayout} root holds a single text view.
  */
@@ -45,7 +47,7 @@ public final class TextRowBinding2 implements ViewBinding {
             @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is always inflated detached, even when a parent is given, so the parent only
         // supplies layout params; attaching happens below, after inflation succeeds.
-        View root = inflater.inflate(2131493273, parent, false);
+        View root = inflater.inflate(R.layout.text_row2_199, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here, before any lookup.
             parent.addView(root);
@@ -56,10 +58,10 @@ public final class TextRowBinding2 implements ViewBinding {
     @androidx.annotation.NonNull
     public static TextRowBinding2 bind(@androidx.annotation.NonNull View rootView) {
         // The lookup covers descendants of the root; a null result means the layout lacks this id.
-        TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+        TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
         if (text == null) {
             throw new NullPointerException("Missing required view with ID: "
-                    .concat(rootView.getResources().getResourceName(2131297045)));
+                    .concat(rootView.getResources().getResourceName(R.id.tv_text)));
         }
         // The cast throws ClassCastException if the root is not a LinearLayout.
         return new TextRowBinding2((LinearLayout) rootView, text);

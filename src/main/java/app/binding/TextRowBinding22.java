@@ -51,7 +51,7 @@ public final class TextRowBinding22 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the parent only supplies layout params; the view is added just
     // below. A true attachToParent needs a non-null parent.
-    @NonNull View root = inflater.inflate(2131493284, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.text_row22_1a4, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

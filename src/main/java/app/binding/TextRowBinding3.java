@@ -11,6 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Same shape as the other single-text bindings: a LinearLayout root with one required TextView,
  * but inflated from its own layout.
@@ -18,11 +20,11 @@ import androidx.viewbinding.ViewBindings;
 public final class TextRowBinding3 implements ViewBinding {
   @NonNull
   public static TextRowBinding3 bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // Throws when the text child is missing, naming its resource so the broken layout is easy to
       // find.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextRowBinding3((LinearLayout) rootView, text);
   }
@@ -36,7 +38,7 @@ public final class TextRowBinding3 implements ViewBinding {
   public static TextRowBinding3 inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Inflated detached; passing the parent still lets its LayoutParams apply to the root.
-    final View root = inflater.inflate(2131492942, parent, false);
+    final View root = inflater.inflate(R.layout.text_row3_04e, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -51,7 +51,7 @@ public final class TextRowBinding72 implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is passed as false so the parent only supplies layout params; the view is added just
     // below. A true attachToParent needs a non-null parent.
-    @NonNull View root = inflater.inflate(2131493025, parent, false);
+    @NonNull View root = inflater.inflate(R.layout.text_row72_0a1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

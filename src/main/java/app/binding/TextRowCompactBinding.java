@@ -46,7 +46,7 @@ public final class TextRowCompactBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params while attaching stays manual; attachToParent with a null parent
     // throws a NullPointerException.
-    View root = inflater.inflate(2131493270, parent, false);
+    View root = inflater.inflate(R.layout.text_row_compact, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binds a layout whose root is a LinearLayout holding one required TextView; instances come only
  * from bind or inflate.
@@ -37,7 +39,7 @@ public final class TextRowEightBinding5 implements ViewBinding {
     // id holds the view being looked up, so a failure reports that view's resource name.
     int id;
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
@@ -61,7 +63,7 @@ public final class TextRowEightBinding5 implements ViewBinding {
       boolean attachToParent) {
     // Inflates with attach false so bind receives the layout root itself; adding to parent
     // afterwards keeps that true. attachToParent requires a non-null parent.
-    View root = inflater.inflate(2131493032, parent, false);
+    View root = inflater.inflate(R.layout.text_row_eight5, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class TextRowFifthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a null parent with attachToParent true throws at
     // addView.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.text_row_fifth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

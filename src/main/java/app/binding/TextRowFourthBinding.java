@@ -45,7 +45,7 @@ public final class TextRowFourthBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent while addView waits; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(2131492985, parent, false);
+    View root = inflater.inflate(R.layout.text_row_fourth, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

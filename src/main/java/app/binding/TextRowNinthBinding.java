@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * View binding for a layout whose {@link LinearLayout} root holds a single text view.
  */
@@ -41,7 +43,7 @@ public final class TextRowNinthBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached, even when a parent is given; attaching happens
     // below, after inflation succeeds.
-    View root = inflater.inflate(2131493118, parent, false);
+    View root = inflater.inflate(R.layout.text_row_ninth, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, before the lookup.
       parent.addView(root);
@@ -55,7 +57,7 @@ public final class TextRowNinthBinding implements ViewBinding {
     int id;
     // A null lookup breaks out of this block to the shared error instead of returning.
     missingId: {
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -46,7 +46,7 @@ public final class TextRowPlainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent; addView follows only on request, so a null parent must not
     // be combined with attachToParent.
-    View root = inflater.inflate(2131493296, parent, false);
+    View root = inflater.inflate(R.layout.text_row_plain, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -45,7 +45,7 @@ public final class TextRowSecondBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent applies its layout params; a null parent with attachToParent true
     // throws.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.text_row_second, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

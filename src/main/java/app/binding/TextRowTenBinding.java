@@ -12,6 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the root row and its single text view, looked up once when the binding is created.
  */
@@ -43,7 +45,7 @@ public final class TextRowTenBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(2131493035, parent, false);
+    View root = inflater.inflate(R.layout.text_row_ten, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null then.
       parent.addView(root);
@@ -57,7 +59,7 @@ public final class TextRowTenBinding implements ViewBinding {
     missingId: {
       // The id is recorded before the lookup so the failure path can report which view was
       // missing.
-      id = 2131297045;
+      id = R.id.tv_text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -45,7 +45,7 @@ public final class TextRowThirdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent provides layout params; attaching happens after, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131492959, parent, false);
+    View root = inflater.inflate(R.layout.text_row_third, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -46,7 +46,7 @@ public final class TextRowWideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; addView runs later, and a null parent with
     // attachToParent true throws.
-    View root = inflater.inflate(2131493244, parent, false);
+    View root = inflater.inflate(R.layout.text_row_wide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

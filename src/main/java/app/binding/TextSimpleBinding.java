@@ -44,7 +44,7 @@ public final class TextSimpleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching happens below, so bind receives the
     // inflated root itself.
-    View root = inflater.inflate(2131492929, parent, false);
+    View root = inflater.inflate(R.layout.text_simple, parent, false);
     if (attachToParent) {
       // With attachToParent true and a null parent this throws.
       parent.addView(root);

@@ -11,17 +11,19 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * LinearLayout root with one required TextView, inflated from its own layout.
  */
 public final class TextTileBinding implements ViewBinding {
   @NonNull
   public static TextTileBinding bind(@NonNull final View rootView) {
-    final TextView text = ViewBindings.findChildViewById(rootView, 2131297045);
+    final TextView text = ViewBindings.findChildViewById(rootView, R.id.tv_text);
     if (text == null) {
       // A missing text child throws with its resource name, so the non-null field always holds a
       // view.
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131297045)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_text)));
     }
     return new TextTileBinding((LinearLayout) rootView, text);
   }
@@ -35,7 +37,7 @@ public final class TextTileBinding implements ViewBinding {
   public static TextTileBinding inflate(@NonNull final LayoutInflater inflater,
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach stays false during inflation so the root is added at most once, by the branch below.
-    final View root = inflater.inflate(2131492994, parent, false);
+    final View root = inflater.inflate(R.layout.text_tile, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -44,7 +44,7 @@ public final class TextTitleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching uses the parent only for layout params, so the inflated root is
     // returned and bound.
-    View root = inflater.inflate(2131493189, parent, false);
+    View root = inflater.inflate(R.layout.text_title, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true.
       parent.addView(root);

@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * View binding for a layout with a ConstraintLayout root and eleven required child views; binding
  * fails if any one is missing.
@@ -96,7 +98,7 @@ public final class TimeRemindBinding implements ViewBinding {
       @androidx.annotation.Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is always inflated detached, even when a parent is given, so the parent only
     // supplies layout params; attaching happens below, after inflation succeeds.
-    View root = inflater.inflate(2131493349, parent, false);
+    View root = inflater.inflate(R.layout.time_remind, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here, before any lookup.
       parent.addView(root);
@@ -113,67 +115,67 @@ public final class TimeRemindBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so later ids are never
       // checked.
-      id = 2131296552;
+      id = R.id.img_cot_time_remind_close;
       AppCompatImageView imgCotTimeRemindClose = ViewBindings.findChildViewById(rootView, id);
       if (imgCotTimeRemindClose == null) {
         break missingId;
       }
 
-      id = 2131296557;
+      id = R.id.img_time_get_it;
       AppCompatImageView imgTimeGetIt = ViewBindings.findChildViewById(rootView, id);
       if (imgTimeGetIt == null) {
         break missingId;
       }
 
-      id = 2131296632;
+      id = R.id.ll_time_remain_divider;
       LinearLayout llTimeRemainDivider = ViewBindings.findChildViewById(rootView, id);
       if (llTimeRemainDivider == null) {
         break missingId;
       }
 
-      id = 2131296633;
+      id = R.id.ll_update_info;
       TextView llUpdateInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUpdateInfo == null) {
         break missingId;
       }
 
-      id = 2131296635;
+      id = R.id.ll_vip_get_more_time;
       LinearLayout llVipGetMoreTime = ViewBindings.findChildViewById(rootView, id);
       if (llVipGetMoreTime == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.rl_get_time_btn;
       RelativeLayout rlGetTimeBtn = ViewBindings.findChildViewById(rootView, id);
       if (rlGetTimeBtn == null) {
         break missingId;
       }
 
-      id = 2131296812;
+      id = R.id.rl_tome_cot_bottom_container;
       RelativeLayout rlTomeCotBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (rlTomeCotBottomContainer == null) {
         break missingId;
       }
 
-      id = 2131297000;
+      id = R.id.tv_credit_remind_title;
       TextView tvCreditRemindTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCreditRemindTitle == null) {
         break missingId;
       }
 
-      id = 2131297047;
+      id = R.id.tv_time_get_it;
       TextView tvTimeGetIt = ViewBindings.findChildViewById(rootView, id);
       if (tvTimeGetIt == null) {
         break missingId;
       }
 
-      id = 2131297074;
+      id = R.id.view_divider;
       View viewDivider = ViewBindings.findChildViewById(rootView, id);
       if (viewDivider == null) {
         break missingId;
       }
 
-      id = 2131297079;
+      id = R.id.view_top;
       View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;

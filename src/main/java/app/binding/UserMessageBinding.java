@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Binding for a ConstraintLayout root with three required children: an avatar image and two text
  * views, all found once in bind.
@@ -53,7 +55,7 @@ public final class UserMessageBinding implements ViewBinding {
       boolean attachToParent) {
     // Passing parent with false lets the parent supply layout params while leaving attachment to
     // the explicit addView below.
-    View root = inflater.inflate(2131493368, parent, false);
+    View root = inflater.inflate(R.layout.user_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +69,19 @@ public final class UserMessageBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first miss, so id always holds the first absent
       // view; later views are never searched.
-      id = 2131296597;
+      id = R.id.iv_user_avatar;
       ImageFilterView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131297021;
+      id = R.id.tv_message;
       AppCompatTextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = 2131297022;
+      id = R.id.tv_name;
       AppCompatTextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds a FrameLayout root and two required LinearLayout children, both found once at bind time.
  */
@@ -46,7 +48,7 @@ public final class VipButtonsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent but the add below stays
     // under the caller's control.
-    View root = inflater.inflate(2131493363, parent, false);
+    View root = inflater.inflate(R.layout.vip_buttons, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must then be non-null or this throws.
       parent.addView(root);
@@ -61,13 +63,13 @@ public final class VipButtonsBinding implements ViewBinding {
     // Children are checked in order, and id is set before each lookup, so the error names the
     // first missing one; later ones go unchecked.
     missingId: {
-      id = 2131296526;
+      id = R.id.get_vip_button;
       LinearLayout vipButton = ViewBindings.findChildViewById(rootView, id);
       if (vipButton == null) {
         break missingId;
       }
 
-      id = 2131297086;
+      id = R.id.vip_now_button;
       LinearLayout vipNowButton = ViewBindings.findChildViewById(rootView, id);
       if (vipNowButton == null) {
         break missingId;

@@ -14,6 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the root ConstraintLayout and five required children; binding fails unless all five are
  * found.
@@ -65,7 +67,7 @@ public final class VipConnectDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the layout params come from the parent while
     // leaving attachment to the flag below.
-    View root = inflater.inflate(2131493350, parent, false);
+    View root = inflater.inflate(R.layout.vip_connect_dialog, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -79,31 +81,31 @@ public final class VipConnectDialogBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's id,
     // so only the first missing one is reported.
     missingId: {
-      id = 2131296412;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131296428;
+      id = R.id.confirm_button;
       TextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296459;
+      id = R.id.dialog_result;
       RelativeLayout dialogResult = ViewBindings.findChildViewById(rootView, id);
       if (dialogResult == null) {
         break missingId;
       }
 
-      id = 2131296584;
+      id = R.id.iv_logo;
       ImageFilterView ivLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
-      id = 2131297053;
+      id = R.id.tv_vip_pre_connect_info;
       TextView tvVipPreConnectInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPreConnectInfo == null) {
         break missingId;

@@ -76,7 +76,7 @@ public final class VipDialogBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent is passed only for its layout params; attaching is done by hand afterwards so the
     // inflated root itself is bound.
-    View root = inflater.inflate(2131493341, parent, false);
+    View root = inflater.inflate(R.layout.vip_dialog, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);

@@ -17,6 +17,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the dialog root and five child views, all required and looked up once in bind.
  */
@@ -69,7 +71,7 @@ public final class VipPointDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately below.
-    View root = inflater.inflate(2131493342, parent, false);
+    View root = inflater.inflate(R.layout.vip_point_dialog, parent, false);
     if (attachToParent) {
       // Only reached when attachToParent is true, so parent must be non-null then.
       parent.addView(root);
@@ -83,7 +85,7 @@ public final class VipPointDialogBinding implements ViewBinding {
     missingId: {
       // Each lookup overwrites id before searching, so when a lookup fails, id still holds the id
       // of the view that was missing.
-      id = 2131296572;
+      id = R.id.iv_close;
       AppCompatImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       // The first missing view stops the search; later views are not checked, so only one missing
       // id is ever reported.
@@ -91,25 +93,25 @@ public final class VipPointDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296589;
+      id = R.id.iv_point_bg;
       ImageView pointBackground = ViewBindings.findChildViewById(rootView, id);
       if (pointBackground == null) {
         break missingId;
       }
 
-      id = 2131297008;
+      id = R.id.tv_get_time;
       ByteTextView pointDesc = ViewBindings.findChildViewById(rootView, id);
       if (pointDesc == null) {
         break missingId;
       }
 
-      id = 2131297029;
+      id = R.id.tv_point_btn;
       TextView pointDoButton = ViewBindings.findChildViewById(rootView, id);
       if (pointDoButton == null) {
         break missingId;
       }
 
-      id = 2131297055;
+      id = R.id.tv_vip_reward_desc;
       TextView pointOnceDesc = ViewBindings.findChildViewById(rootView, id);
       if (pointOnceDesc == null) {
         break missingId;

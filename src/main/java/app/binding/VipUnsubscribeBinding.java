@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syvavia.net.common.ui.ByteTextView;
 
+import app.R;
+
 /**
  * Holds the root ConstraintLayout and four required children; binding fails unless all four are
  * found.
@@ -61,7 +63,7 @@ public final class VipUnsubscribeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing the parent with attach false lets the layout params come from the parent while
     // leaving attachment to the flag below.
-    View root = inflater.inflate(2131492901, parent, false);
+    View root = inflater.inflate(R.layout.vip_unsubscribe, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null or this throws.
       parent.addView(root);
@@ -75,25 +77,25 @@ public final class VipUnsubscribeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view; id then holds that view's id,
     // so only the first missing one is reported.
     missingId: {
-      id = 2131296412;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = 2131297054;
+      id = R.id.tv_vip_pre_connect_tip;
       ByteTextView tvVipPreConnectTip = ViewBindings.findChildViewById(rootView, id);
       if (tvVipPreConnectTip == null) {
         break missingId;
       }
 
-      id = 2131297064;
+      id = R.id.unsubscribe_button;
       AppCompatTextView unsubscribeButton = ViewBindings.findChildViewById(rootView, id);
       if (unsubscribeButton == null) {
         break missingId;
       }
 
-      id = 2131297087;
+      id = R.id.vip_now_view;
       LinearLayout vipNowView = ViewBindings.findChildViewById(rootView, id);
       if (vipNowView == null) {
         break missingId;

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.syvavia.net.common.ui.ByteTextView;
 
+import app.R;
+
 /**
  * Binds a RelativeLayout root with three LinearLayout children and a ByteTextView; all four are
  * required.
@@ -22,17 +24,17 @@ public final class VipVideoRewardBinding implements ViewBinding {
   public static VipVideoRewardBinding bind(@NonNull final View rootView) {
     // The ID under test is updated before each lookup, so the error names the first child that is
     // absent, in the order vipVideo, loading, retry, text.
-    int i = 2131296625;
-    final LinearLayout vipVideo = ViewBindings.findChildViewById(rootView, 2131296625);
+    int i = R.id.vip_video;
+    final LinearLayout vipVideo = ViewBindings.findChildViewById(rootView, R.id.vip_video);
     if (vipVideo != null) {
-      i = 2131296626;
-      final LinearLayout vipVideoLoading = ViewBindings.findChildViewById(rootView, 2131296626);
+      i = R.id.vip_video_loading;
+      final LinearLayout vipVideoLoading = ViewBindings.findChildViewById(rootView, R.id.vip_video_loading);
       if (vipVideoLoading != null) {
-        i = 2131296627;
-        final LinearLayout vipVideoRetry = ViewBindings.findChildViewById(rootView, 2131296627);
+        i = R.id.vip_video_retry;
+        final LinearLayout vipVideoRetry = ViewBindings.findChildViewById(rootView, R.id.vip_video_retry);
         if (vipVideoRetry != null) {
-          i = 2131297010;
-          final ByteTextView rewardText = ViewBindings.findChildViewById(rootView, 2131297010);
+          i = R.id.reward_text;
+          final ByteTextView rewardText = ViewBindings.findChildViewById(rootView, R.id.reward_text);
           if (rewardText != null) {
             // The root cast to RelativeLayout throws ClassCastException if the layout root is
             // another type.
@@ -56,7 +58,7 @@ public final class VipVideoRewardBinding implements ViewBinding {
       @Nullable final ViewGroup parent, final boolean attachToParent) {
     // Attach is false here; the optional addView below attaches the root, and needs a non-null
     // parent.
-    final View root = inflater.inflate(2131493499, parent, false);
+    final View root = inflater.inflate(R.layout.vip_video_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

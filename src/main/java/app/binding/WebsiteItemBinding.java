@@ -12,6 +12,8 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import app.R;
+
 /**
  * Holds the icon and name views of one inflated layout, found once by bind.
  */
@@ -49,7 +51,7 @@ public final class WebsiteItemBinding implements ViewBinding {
              @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only; attaching happens below, and only when asked, so
         // the view is never added twice.
-        final View root = inflater.inflate(2131493378, parent, false);
+        final View root = inflater.inflate(R.layout.website_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,13 +64,13 @@ public final class WebsiteItemBinding implements ViewBinding {
         // id is set before each lookup, so a break leaves it holding the first missing view's id
         // for the message.
         missingId: {
-            id = 2131296598;
+            id = R.id.iv_website;
             ImageFilterView websiteIcon = ViewBindings.findChildViewById(rootView, id);
             if (websiteIcon == null) {
                 break missingId;
             }
 
-            id = 2131297022;
+            id = R.id.tv_name;
             AppCompatTextView nameText = ViewBindings.findChildViewById(rootView, id);
             if (nameText == null) {
                 break missingId;
