@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.syvavia.net.R;
 import com.syvavia.net.common.vip.VipManager;
 import com.syvavia.net.drawer.ItemClickListener;
 
@@ -37,50 +38,50 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
         // binding.
         switch ((int) (Integer) (holder.itemView.getTag())) {
             case 1: {
-                holder.title.setText(context.getString(2131755690));
-                holder.icon.setImageResource(2131558420);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_1));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_1);
                 break;
             }
             case 9: {
-                holder.title.setText(context.getString(2131755698));
-                holder.icon.setImageResource(2131558419);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_9));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_6);
                 holder.badge.setVisibility(View.VISIBLE);
                 holder.subtitle.setText("v9.99");
                 break;
             }
             case 10: {
-                holder.title.setText(context.getString(2131755697));
-                holder.icon.setImageResource(2131558577);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_10));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_10);
                 break;
             }
             case 2: {
-                holder.title.setText(context.getString(2131755692));
-                holder.icon.setImageResource(2131558430);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_2));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_2);
                 break;
             }
             case 3: {
-                holder.title.setText(context.getString(2131755693));
-                holder.icon.setImageResource(2131558484);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_3));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_3);
                 break;
             }
             case 4: {
-                holder.title.setText(context.getString(2131755694));
-                holder.icon.setImageResource(2131558479);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_4));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_4);
                 break;
             }
             case 6: {
-                holder.title.setText(context.getString(2131755695));
-                holder.icon.setImageResource(2131558419);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_6));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_6);
                 break;
             }
             case 5: {
-                holder.title.setText(context.getString(2131755691));
-                holder.icon.setImageResource(2131558434);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_5));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_5);
                 break;
             }
             case 7: {
-                holder.title.setText(context.getString(2131755696));
-                holder.icon.setImageResource(2131558568);
+                holder.title.setText(context.getString(R.string.drawer_menu_item_7));
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_7);
                 break;
             }
             case 8: {
@@ -90,7 +91,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
                 } else {
                     holder.title.setText("");
                 }
-                holder.icon.setImageResource(2131558494);
+                holder.icon.setImageResource(R.mipmap.ic_drawer_item_8);
                 break;
             }
         }
@@ -124,7 +125,7 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
         if (context == null) {
             context = viewGroup.getContext();
         }
-        return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(2131493374, viewGroup, false));
+        return new ItemHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.drawer_item, viewGroup, false));
     }
 
     /**
@@ -152,10 +153,10 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
 
         ItemHolder(View itemView) {
             super(itemView);
-            icon = itemView.findViewById(2131296580);
-            title = itemView.findViewById(2131297003);
-            badge = itemView.findViewById(2131296590);
-            subtitle = itemView.findViewById(2131297001);
+            icon = itemView.findViewById(R.id.iv_drawer_item);
+            title = itemView.findViewById(R.id.tv_drawer_item);
+            badge = itemView.findViewById(R.id.iv_right_arrow);
+            subtitle = itemView.findViewById(R.id.tv_desc);
         }
     }
 }
