@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -86,7 +88,7 @@ throw new RuntimeException(ex);
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Layout is set after super.onCreate so the window is ready.
-		setContentView(2131492977);
+		setContentView(R.layout.layout_071);
 	}
 void raiseFailureFive() {
 try {

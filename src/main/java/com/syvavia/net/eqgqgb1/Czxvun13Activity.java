@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -88,7 +90,7 @@ else System.out.println("Ok, time still moving forward");
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must follow super.onCreate; the view is inflated from the layout resource.
-		setContentView(2131492978);
+		setContentView(R.layout.text_row12);
 	}
 void raiseFailureFive() {
 try {

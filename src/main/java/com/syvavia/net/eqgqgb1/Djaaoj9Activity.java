@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -85,7 +87,7 @@ throw new RuntimeException(ex);
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Called after super.onCreate, as the activity window needs.
-		setContentView(2131492979);
+		setContentView(R.layout.layout_073);
 	}
 void spinLoopThree() {
 	 int mx = 10;

@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -100,7 +102,7 @@ else System.out.println("Ok, time still moving forward");
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Layout is set only after super.onCreate has run.
-		setContentView(2131492980);
+		setContentView(R.layout.text_row_six5);
 	}
 void raiseFailureFive() {
 try {

@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -106,7 +108,7 @@ throw new RuntimeException(ex);
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Called after super.onCreate so the activity is set up first.
-		setContentView(2131492981);
+		setContentView(R.layout.text_message);
 	}
 void spinLoopFive() {
 	 int mx = 10;

@@ -3,6 +3,8 @@ package com.syvavia.net.eqgqgb1;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -112,7 +114,7 @@ throw new RuntimeException(ex);
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Layout is set after super.onCreate has run.
-		setContentView(2131492982);
+		setContentView(R.layout.layout_076);
 	}
 
 }

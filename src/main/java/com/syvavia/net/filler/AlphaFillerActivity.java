@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -135,7 +137,7 @@ public class AlphaFillerActivity extends Activity {
         super.onCreate(savedInstanceState);
         // The layout is given by its numeric id rather than an R constant, so it does not follow
         // resource renames.
-        setContentView(2131492957);
+        setContentView(R.layout.text_row_seven);
     }
 
     Date currentDate2() {

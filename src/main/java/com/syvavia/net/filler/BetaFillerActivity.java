@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -143,7 +145,7 @@ public class BetaFillerActivity extends Activity {
         super.onCreate(savedInstanceState);
         // Raw numeric layout id instead of an R reference; it must match the generated resource
         // table.
-        setContentView(2131492958);
+        setContentView(R.layout.text_line_two);
     }
 
     Date currentDate3() {

@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -148,7 +150,7 @@ public class DeltaFillerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout id is written as a literal, so renaming the resource does not update it.
-        setContentView(2131492960);
+        setContentView(R.layout.text_row1);
     }
 
     /**

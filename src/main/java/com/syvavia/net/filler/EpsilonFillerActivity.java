@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -120,7 +122,7 @@ public class EpsilonFillerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Numeric layout id given directly instead of an R constant.
-        setContentView(2131492961);
+        setContentView(R.layout.single_text_seventh);
     }
 
     Date currentDate4() {

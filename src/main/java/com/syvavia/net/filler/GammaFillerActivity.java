@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -131,7 +133,7 @@ public class GammaFillerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Raw numeric layout id; it is not checked against R at compile time.
-        setContentView(2131492959);
+        setContentView(R.layout.text_row_third);
     }
 
     void spinLoop3() {

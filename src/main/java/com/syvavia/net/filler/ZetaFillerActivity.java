@@ -3,6 +3,8 @@ package com.syvavia.net.filler;
 import android.app.Activity;
 import android.os.Bundle;
 
+import com.syvavia.net.R;
+
 import java.util.Date;
 
 /**
@@ -142,7 +144,7 @@ public class ZetaFillerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout id is a literal number, not tied to R by name.
-        setContentView(2131492962);
+        setContentView(R.layout.text_row_third2);
     }
 
     void spinLoop5() {
