@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.blankj.utilcode.util.ScreenUtils
+import com.syvavia.net.R
 import app.binding.ChatExitTipBinding
 
 class ChatExitTipDialog : DialogFragment() {
@@ -52,7 +53,7 @@ class ChatExitTipDialog : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2131820968)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.Theme_RWPay)
     }
 
     override fun onCreateView(
