@@ -1,6 +1,6 @@
 // Replacement for the shadowsocks core's ShadowsocksConnection (com.github.shadowsocks.aidl), which
 // no registry serves: binds the VPN service (bg.VpnService) for a context and hands its events to a
-// callback, by default to the mvvm.b_2 view models.
+// callback, by default to the mvvm.ServiceStateViewModel view models.
 package com.github.shadowsocks.aidl
 
 import android.content.ComponentName
@@ -11,7 +11,7 @@ import android.os.IBinder
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.bg.BaseService
 import com.github.shadowsocks.bg.VpnService
-import com.github.shadowsocks.mvvm.b_2
+import com.github.shadowsocks.mvvm.ServiceStateViewModel
 
 class ShadowsocksConnection : ServiceConnection, IBinder.DeathRecipient {
     /** Events of the bound service, delivered on the main thread. */
@@ -27,7 +27,7 @@ class ShadowsocksConnection : ServiceConnection, IBinder.DeathRecipient {
     }
 
     private var connectionActive = false
-    private var callback: Callback = b_2
+    private var callback: Callback = ServiceStateViewModel
     private var binder: IBinder? = null
     private var service: IShadowsocksService? = null
     private var bandwidthTimeout = 0L
@@ -35,7 +35,7 @@ class ShadowsocksConnection : ServiceConnection, IBinder.DeathRecipient {
     fun connect(context: Context, callback: Callback?) {
         if (connectionActive) return
         connectionActive = true
-        this.callback = callback ?: b_2
+        this.callback = callback ?: ServiceStateViewModel
         context.bindService(Intent(context, VpnService::class.java).setAction(Core.ACTION_SERVICE), this,
             Context.BIND_AUTO_CREATE)
     }

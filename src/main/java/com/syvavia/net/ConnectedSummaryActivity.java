@@ -31,7 +31,7 @@ import com.syvavia.net.server.RegionsActivity;
 import com.github.shadowsocks.aidl.ShadowsocksConnection;
 import com.github.shadowsocks.aidl.TrafficStats;
 import com.github.shadowsocks.bg.BaseService;
-import com.github.shadowsocks.mvvm.b_2;
+import com.github.shadowsocks.mvvm.ServiceStateViewModel;
 import com.github.shadowsocks.preference.MMKVStore;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
@@ -136,8 +136,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
     private void initViewModel() {
-        b_2 connectedViewModel = new ViewModelProvider(this)
-                .get(b_2.class);
+        ServiceStateViewModel connectedViewModel = new ViewModelProvider(this)
+                .get(ServiceStateViewModel.class);
 
         connectedViewModel.q().observe(this, this::onFinishRequested);
         // Each update shows per-second rates taken from the TrafficStats half of the pair.

@@ -767,7 +767,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void observeViewModel() {
-        com.github.shadowsocks.mvvm.b_2 model = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.b_2.class);
+        com.github.shadowsocks.mvvm.ServiceStateViewModel model = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.ServiceStateViewModel.class);
         model.u().observe(this, this::onServiceTripleChanged);
         model.t().observe(this, this::updateTrafficStats);
         model.s().observe(this, HomeActivity::onTimeChanged);

@@ -1,6 +1,7 @@
-// Replacement for the shadowsocks core's service view model (com.github.shadowsocks.mvvm.b_2), which
-// no registry serves: each live instance gets the events of the connections that were connected
-// without a callback of their own (the companion is that callback).
+// Replacement for the shadowsocks core's service view model (its name there is obfuscated; here
+// com.github.shadowsocks.mvvm.ServiceStateViewModel), which no registry serves: each live instance
+// gets the events of the connections that were connected without a callback of their own (the
+// companion is that callback).
 package com.github.shadowsocks.mvvm
 
 import androidx.lifecycle.LiveData
@@ -12,7 +13,7 @@ import com.github.shadowsocks.aidl.TrafficStats
 import com.github.shadowsocks.bg.BaseService
 import java.util.concurrent.CopyOnWriteArrayList
 
-class b_2 : ViewModel() {
+class ServiceStateViewModel : ViewModel() {
     private val state = MutableLiveData<Triple<BaseService.State, String?, String?>>()
     private val traffic = MutableLiveData<Pair<Long, TrafficStats>>()
     private val timeLeft = MutableLiveData<Long>()
@@ -39,7 +40,7 @@ class b_2 : ViewModel() {
     fun o(): LiveData<Boolean> = binderDied
 
     companion object : ShadowsocksConnection.Callback {
-        private val models = CopyOnWriteArrayList<b_2>()
+        private val models = CopyOnWriteArrayList<ServiceStateViewModel>()
 
         override fun stateChanged(state: BaseService.State, profileName: String?, msg: String?) =
             models.forEach { it.state.value = Triple(state, profileName, msg) }
