@@ -30,14 +30,14 @@ class ServiceStateViewModel : ViewModel() {
     }
 
     /** State, profile name, message. */
-    fun u(): LiveData<Triple<BaseService.State, String?, String?>> = state
+    fun getState(): LiveData<Triple<BaseService.State, String?, String?>> = state
     /** Session id and the tick's counts. */
-    fun t(): LiveData<Pair<Long, TrafficStats>> = traffic
+    fun getTraffic(): LiveData<Pair<Long, TrafficStats>> = traffic
     /** Connection time left, in seconds. */
-    fun s(): LiveData<Long> = timeLeft
-    fun p(): LiveData<IShadowsocksService> = serviceConnected
-    fun q(): LiveData<Boolean> = serviceDisconnected
-    fun o(): LiveData<Boolean> = binderDied
+    fun getTimeLeft(): LiveData<Long> = timeLeft
+    fun getServiceConnected(): LiveData<IShadowsocksService> = serviceConnected
+    fun getServiceDisconnected(): LiveData<Boolean> = serviceDisconnected
+    fun getBinderDied(): LiveData<Boolean> = binderDied
 
     companion object : ShadowsocksConnection.Callback {
         private val models = CopyOnWriteArrayList<ServiceStateViewModel>()

@@ -139,10 +139,10 @@ public class ConnectedSummaryActivity extends CommonActivity {
         ServiceStateViewModel connectedViewModel = new ViewModelProvider(this)
                 .get(ServiceStateViewModel.class);
 
-        connectedViewModel.q().observe(this, this::onFinishRequested);
+        connectedViewModel.getServiceDisconnected().observe(this, this::onFinishRequested);
         // Each update shows per-second rates taken from the TrafficStats half of the pair.
         // Formatting errors are swallowed so that a bad sample cannot crash the screen.
-        connectedViewModel.t().observe(this, new Observer<Pair<Long, TrafficStats>>() {
+        connectedViewModel.getTraffic().observe(this, new Observer<Pair<Long, TrafficStats>>() {
             @Override
             public void onChanged(Pair<Long, TrafficStats> pair) {
                 TrafficStats stats = pair.getSecond();

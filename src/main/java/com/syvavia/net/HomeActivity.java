@@ -768,12 +768,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void observeViewModel() {
         com.github.shadowsocks.mvvm.ServiceStateViewModel model = new ViewModelProvider(this).get(com.github.shadowsocks.mvvm.ServiceStateViewModel.class);
-        model.u().observe(this, this::onServiceTripleChanged);
-        model.t().observe(this, this::updateTrafficStats);
-        model.s().observe(this, HomeActivity::onTimeChanged);
-        model.p().observe(this, this::updateServiceState);
-        model.q().observe(this, this::onServiceIdle);
-        model.o().observe(this, this::rebindService);
+        model.getState().observe(this, this::onServiceTripleChanged);
+        model.getTraffic().observe(this, this::updateTrafficStats);
+        model.getTimeLeft().observe(this, HomeActivity::onTimeChanged);
+        model.getServiceConnected().observe(this, this::updateServiceState);
+        model.getServiceDisconnected().observe(this, this::onServiceIdle);
+        model.getBinderDied().observe(this, this::rebindService);
     }
 
     private void retryDisconnect() {
