@@ -9,11 +9,11 @@ class TrafficStats(
     private val rxTotal: Long,
 ) {
     /** Upload rate. */
-    fun q() = txRate
+    fun getTxRate() = txRate
 
     /** Download rate. */
-    fun m() = rxRate
+    fun getRxRate() = rxRate
 
     /** Bytes downloaded in this session. */
-    fun o() = rxTotal
+    fun getRxTotal() = rxTotal
 }

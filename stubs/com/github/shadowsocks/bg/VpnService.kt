@@ -160,8 +160,8 @@ class VpnService : android.net.VpnService() {
         MMKVStore.setUploadUsage(txTotal)
         MMKVStore.setDownloadUsage(rxTotal)
         val stats = TrafficStats(chunk.size * 1000L / elapsed, received * 1000L / elapsed, txTotal, rxTotal)
-        TrafficReport.recordUploadRate(stats.q())
-        TrafficReport.recordDownloadRate(stats.m())
+        TrafficReport.recordUploadRate(stats.getTxRate())
+        TrafficReport.recordDownloadRate(stats.getRxRate())
         val session = sessionStart
         main.post {
             callbacks.forEach { (callback, timeout) -> if (timeout > 0) callback.trafficUpdated(session, stats) }

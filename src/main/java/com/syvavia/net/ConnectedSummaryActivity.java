@@ -147,8 +147,8 @@ public class ConnectedSummaryActivity extends CommonActivity {
             public void onChanged(Pair<Long, TrafficStats> pair) {
                 TrafficStats stats = pair.getSecond();
                 try {
-                    downloadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.m()) + "/s");
-                    uploadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.q()) + "/s");
+                    downloadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.getRxRate()) + "/s");
+                    uploadText.setText(Formatter.formatFileSize(getApplicationContext(), stats.getTxRate()) + "/s");
                 } catch (Throwable ignored) {
                 }
             }

@@ -164,10 +164,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     private void updateTrafficStats(Pair statsPair) {
         TrafficStats stats = (TrafficStats) statsPair.getSecond();
         try {
-            uploadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.q()) + "/s");
-            downloadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.m()) + "/s");
+            uploadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.getTxRate()) + "/s");
+            downloadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.getRxRate()) + "/s");
             // The total is kept for finishConnect, which uses it to decide success or failure.
-            lastTotalTraffic = stats.o();
+            lastTotalTraffic = stats.getRxTotal();
         } catch (Throwable ignored) {
             ignored.printStackTrace();
         }

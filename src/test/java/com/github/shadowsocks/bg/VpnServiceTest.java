@@ -131,8 +131,8 @@ public class VpnServiceTest {
             assertEquals(BaseService.State.Connecting, states.get(0));
             assertEquals(BaseService.State.Connected, states.get(1));
             TrafficStats last = traffic.get(traffic.size() - 1);
-            assertTrue(last.o() > 0 && last.q() > 0 && last.m() > 0);
-            assertEquals(MMKVStore.INSTANCE.getDownloadUsage(), last.o());
+            assertTrue(last.getRxTotal() > 0 && last.getTxRate() > 0 && last.getRxRate() > 0);
+            assertEquals(MMKVStore.INSTANCE.getDownloadUsage(), last.getRxTotal());
 
             Core.INSTANCE.stopService();
             await(() -> states.contains(BaseService.State.Stopped));
