@@ -11,18 +11,18 @@ import java.net.URL
 import kotlin.concurrent.thread
 
 class HttpsTester {
-    /** The result: [a] is 0 when the address answered 204 (or 200 with no body), else 1. */
-    class a_2(private val code: Int) {
-        fun a() = code
+    /** The result: [getCode] is 0 when the address answered 204 (or 200 with no body), else 1. */
+    class ProbeResult(private val code: Int) {
+        fun getCode() = code
     }
 
-    companion object a {
+    companion object {
         const val URL_204 = "https://connectivity.example/generate_204"
 
         /** Probes in the background; [callback] gets the result on the main thread. */
-        fun e(context: Context, callback: ((a_2) -> Unit)?) {
+        fun test(context: Context, callback: ((ProbeResult) -> Unit)?) {
             thread(name = "HttpsTester") {
-                val result = a_2(if (probe()) 0 else 1)
+                val result = ProbeResult(if (probe()) 0 else 1)
                 if (callback != null) Handler(Looper.getMainLooper()).post { callback(result) }
             }
         }

@@ -914,7 +914,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             Core.INSTANCE.stopService();
             BizEventReporter.report(getApplicationContext(), "home_resume_stop_vpn");
         }
-        HttpsTester.a.e(getApplicationContext(), null);
+        HttpsTester.Companion.test(getApplicationContext(), null);
         HomeHelper.isPaused = false;
         connectView.onResume();
         vipTimer.resume();

@@ -128,24 +128,24 @@ public class LatencyTester {
         return latency;
     }
 
-    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger latency1, HttpsTester.a_2 res) {
-        latency1.set(res.a());
+    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger latency1, HttpsTester.ProbeResult res) {
+        latency1.set(res.getCode());
         latch.countDown();
         return null;
     }
 
     private static void runFirstProbe(Activity activity, CountDownLatch latch, AtomicInteger latency1) {
-        HttpsTester.a.e(activity, (res) -> onFirstProbeResult(latch, latency1, res));
+        HttpsTester.Companion.test(activity, (res) -> onFirstProbeResult(latch, latency1, res));
     }
 
-    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger latency2, HttpsTester.a_2 res) {
-        latency2.set(res.a());
+    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger latency2, HttpsTester.ProbeResult res) {
+        latency2.set(res.getCode());
         latch.countDown();
         return null;
     }
 
     private static void runSecondProbe(Activity activity, CountDownLatch latch, AtomicInteger latency2) {
-        HttpsTester.a.e(activity, (res) -> onSecondProbeResult(latch, latency2, res));
+        HttpsTester.Companion.test(activity, (res) -> onSecondProbeResult(latch, latency2, res));
     }
 
     private static Integer probeBothHosts(Activity activity) throws Exception {
