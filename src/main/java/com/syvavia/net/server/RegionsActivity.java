@@ -130,7 +130,7 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
     public void onServerSelected(ServerGroup group) {
         CurrentServer.save(group);
         if (!group.isAllVip() || VipManager.INSTANCE.isVip()) {
-            Intent intent = new Intent(com.github.shadowsocks.d_2.a.e());
+            Intent intent = new Intent(com.github.shadowsocks.HomeIntent.Companion.action());
             intent.setPackage(getPackageName());
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             intent.putExtra("home_activity_launch_src", HOME_LAUNCH_SRC_RELOAD);

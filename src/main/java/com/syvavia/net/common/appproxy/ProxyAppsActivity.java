@@ -79,7 +79,7 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyCountListe
         try {
             Intent intent = new Intent();
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.setAction(com.github.shadowsocks.d_2.a.e());
+            intent.setAction(com.github.shadowsocks.HomeIntent.Companion.action());
             intent.putExtra("home_activity_launch_src", LAUNCH_SRC);
             startActivity(intent);
         } catch (Throwable e) {

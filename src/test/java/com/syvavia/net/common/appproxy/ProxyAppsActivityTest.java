@@ -91,7 +91,7 @@ public class ProxyAppsActivityTest {
         // Leaving after a change reopens home once, by its action, as launch source 3002.
         screen.findViewById(R.id.iv_toolbar_back).performClick();
         Intent home = shadowOf(app).getNextStartedActivity();
-        assertEquals(com.github.shadowsocks.d_2.a.e(), home.getAction());
+        assertEquals(com.github.shadowsocks.HomeIntent.Companion.action(), home.getAction());
         assertEquals(ProxyAppsActivity.LAUNCH_SRC, home.getIntExtra("home_activity_launch_src", -1));
         assertNull(shadowOf(app).getNextStartedActivity());
         first.pause().stop().destroy();
