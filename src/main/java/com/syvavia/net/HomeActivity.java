@@ -600,7 +600,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         String action = intent.getAction();
         // Requests carrying this action connect when idle or stopped, unless a connect is already
         // blocked.
-        if (com.github.shadowsocks.utils.a_2.a.a().equals(action)) {
+        if (com.github.shadowsocks.utils.ConnectIntent.Companion.action().equals(action)) {
             if (serviceState == BaseService.State.Connected) {
                 connectTimeItem.getNormalTime(getApplicationContext(), false);
             }
