@@ -17,6 +17,7 @@ import com.android.billingclient.api.ProductDetails
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.github.shadowsocks.plugin.fragment.showAllowingStateLoss
 import com.syvavia.net.HomeActivity
 import com.syvavia.net.common.cloud.CloudSync
 import com.syvavia.net.common.more.TermsOfUseActivity
@@ -155,7 +156,7 @@ class PurchaseActivity : BaseActivity() {
 
     private fun showLoading() {
         loadingDialog = LoadingDialogFragment()
-        com.github.shadowsocks.plugin.fragment.a_2.b(loadingDialog!!, supportFragmentManager, "")
+        loadingDialog!!.showAllowingStateLoss(supportFragmentManager, "")
     }
 
     private fun startPurchase(subscriptionId: String) {
