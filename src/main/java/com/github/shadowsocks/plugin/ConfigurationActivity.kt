@@ -6,12 +6,12 @@ abstract class ConfigurationActivity : OptionsCapableActivity() {
     /**
      * Signals that configuration is cancelled.
      */
-    fun L0() = setResult(RESULT_CANCELED)
+    fun discardChanges() = setResult(RESULT_CANCELED)
 
     /**
      * Finishes with RESULT_FIRST_USER as the result code.
      */
-    fun M0() {
+    fun fallbackToManualEditor() {
         setResult(RESULT_FIRST_USER)
         finish()
     }
@@ -21,7 +21,7 @@ abstract class ConfigurationActivity : OptionsCapableActivity() {
      *
      * @param options PluginOptions object to return.
      */
-    fun N0(options: PluginOptions) {
+    fun saveChanges(options: PluginOptions) {
         setResult(RESULT_OK, Intent().putExtra("com.github.shadowsocks.plugin.EXTRA_OPTIONS", options.toString()))
     }
 }
