@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
-import com.github.shadowsocks.utils.NetworkUtils2;
+import com.github.shadowsocks.utils.ConnectivityUtils;
 
 import com.syvavia.net.common.report.AnalyticsUtils;
 
@@ -42,7 +42,7 @@ public class HomeHttpsTestReport {
         b.putLong(ConnectionState.HttpsTestKeys.TEST_ELAPSE, testElapse);
         b.putString(ConnectionState.HttpsTestKeys.TEST_MSG, stateMsg);
         b.putInt(ConnectionState.HttpsTestKeys.TEST_STATUS_CODE, stateCode);
-        b.putInt(ConnectionState.HttpsTestKeys.NET, NetworkUtils2.getNetworkType(context));
+        b.putInt(ConnectionState.HttpsTestKeys.NET, ConnectivityUtils.getNetworkType(context));
 
         b.putString(ConnectionState.HttpsTestKeys.TEST_GROUP_ID, profile.getGroupId());
         b.putString(ConnectionState.HttpsTestKeys.TEST_REGION, profile.getIsoCode());

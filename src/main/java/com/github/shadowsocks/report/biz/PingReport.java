@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import com.github.shadowsocks.utils.NetworkUtils2;
+import com.github.shadowsocks.utils.ConnectivityUtils;
 
 import com.syvavia.net.common.report.AnalyticsUtils;
 import com.syvavia.net.common.report.EventSchema;
@@ -26,7 +26,7 @@ public class PingReport {
         b.putString(PingKeys.SERVER, server);
         b.putInt(PingKeys.AVG, pingAvg);
         b.putFloat(PingKeys.RATE, pingSuccRate);
-        b.putInt(PingKeys.NET, NetworkUtils2.getNetworkType(context));
+        b.putInt(PingKeys.NET, ConnectivityUtils.getNetworkType(context));
         AnalyticsUtils.logFirebaseEvent(context, "ud_ping", b);
     }
 }

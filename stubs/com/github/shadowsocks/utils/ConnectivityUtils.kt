@@ -4,7 +4,7 @@ package com.github.shadowsocks.utils
 import android.content.Context
 import android.net.ConnectivityManager
 
-object NetworkUtils2 {
+object ConnectivityUtils {
     /** The active network's ConnectivityManager type (TYPE_WIFI, TYPE_MOBILE, ...), -1 offline. */
     @JvmStatic
     fun getNetworkType(context: Context): Int {
