@@ -35,6 +35,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.syvavia.net.chat.helper.ChatHelper;
 import com.syvavia.net.common.AppInitializer;
 import com.syvavia.net.common.adhandler.handler.AdHandlerManager;
+import com.syvavia.net.common.appproxy.ProxyAppsActivity;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.cache.CacheFacade;
@@ -628,7 +629,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 connectTimeItem.getNormalTime(getApplicationContext(), true);
                 HomeHelper.hideConnectedView(connectBackground);
                 break;
-            case 3002:
+            case ProxyAppsActivity.LAUNCH_SRC:
                 if (serviceState == BaseService.State.Connected) {
                     ToastUtils.showShort(R.string.main_time_will_out);
                     ServerGroup serverGroup = CurrentServer.get();
@@ -643,7 +644,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 6002:
                 connect(true, true);
                 break;
-            case 6003:
+            case RegionsActivity.HOME_LAUNCH_SRC_RELOAD:
                 ServerGroup serverGroup = CurrentServer.get();
                 showServer(serverGroup);
                 connectToServer(serverGroup, true);

@@ -41,7 +41,7 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
     /**
      * Home's launch source for "show the current server and connect to it again".
      */
-    private static final int HOME_LAUNCH_SRC_RELOAD = 6003;
+    public static final int HOME_LAUNCH_SRC_RELOAD = 6003;
 
     private RegionsBinding binding;
     private final GroupieAdapter adapter = new GroupieAdapter();
