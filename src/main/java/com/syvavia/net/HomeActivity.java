@@ -708,17 +708,17 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // Type 0 matches when the first saved server is still listed, type 1 matches on group
             // ID, and type 2 is always kept. Otherwise the loop continues, and no match saves a
             // default pick.
-            if (serverGroup.groupType == 0) {
+            if (serverGroup.groupType == ServerGroup.GroupType.SINGLE_SERVER) {
                 if (group.servers.contains(serverGroup.servers.get(0))) {
                     showServer(serverGroup);
                     return;
                 }
-            } else if (serverGroup.groupType == 1) {
+            } else if (serverGroup.groupType == ServerGroup.GroupType.GROUP_SMART) {
                 if (TextUtils.equals(serverGroup.groupId, group.groupId)) {
                     showServer(serverGroup);
                     return;
                 }
-            } else if (serverGroup.groupType == 2) {
+            } else if (serverGroup.groupType == ServerGroup.GroupType.ALL_SMART) {
                 showServer(serverGroup);
                 return;
             }
@@ -799,7 +799,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         ServerGroup serverGroup = CurrentServer.get();
         // Re-resolves a type 0 group from the current cloud list, keeping the VIP flag of its
         // first server. Every group with a matching ID is saved in turn, so the last match wins.
-        if (fromNotification && serverGroup.groupType == 0) {
+        if (fromNotification && serverGroup.groupType == ServerGroup.GroupType.SINGLE_SERVER) {
             ServerResponse response = CloudSync.getServerResponse();
             for (ServerGroup group : response.serverGroups) {
                 if (TextUtils.equals(group.groupId, serverGroup.groupId)) {

@@ -65,15 +65,15 @@ public class ServerViewBinder {
             return;
         // Type decides the icon before the ISO code does; for types 5, 4 and 2 the flag is never
         // looked up, though an empty code still returns early.
-        if (type == 5) {
+        if (type == ServerGroup.GroupType.GAME_SMART) {
             ivFlag.setImageResource(ResourceIds.DrawableRes.byte_ic_game);
             return;
         }
-        if (type == 4) {
+        if (type == ServerGroup.GroupType.VIDEO_SMART) {
             ivFlag.setImageResource(ResourceIds.DrawableRes.server_ic_video);
             return;
         }
-        if (type == 2) {
+        if (type == ServerGroup.GroupType.ALL_SMART) {
             ivFlag.setImageResource(ResourceIds.DrawableRes.byte_ic_server_smart);
             return;
         }

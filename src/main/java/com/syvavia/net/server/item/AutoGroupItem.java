@@ -42,7 +42,7 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
   public AutoGroupItem(List<ServerGroup> serverGroups, ServerSelectListener onServerListener) {
     this.serverGroups = serverGroups;
     this.serverListener = onServerListener;
-    this.groupType = 2;
+    this.groupType = ServerGroup.GroupType.ALL_SMART;
   }
 
   private boolean isSelected() {
@@ -58,7 +58,7 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
     group.isoCode = "AUTO";
     group.groupId = "auto";
     group.desc = AppContext.context.getResources().getString(R.string.expired_vip);
-    group.groupType = 2;
+    group.groupType = ServerGroup.GroupType.ALL_SMART;
     ArrayList<Profile> l = new ArrayList<>();
     for (ServerGroup serverGroup : targetServerGroups) {
       List<Profile> profileList = serverGroup.getAutoProfiles();
@@ -74,11 +74,11 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
     group.isoCode = "AUTO";
     group.groupId = "auto";
     // Types other than 2, 4 and 5 leave desc unset.
-    if (groupType == 2) {
+    if (groupType == ServerGroup.GroupType.ALL_SMART) {
       group.desc = AppContext.context.getResources().getString(R.string.expired_vip);
-    } else if (groupType == 4){
+    } else if (groupType == ServerGroup.GroupType.VIDEO_SMART){
       group.desc = AppContext.context.getResources().getString(R.string.server_mode_direct);
-    } else if (groupType == 5) {
+    } else if (groupType == ServerGroup.GroupType.GAME_SMART) {
       group.desc = AppContext.context.getResources().getString(R.string.free);
     }
 
@@ -99,10 +99,10 @@ public class AutoGroupItem extends BindableItem<ServerItemBinding3> {
   public void bind(@NonNull ServerItemBinding3 viewBinding, int position) {
     viewBinding.getRoot().setOnClickListener(this::onItemClicked);
     Context context = AppContext.context;
-    if (groupType == 4) {
+    if (groupType == ServerGroup.GroupType.VIDEO_SMART) {
       viewBinding.serverSmartCountryName.setText(context.getString(R.string.server_mode_direct));
       viewBinding.serverCountryImg.setImageResource(R.drawable.ic_server_direct);
-    } else if (groupType == 5) {
+    } else if (groupType == ServerGroup.GroupType.GAME_SMART) {
       viewBinding.serverSmartCountryName.setText(context.getString(R.string.free));
       viewBinding.serverCountryImg.setImageResource(R.drawable.server_factor_free);
     } else {

@@ -40,7 +40,7 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
     ServerGroup server = CurrentServer.get();
     // Only a type 1 selection is a whole group, so a single server or auto selection never marks
     // this row.
-    if (server.groupType != 1) {
+    if (server.groupType != ServerGroup.GroupType.GROUP_SMART) {
       return false;
     }
     return TextUtils.equals(server.groupId, this.serverGroup.groupId);
@@ -52,7 +52,7 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
     group.isoCode = targetServerGroup.isoCode;
     group.groupId = targetServerGroup.groupId;
     group.desc = targetServerGroup.desc;
-    group.groupType = 1;
+    group.groupType = ServerGroup.GroupType.GROUP_SMART;
     group.servers = targetServerGroup.servers;
     return group;
   }
@@ -63,7 +63,7 @@ public class ServerGroupItem extends BindableItem<ServerItemBinding> implements 
     group.isoCode = targetServerGroup.isoCode;
     group.groupId = targetServerGroup.groupId;
     group.desc = targetServerGroup.desc + " - " + AppContext.context.getString(R.string.expired_default);
-    group.groupType = 1;
+    group.groupType = ServerGroup.GroupType.GROUP_SMART;
     group.servers = filterVipServer ? targetServerGroup.getNormalServers() : targetServerGroup.servers;
     // Fall back to every server when the filter leaves nothing
     if (group.servers.size() == 0) {

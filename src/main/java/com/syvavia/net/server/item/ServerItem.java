@@ -52,7 +52,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     ServerGroup server = CurrentServer.get();
     // A single-server selection is type 0 holding exactly one profile; anything else never matches
     // this row.
-    if (server.groupType != 0) {
+    if (server.groupType != ServerGroup.GroupType.SINGLE_SERVER) {
       return false;
     }
     if (server.servers == null || server.servers.size() != 1) {
@@ -67,7 +67,7 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
     group.groupId = this.serverGroup.groupId;
     // Example: group "Japan" with profile "Tokyo 2" shows as "Japan (Tokyo 2)".
     group.desc = this.serverGroup.desc + " (" + this.profile.getName() + ")";
-    group.groupType = 0;
+    group.groupType = ServerGroup.GroupType.SINGLE_SERVER;
     ArrayList<Profile> l = new ArrayList<>();
     l.add(this.profile);
     group.servers = l;
