@@ -75,20 +75,20 @@ public class RestTimeViewBinder {
                 }
                 var stateNumber = (int) state;
                 // 倒计时中，更新剩余时间
-                if (stateNumber == -1 || stateNumber == 4) {
+                if (stateNumber == ConnectTimeManager.State.NONE || stateNumber == ConnectTimeManager.State.CONNECTED) {
                     int leftSeconds = (int) (stateInfo.second / 1000L);
                     updateRestTime(view, leftSeconds);
-                } else if(stateNumber == 6) {
+                } else if(stateNumber == ConnectTimeManager.State.REWARD_ADDED) {
                     // A new expiry time was saved, so the countdown is restarted against it.
                     setObserving(true);
-                } else if (stateNumber == 5) {
+                } else if (stateNumber == ConnectTimeManager.State.TIMEOUT) {
                     // 倒计时结束
                     updateRestTime(view, 0);
-                } else if (stateNumber == 0) {
+                } else if (stateNumber == ConnectTimeManager.State.NOT_CONNECTED) {
                     onNotConnected(activity);
-                } else if (stateNumber == 2) {
+                } else if (stateNumber == ConnectTimeManager.State.TIME_REMIND) {
                     setObserving(true);
-                } else if(stateNumber == 7) {
+                } else if(stateNumber == ConnectTimeManager.State.EXPIRED) {
                     setObserving(false);
                 }
             }
