@@ -40,6 +40,7 @@ import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.cache.CacheFacade;
 import com.syvavia.net.common.cloud.CloudSync;
+import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.constants.HomeSpKeys;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
@@ -214,7 +215,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 long lastShowTime = CacheFacade.getLong(CacheKeys.LAST_UPGRADE_TIP_KEY, 0L);
                 // Six hours is 21,600,000 ms. Within that window of the last shown dialog nothing
                 // is shown.
-                if ((System.currentTimeMillis() - lastShowTime) < 1000 * 60 * 60 * 6) {
+                if ((System.currentTimeMillis() - lastShowTime) < 6 * AppConstants.ONE_HOUR_MS) {
                     return;
                 }
                 // The time is stored before the dialog is shown, so dismissing it still counts as

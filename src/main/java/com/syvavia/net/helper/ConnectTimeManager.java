@@ -7,6 +7,7 @@ import android.view.View;
 import com.syvavia.net.HomeLauncher;
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.timer.CountDownManager;
 import com.syvavia.net.common.timer.CountDownTimer;
 import com.syvavia.net.common.vip.VipManager;
@@ -78,7 +79,7 @@ public class ConnectTimeManager {
         // plus 7,200 s would be 25 h, so it becomes 24 h.
         long time = getRemainingTime() + (rewardTime * 1000L);
         // 剩余时长最多24小时
-        long maxTime = 86400000L;
+        long maxTime = AppConstants.ONE_DAY_MS;
         if (time > maxTime) {
             time = maxTime;
         }
@@ -173,7 +174,7 @@ public class ConnectTimeManager {
         // VIP：直接设置24小时后过期
         if (VipManager.INSTANCE.isVip()) {
             // VIP returns early without setting state to CONNECTED. observe also skips VIP users.
-            saveExpireTime(System.currentTimeMillis() + 86400000L);
+            saveExpireTime(System.currentTimeMillis() + AppConstants.ONE_DAY_MS);
             return;
         }
         if(AdPolicy.INSTANCE.isAdDisabled()) {
@@ -188,11 +189,11 @@ public class ConnectTimeManager {
                 }
             }
         } else {
-            if(getRemainingTime() > 1000 * 60 * 60) {
+            if(getRemainingTime() > AppConstants.ONE_HOUR_MS) {
                 notifyState(new Pair<>(State.TIME_REMIND, 0L));
             } else {
                 if (userAction) {
-                    saveExpireTime(System.currentTimeMillis() + 3600000L);
+                    saveExpireTime(System.currentTimeMillis() + AppConstants.ONE_HOUR_MS);
                 }
             }
         }

@@ -21,6 +21,7 @@ import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.adlib.AdEventListener;
 import com.syvavia.net.common.adlib.RewardAdManager;
 import com.syvavia.net.common.cloud.AppCloudConfig;
+import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.report.biz.PageSceneReporter;
 import com.syvavia.net.common.tool.TimeUtils;
 import com.syvavia.net.common.utils.FuncExtKt;
@@ -125,7 +126,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         String time = TimeUtils.formatCeilMinutesLabel(leftSeconds);
         // The threshold is one hour (3,600,000 ms). Above it, the free-time-ended text is shown
         // instead of the minutes-left text.
-        if (ConnectTimeManager.getInstance().getRemainingTime() > 1000 * 60 * 60) {
+        if (ConnectTimeManager.getInstance().getRemainingTime() > AppConstants.ONE_HOUR_MS) {
             hintTime.setText(getResources().getString(R.string.vip_hint_free_time_ended));
         } else {
             hintTime.setText(getResources().getString(R.string.vp_time_less_hint, time));

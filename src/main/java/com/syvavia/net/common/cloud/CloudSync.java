@@ -16,6 +16,7 @@ import com.syvavia.net.common.R;
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
 import com.syvavia.net.common.cipher.AesCipherHelper;
+import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.regions.server.bean.ServerResponse;
 import com.syvavia.net.common.regions.server.vm.ServerResponseDispatcher;
@@ -75,7 +76,7 @@ public class CloudSync {
     private static boolean isRefreshDue() {
         long lastRefreshTime = CacheFacade.getLong("sp_key_app_last_refresh_server_time", 0L);
         long now = System.currentTimeMillis();
-        return lastRefreshTime + 60000L < now;
+        return lastRefreshTime + AppConstants.ONE_MINUTE_MS < now;
     }
 
     static String getCipherKey(Context activity) {
