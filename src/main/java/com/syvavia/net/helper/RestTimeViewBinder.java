@@ -43,7 +43,7 @@ public class RestTimeViewBinder {
         }
         if (!ConnectTimeManager.getInstance().isConnectedState()) {
             // 在连接以外的状态下，时间不超过2小时就不更新显示
-            if (leftSeconds > 2 * 60 * 60) {
+            if (leftSeconds > 2 * TimeUtils.SECONDS_PER_HOUR) {
                 restTimeTv.setText(TimeUtils.formatHms(leftSeconds));
                 restTimeTv.setVisibility(View.VISIBLE);
             }

@@ -163,9 +163,9 @@ public class TimeUtils {
         StringBuilder sFormatBuilder = new StringBuilder();
         // Uses the default locale, so digits may not be ASCII in some locales.
         Formatter sFormatter = new Formatter(sFormatBuilder, Locale.getDefault());
-        long seconds = durationSeconds % 60;
-        long minutes = (durationSeconds / 60) % 60;
-        long hours = durationSeconds / 3600;
+        long seconds = durationSeconds % SECONDS_PER_MINUTE;
+        long minutes = (durationSeconds / SECONDS_PER_MINUTE) % 60;
+        long hours = durationSeconds / SECONDS_PER_HOUR;
         sFormatBuilder.setLength(0);
         // Hours appear only when nonzero, e.g. 3725 gives 1:02:05 and 125 gives 02:05.
         return hours > 0 ? sFormatter.format("%d:%02d:%02d", hours,
