@@ -283,10 +283,10 @@ public class AddConnectTimeItemView extends RelativeLayout {
         PageSceneReporter.reportGuideEnd(context);
         // The base wait before credit is dispatched is 2000 ms. It rises to 7000 ms when no
         // interstitial is ready, leaving time for the interstitial request started below.
-        long time = 2000;
+        long time = CreditManager.DEFAULT_DELAY_MS;
         if (!InterstitialAds.INSTANCE.isAnyReady()) {
             InterstitialAds.INSTANCE.showInterstitial(context, "ad_scene_add_time", false);
-            time = 7000;
+            time = CreditManager.LONG_DELAY_MS;
         }
         CreditManager.getInstance().scheduleCreditDispatch(time);
         // The loading dialog stays up until a reward result reaches the observer while the
