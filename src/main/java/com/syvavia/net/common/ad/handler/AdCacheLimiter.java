@@ -94,7 +94,7 @@ public class AdCacheLimiter {
      * Allows shows while fewer than MAX_SHOW_COUNT (50) have been recorded today.
      */
     public static boolean canShowAd() {
-        return getShowCount() < 50;
+        return getShowCount() < MAX_SHOW_COUNT;
     }
 
     public static boolean isNetworkConnected() {
