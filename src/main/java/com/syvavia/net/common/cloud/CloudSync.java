@@ -319,7 +319,7 @@ public class CloudSync {
                         for (ServerGroup group : CloudSync.cachedServers.serverGroups) {
                             profiles.addAll(group.servers);
                         }
-                        if (Build.VERSION.SDK_INT < 31) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                             ProfileSpeedTester.testProfiles(appContext, profiles);
                         } else {
                             com.syvavia.net.common.cloud.ServerLatencyTester.testConnections(appContext, profiles);
