@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.install.InstallAttributionHandler;
 import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.tool.ServerViewBinder;
@@ -240,7 +241,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
         initViewModel();
 
         final ServerGroup serverGroup = CacheFacade.get(
-                "sp_key_app_last_select_server_group",
+                AppConstants.LAST_SELECT_SERVER_GROUP_KEY,
                 null,
                 ServerGroup.class
         );

@@ -478,7 +478,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void markWhiteListUser() {
-        CacheFacade.put("sp_key_app_white_list_user", true);
+        CacheFacade.put(AppConstants.WHITE_LIST_USER_KEY, true);
     }
 
     private void scheduleAdRetry() {

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.syvavia.net.Utils
 import com.syvavia.net.common.AppContext
 import com.syvavia.net.common.cache.CacheFacade
+import com.syvavia.net.common.constants.AppConstants
 import com.syvavia.net.dialog.base.BaseFullScreenDialogFragment
 import com.syvavia.net.R
 import app.binding.RegionsLimitBinding
@@ -26,7 +27,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
 
     private fun persistWhiteListUser(type: Int) {
         if (type == 0) {
-            CacheFacade.put("sp_key_app_white_list_user", true)
+            CacheFacade.put(AppConstants.WHITE_LIST_USER_KEY, true)
         }
     }
 
@@ -70,7 +71,7 @@ class RegionsLimitDialogFragment : BaseFullScreenDialogFragment(), View.OnClickL
             R.id.icon -> {
                 // A long press after nine taps on the icon marks the user as white-listed
                 if (iconTapCount == 9) {
-                    CacheFacade.put("sp_key_app_white_list_user", true)
+                    CacheFacade.put(AppConstants.WHITE_LIST_USER_KEY, true)
                     dismiss()
                 }
             }

@@ -94,7 +94,7 @@ public class ConnectTimeManager {
     }
 
     public long getStoredExpireTime() {
-        return CacheFacade.getLong("sp_key_app_connected_rest_time", 0L);
+        return CacheFacade.getLong(AppConstants.CONNECTED_REST_TIME_KEY, 0L);
     }
 
     public long getRemainingTime() {
@@ -210,7 +210,7 @@ public class ConnectTimeManager {
      * which makes bound views restart their countdown.
      */
     public void saveExpireTime(long time) {
-        CacheFacade.put("sp_key_app_connected_rest_time", time);
+        CacheFacade.put(AppConstants.CONNECTED_REST_TIME_KEY, time);
         MMKVStore.INSTANCE.m(true);
         Core.INSTANCE.D(getRemainingTime() / 1000);
         notifyState(new Pair<>(State.REWARD_ADDED, 0L));

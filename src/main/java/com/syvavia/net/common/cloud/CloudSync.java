@@ -74,7 +74,7 @@ public class CloudSync {
      * refresh time. With no stored time, the default of 0 makes it always due.
      */
     private static boolean isRefreshDue() {
-        long lastRefreshTime = CacheFacade.getLong("sp_key_app_last_refresh_server_time", 0L);
+        long lastRefreshTime = CacheFacade.getLong(AppConstants.LAST_REFRESH_SERVER_TIME_KEY, 0L);
         long now = System.currentTimeMillis();
         return lastRefreshTime + AppConstants.ONE_MINUTE_MS < now;
     }
@@ -121,7 +121,7 @@ public class CloudSync {
                     source = "asset";
                 }
                 if (cachedServers != null) {
-                    CacheFacade.putEncrypted("sp_key_app_default_server_group", cachedServers, true);
+                    CacheFacade.putEncrypted(AppConstants.DEFAULT_SERVER_GROUP_KEY, cachedServers, true);
                 }
                 return cachedServers;
             }
@@ -131,7 +131,7 @@ public class CloudSync {
         // Otherwise the stored copy is preferred, and the bundled asset is the fallback when
         // nothing is stored or reading throws.
         try {
-            cachedServers = CacheFacade.get("sp_key_app_default_server_group", null, ServerResponse.class);
+            cachedServers = CacheFacade.get(AppConstants.DEFAULT_SERVER_GROUP_KEY, null, ServerResponse.class);
             source = "cache";
         } catch (Throwable e2) {
             e2.printStackTrace();
@@ -298,9 +298,9 @@ public class CloudSync {
                     String decryptedJson = AesCipherHelper.INSTANCE.decrypt(appContext, cipherKey, base64Decoded);
                     cachedServers = GsonUtils.fromJson(decryptedJson, ServerResponse.class);
                     source = "cloud";
-                    CacheFacade.putEncrypted("sp_key_app_default_server_group", cachedServers, true);
+                    CacheFacade.putEncrypted(AppConstants.DEFAULT_SERVER_GROUP_KEY, cachedServers, true);
                     // isRefreshDue measures against this timestamp.
-                    CacheFacade.put("sp_key_app_last_refresh_server_time", System.currentTimeMillis());
+                    CacheFacade.put(AppConstants.LAST_REFRESH_SERVER_TIME_KEY, System.currentTimeMillis());
                     FunnelReporter.INSTANCE.reportFunnel(1, "success, size:" + cachedServers.serverGroups.size());
                     refreshing = false;
                     // When offline, the new list is delivered straight away and latency testing is
