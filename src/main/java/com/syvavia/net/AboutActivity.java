@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.cloud.AppCloudConfig;
 import com.syvavia.net.common.more.ProxyInfoActivity;
 import com.syvavia.net.common.ui.ToolbarCommonActivity;
 
@@ -37,7 +38,7 @@ public class AboutActivity extends ToolbarCommonActivity {
 
     private void checkUpgrade() {
         try {
-            final AppConfigInfo appConfigInfo = CacheFacade.get("file_key_cloud_app_config", new AppConfigInfo(),
+            final AppConfigInfo appConfigInfo = CacheFacade.get(AppCloudConfig.appConfigKey, new AppConfigInfo(),
                     AppConfigInfo.class);
             // The cached config falls back to a fresh AppConfigInfo when nothing is stored. Any
             // exception here, such as a null upgrade config, is swallowed, so in that case the

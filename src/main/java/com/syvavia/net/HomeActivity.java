@@ -39,6 +39,7 @@ import com.syvavia.net.common.appproxy.ProxyAppsActivity;
 import com.syvavia.net.common.bean.AppConfigInfo;
 import com.syvavia.net.common.cache.CacheKeys;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.cloud.AppCloudConfig;
 import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.constants.AppConstants;
 import com.syvavia.net.common.constants.HomeSpKeys;
@@ -206,7 +207,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void checkUpgrade() {
         try {
-            AppConfigInfo savedUpgradeVersion = CacheFacade.get("file_key_cloud_app_config", new AppConfigInfo(), AppConfigInfo.class);
+            AppConfigInfo savedUpgradeVersion = CacheFacade.get(AppCloudConfig.appConfigKey, new AppConfigInfo(), AppConfigInfo.class);
             int versionCode = savedUpgradeVersion.getUpgradeConfig().getVersionCode();
             // The dialog appears only when the cloud config reports a version code above this
             // constant. A missing config yields the default object, and any exception is

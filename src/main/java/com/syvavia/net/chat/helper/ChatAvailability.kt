@@ -4,6 +4,7 @@ import com.syvavia.net.common.ad.AdPolicy
 import com.syvavia.net.common.AppContext
 import com.syvavia.net.common.bean.AppConfigInfo
 import com.syvavia.net.common.cache.CacheFacade
+import com.syvavia.net.common.cloud.AppCloudConfig
 import com.syvavia.net.common.install.InstallAttributionHandler
 import com.syvavia.net.common.report.ChatReporter
 import com.syvavia.net.common.utils.DeviceInfo
@@ -36,7 +37,7 @@ object ChatAvailability {
      */
     fun isChatEnabled(): Boolean {
         val config =
-            CacheFacade.get("file_key_cloud_app_config", AppConfigInfo(), AppConfigInfo::class.java)
+            CacheFacade.get(AppCloudConfig.appConfigKey, AppConfigInfo(), AppConfigInfo::class.java)
         return !InstallAttributionHandler.isOrganic()
                 && !AdPolicy.isAdDisabled()
                 && config.chatConfig.enabled
@@ -45,7 +46,7 @@ object ChatAvailability {
 
     fun reportChatState() {
         val config =
-            CacheFacade.get("file_key_cloud_app_config", AppConfigInfo(), AppConfigInfo::class.java)
+            CacheFacade.get(AppCloudConfig.appConfigKey, AppConfigInfo(), AppConfigInfo::class.java)
         // Reports each gate separately plus the combined result; the first flag is the raw organic
         // value, not its negation.
         ChatReporter.reportChatEnable(

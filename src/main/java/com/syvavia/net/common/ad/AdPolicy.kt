@@ -4,6 +4,7 @@ import com.syvavia.net.common.AppContext
 import com.syvavia.net.common.adlib.AdState
 import com.syvavia.net.common.bean.AppConfigInfo
 import com.syvavia.net.common.cache.CacheFacade
+import com.syvavia.net.common.cloud.AppCloudConfig
 import com.syvavia.net.common.constants.HomeSpKeys
 import com.syvavia.net.common.utils.DeviceInfo
 import com.syvavia.net.common.vip.VipManager
@@ -27,7 +28,7 @@ object AdPolicy {
         get() {
             val currentCode = DeviceInfo.getMobileCountryCode(AppContext.context)
             val info = CacheFacade.get(
-                "file_key_cloud_app_config",
+                AppCloudConfig.appConfigKey,
                 AppConfigInfo(),
                 AppConfigInfo::class.java
             )
