@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.syvavia.net.common.AppContext;
+import com.syvavia.net.common.BuildConfig;
 import com.syvavia.net.common.R;
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
@@ -151,7 +152,7 @@ public class CloudSync {
         if (TextUtils.isEmpty(cipherKey)) {
             return null;
         }
-        String cipherText = AssetReader.readAssetText(AppContext.context, "server_config");
+        String cipherText = AssetReader.readAssetText(AppContext.context, BuildConfig.SERVER_CONFIG);
         byte[] base64Decoded = Base64.decode(cipherText.getBytes(), Base64.DEFAULT);
         return AesCipherHelper.INSTANCE.decrypt(appContext, cipherKey, base64Decoded);
     }
