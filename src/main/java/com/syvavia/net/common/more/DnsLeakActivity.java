@@ -18,7 +18,7 @@ public class DnsLeakActivity extends WebViewActivity {
         Intent intent = new Intent(context, DnsLeakActivity.class);
         Bundle bundle = new Bundle();
         // The key must match the one WebViewActivity reads, or the page will not load.
-        bundle.putString("key_url_bundle", DNS_LEAK_URL);
+        bundle.putString(WebViewActivity.URL_KEY, DNS_LEAK_URL);
         intent.putExtras(bundle);
         ActivityNavigator.startActivity(context, intent);
     }

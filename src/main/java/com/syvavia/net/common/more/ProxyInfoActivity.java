@@ -19,7 +19,7 @@ public class ProxyInfoActivity extends WebViewActivity {
         Intent intent = new Intent(context, ProxyInfoActivity.class);
         Bundle bundle = new Bundle();
         // The key must match the one WebViewActivity reads.
-        bundle.putString("key_url_bundle", launchUrl);
+        bundle.putString(WebViewActivity.URL_KEY, launchUrl);
         intent.putExtras(bundle);
         ActivityNavigator.startActivity(context, intent);
     }

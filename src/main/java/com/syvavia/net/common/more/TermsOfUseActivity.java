@@ -15,7 +15,7 @@ public class TermsOfUseActivity extends WebViewActivity {
         Intent intent = new Intent(context, TermsOfUseActivity.class);
         Bundle bundle = new Bundle();
         // The key must match the one WebViewActivity reads, or the page will not load.
-        bundle.putString("key_url_bundle", TERMS_OF_USE_URL);
+        bundle.putString(WebViewActivity.URL_KEY, TERMS_OF_USE_URL);
         intent.putExtras(bundle);
         ActivityNavigator.startActivity(context, intent);
     }
