@@ -30,6 +30,7 @@ import com.syvavia.net.dialog.TryOtherVPNTipDialog;
 import com.syvavia.net.server.RegionsActivity;
 import com.syvavia.net.util.ActivityLauncher;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.github.shadowsocks.utils.SummaryExtras;
 
 public class SummaryActivity extends ToolbarCommonActivity {
 
@@ -124,9 +125,9 @@ public class SummaryActivity extends ToolbarCommonActivity {
         if (mmkvStore.getDownloadUsage() > 0) {
             rxTotal = mmkvStore.getDownloadUsage();
         }
-        intent.putExtra("extra_key_summary_connect_duration", connectDuration);
-        intent.putExtra("extra_key_summary_tx_total", txTotal);
-        intent.putExtra("extra_key_summary_rx_total", rxTotal);
+        intent.putExtra(SummaryExtras.connectDurationKey, connectDuration);
+        intent.putExtra(SummaryExtras.txTotalKey, txTotal);
+        intent.putExtra(SummaryExtras.rxTotalKey, rxTotal);
         ActivityNavigator.startActivity(activity, intent);
     }
 
@@ -137,7 +138,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         }
 
         // 连接时长
-        connectDuration = intent.getLongExtra("extra_key_summary_connect_duration", 0L);
+        connectDuration = intent.getLongExtra(SummaryExtras.connectDurationKey, 0L);
         int seconds = (int) (connectDuration / 1000);
         String connectTime = TimeUtils.formatHmsSpaced(seconds);
         // If the formatter returns an empty string, the text from the layout stays as it is.
@@ -146,11 +147,11 @@ public class SummaryActivity extends ToolbarCommonActivity {
         }
 
         // 上传总量
-        txTotal = intent.getLongExtra("extra_key_summary_tx_total", 0L);
+        txTotal = intent.getLongExtra(SummaryExtras.txTotalKey, 0L);
         txTotalText.setText(Formatter.formatFileSize(getApplicationContext(), txTotal));
 
         // 下载总量
-        rxTotal = intent.getLongExtra("extra_key_summary_rx_total", 0L);
+        rxTotal = intent.getLongExtra(SummaryExtras.rxTotalKey, 0L);
         rxTotalText.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
 
         // 上报
