@@ -73,16 +73,16 @@ public class AdCacheLimiter {
         if (!fastClickEnabled) {
             return false;
         } else {
-            String fastClickKey = buildKey(type, "sp_key_common_ad_cache_fast_click_count");
+            String fastClickKey = buildKey(type, fastClickCountKey);
             // Read from this type's own window timestamp, not from the shared, untyped one that
             // recordFastClick writes on every call.
-            long fastClickTs = CacheFacade.getLong(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), 0L);
+            long fastClickTs = CacheFacade.getLong(buildKey(type, fastClickTsKey), 0L);
             // A zero timestamp means nothing was recorded yet, so the stored count is used as is.
             if (fastClickTs != 0L && !DateUtils.isToday(fastClickTs)) {
                 // A new day clears this type's count and restarts its window, so a block never
                 // carries over past midnight.
                 CacheFacade.put(fastClickKey, 0);
-                CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), System.currentTimeMillis());
+                CacheFacade.put(buildKey(type, fastClickTsKey), System.currentTimeMillis());
                 return false;
             } else {
                 return CacheFacade.getInt(fastClickKey, 0) >= 10;
@@ -106,20 +106,20 @@ public class AdCacheLimiter {
      * show was ever stored (time 0).
      */
     public static int getShowCount() {
-        long lastShowTime = CacheFacade.getLong("sp_key_common_ad_cache_last_show_time", 0L);
+        long lastShowTime = CacheFacade.getLong(lastShowTimeKey, 0L);
         if (!DateUtils.isToday(lastShowTime)) {
-            CacheFacade.put("sp_key_common_ad_cache_show_count", 0);
+            CacheFacade.put(showCountKey, 0);
         }
 
-        return CacheFacade.getInt("sp_key_common_ad_cache_show_count", 0);
+        return CacheFacade.getInt(showCountKey, 0);
     }
 
     public static void recordShow() {
         // Going through getShowCount first makes the first show of a new day store 1, not
         // yesterday's total plus one.
         int count = getShowCount();
-        CacheFacade.put("sp_key_common_ad_cache_show_count", count + 1);
-        CacheFacade.put("sp_key_common_ad_cache_last_show_time", System.currentTimeMillis());
+        CacheFacade.put(showCountKey, count + 1);
+        CacheFacade.put(lastShowTimeKey, System.currentTimeMillis());
     }
 
     /**
@@ -128,29 +128,29 @@ public class AdCacheLimiter {
      */
     public static void recordFastClick(String type) {
         long now = System.currentTimeMillis();
-        CacheFacade.put("sp_key_common_ad_cache_fast_click_ts", now);
+        CacheFacade.put(fastClickTsKey, now);
 
-        int count = CacheFacade.getInt(buildKey(type, "sp_key_common_ad_cache_fast_click_count"), 0);
-        long lastClick = CacheFacade.getLong(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), 0L);
+        int count = CacheFacade.getInt(buildKey(type, fastClickCountKey), 0);
+        long lastClick = CacheFacade.getLong(buildKey(type, fastClickTsKey), 0L);
 
         // The first click for a type opens the window at now, so it lands in the counting branch
         // with a gap of 0.
         if (lastClick == 0L) {
             lastClick = now;
-            CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), now);
+            CacheFacade.put(buildKey(type, fastClickTsKey), now);
         }
 
         if (now - lastClick > 1000L) {
             // A slow click clears the count if it stayed under 5 or the window began before today;
             // otherwise a count of 5 or more is kept and keeps adding toward the block at 10.
             if (count < 5 || !DateUtils.isToday(lastClick)) {
-                CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_count"), 0);
+                CacheFacade.put(buildKey(type, fastClickCountKey), 0);
             }
 
-            CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_ts"), now);
+            CacheFacade.put(buildKey(type, fastClickTsKey), now);
         } else {
             ++count;
-            CacheFacade.put(buildKey(type, "sp_key_common_ad_cache_fast_click_count"), count);
+            CacheFacade.put(buildKey(type, fastClickCountKey), count);
         }
 
     }
