@@ -317,7 +317,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         if (serviceState.getCanStop()) {
             ConnectTimeManager.getInstance().reset();
             if (isReload) {
-                VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_reload");
+                VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), VpnCoreActionReport.ButtonEvent.HOME_RELOAD);
                 ConnectHelper.connect(this, serverGroup, true);
                 HomeHelper.onConnectRequested();
             } else {
@@ -326,7 +326,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 ConnectionReporter.INSTANCE.reportAction(13);
             }
         } else {
-            VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), "home_connect");
+            VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), VpnCoreActionReport.ButtonEvent.HOME_CONNECT);
             ConnectHelper.connect(this, serverGroup, false);
             HomeHelper.onConnectRequested();
         }
