@@ -34,6 +34,7 @@ import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.syvavia.net.R
+import com.syvavia.net.chat.data.entity.ChatConstants
 import com.syvavia.net.chat.data.entity.ChatMessageInfo
 import com.syvavia.net.common.utils.setRoundOutline
 import java.util.regex.Pattern
@@ -176,14 +177,14 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
         // fall through to TYPE_SERVER. onCreateViewHolder has no TYPE_SERVER branch, so those rows
         // get ServerMessageViewHolder through its else branch.
         return when (items[position].from) {
-            "preset" -> TYPE_USER
-            "server" -> TYPE_USER
-            "user" -> TYPE_SERVER
-            "wait" -> TYPE_WAIT
-            "new_conversation" -> TYPE_NEW_CONVERSATION
-            "photo" -> TYPE_PHOTO
-            "video" -> TYPE_VIDEO
-            "retry_response" -> TYPE_RETRY_RESPONSE
+            ChatConstants.MessageSource.PRESET -> TYPE_USER
+            ChatConstants.MessageSource.SERVER -> TYPE_USER
+            ChatConstants.MessageSource.USER -> TYPE_SERVER
+            ChatConstants.MessageSource.WAIT -> TYPE_WAIT
+            ChatConstants.MessageSource.NEW_CONVERSATION -> TYPE_NEW_CONVERSATION
+            ChatConstants.MessageSource.PHOTO -> TYPE_PHOTO
+            ChatConstants.MessageSource.VIDEO -> TYPE_VIDEO
+            ChatConstants.MessageSource.RETRY_RESPONSE -> TYPE_RETRY_RESPONSE
             else -> TYPE_SERVER
         }
     }
@@ -199,7 +200,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             )
             // The resend button shows only for "fail". Its tap goes to userResendListener, not
             // resendListener as in the user row.
-            holder.binding.resendButton.visibility = if (item.state == "fail") View.VISIBLE else View.GONE
+            holder.binding.resendButton.visibility = if (item.state == ChatConstants.MessageState.FAIL) View.VISIBLE else View.GONE
             holder.binding.serverMessage.setOnLongClickListener {
                 copyMessageListener(item)
                 true
@@ -212,7 +213,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             // Every branch sets both the text colour and the resend button, so a recycled holder
             // never keeps the red colour or the button from an earlier failed message.
             when (item.state) {
-                "fail" -> {
+                ChatConstants.MessageState.FAIL -> {
                     // Failed messages show the raw content with no markdown styling, and the
                     // resend button passes the tap to resendListener.
                     holder.binding.message.setTextColor(android.graphics.Color.parseColor("#C63150"))
@@ -222,7 +223,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                     }
                 }
 
-                "success" -> {
+                ChatConstants.MessageState.SUCCESS -> {
                     holder.binding.message.setTextColor(android.graphics.Color.parseColor("#FFFFFF"))
                     holder.binding.resendButton.visibility = View.GONE
                     // This replaces the plain text set above with the styled version. Only
@@ -252,7 +253,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             holder.binding.reloadButton.visibility = View.GONE
             // Only "success" hides the unblur button and ad flag. Every other status, "expire"
             // included, shows them.
-            if (item.state == "success") {
+            if (item.state == ChatConstants.MessageState.SUCCESS) {
                 holder.binding.unblurButton.visibility = View.GONE
                 holder.binding.adFlag.visibility = View.GONE
             } else {
@@ -310,7 +311,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             holder.binding.photo.setOnClickListener {
                 // Expired photos ignore taps, and every other status passes the tap to
                 // photoClickListener.
-                if (item.state == "expire") {
+                if (item.state == ChatConstants.MessageState.EXPIRE) {
                     return@setOnClickListener
                 } else {
                     photoClickListener(item)
@@ -378,7 +379,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             holder.binding.photoView.setOnClickListener {
                 // Expired videos ignore taps, and every other status passes the tap to
                 // videoClickListener.
-                if (item.state == "expire") {
+                if (item.state == ChatConstants.MessageState.EXPIRE) {
                     return@setOnClickListener
                 } else {
                     videoClickListener(item)

@@ -32,6 +32,7 @@ import com.bumptech.glide.Glide
 import com.syvavia.net.R
 import com.syvavia.net.chat.data.ChatTimesManager
 import com.syvavia.net.chat.data.UserRoleListManager
+import com.syvavia.net.chat.data.entity.ChatConstants
 import com.syvavia.net.chat.data.entity.isPhotoExpired
 import com.syvavia.net.chat.data.entity.isVideoExpired
 import com.syvavia.net.chat.data.repository.ChatRepository
@@ -309,11 +310,11 @@ class RoleExploreFragment : Fragment() {
             }
 
             setPhotoClickListener {
-                if (it.from != "photo") {
+                if (it.from != ChatConstants.MessageSource.PHOTO) {
                     return@setPhotoClickListener
                 }
 
-                if (it.state == "success") {
+                if (it.state == ChatConstants.MessageState.SUCCESS) {
                     val activity = this@RoleExploreFragment.getActivity() ?: return@setPhotoClickListener
                     // The full-size photo path is the preview path with "_preview" removed.
                     val path = it.messageItems.first().content.replace("_preview", "")
@@ -332,12 +333,12 @@ class RoleExploreFragment : Fragment() {
                                 val path = it.messageItems.first().content.replace("_preview", "")
                                 ChatRolePhotoActivity.start(activity, path)
 
-                                it.state = "success"
+                                it.state = ChatConstants.MessageState.SUCCESS
                                 this@apply.notifyDataSetChanged()
 
                                 lifecycleScope.launch {
                                     ChatRepository.getInstance()
-                                        .updateMessageContent(it.messageId, "success")
+                                        .updateMessageContent(it.messageId, ChatConstants.MessageState.SUCCESS)
                                 }
                             }
                         }
@@ -349,11 +350,11 @@ class RoleExploreFragment : Fragment() {
                     // Only photos still "empty" are checked; expired ones become "expire" in
                     // memory and in storage. The adapter is not notified here.
                     for (item in viewModel.messages) {
-                        if (item.from == "photo" && item.state == "empty") {
+                        if (item.from == ChatConstants.MessageSource.PHOTO && item.state == ChatConstants.MessageState.EMPTY) {
                             if (item.isPhotoExpired) {
-                                item.state = "expire"
+                                item.state = ChatConstants.MessageState.EXPIRE
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.messageId, "expire")
+                                    .updateMessageContent(item.messageId, ChatConstants.MessageState.EXPIRE)
                             }
 
                         }
@@ -361,18 +362,18 @@ class RoleExploreFragment : Fragment() {
                 }
             }
             setVideoClickListener {
-                if (it.from != "video") {
+                if (it.from != ChatConstants.MessageSource.VIDEO) {
                     return@setVideoClickListener
                 }
             }
             setVideoCountEndListener {
                 lifecycleScope.launch(Dispatchers.Main) {
                     for (item in viewModel.messages) {
-                        if (item.from == "video" && item.state == "empty") {
+                        if (item.from == ChatConstants.MessageSource.VIDEO && item.state == ChatConstants.MessageState.EMPTY) {
                             if (item.isVideoExpired) {
-                                item.state = "expire"
+                                item.state = ChatConstants.MessageState.EXPIRE
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.messageId, "expire")
+                                    .updateMessageContent(item.messageId, ChatConstants.MessageState.EXPIRE)
                             }
                         }
                     }
@@ -534,19 +535,19 @@ class RoleExploreFragment : Fragment() {
                 val lastMessage = conversations.lastOrNull() ?: return
                 // Only user messages keep their own status; any other sender is stored as
                 // "success".
-                val lastState = if (lastMessage.from == "user") {
+                val lastState = if (lastMessage.from == ChatConstants.MessageSource.USER) {
                     lastMessage.state
                 } else {
-                    "success"
+                    ChatConstants.MessageState.SUCCESS
                 }
                 val answer = when {
-                    lastMessage.from == "wait" || lastMessage.state == "generating" -> {
+                    lastMessage.from == ChatConstants.MessageSource.WAIT || lastMessage.state == ChatConstants.MessageState.GENERATING -> {
                         lastMessage.answerOfInput
                     }
 
                     // For retry or new-conversation markers, the text comes from the message just
                     // before the marker, or is empty if there is none.
-                    lastMessage.from == "retry_response" || lastMessage.from == "new_conversation" -> {
+                    lastMessage.from == ChatConstants.MessageSource.RETRY_RESPONSE || lastMessage.from == ChatConstants.MessageSource.NEW_CONVERSATION -> {
                         val repeatItem = conversations.getOrNull(conversations.size - 2)
                         repeatItem?.messageItems?.firstOrNull()?.content ?: ""
                     }

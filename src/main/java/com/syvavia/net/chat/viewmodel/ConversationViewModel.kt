@@ -3,6 +3,7 @@ package com.syvavia.net.chat.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.syvavia.net.chat.data.entity.ChatConstants
 import com.syvavia.net.chat.data.entity.ChatConversation
 import com.syvavia.net.chat.data.entity.ChatMessageInfo
 import com.syvavia.net.chat.data.entity.isFromServerOrPhoto
@@ -58,11 +59,11 @@ class ConversationViewModel : ViewModel() {
                         messages.removeLast()
                         val addMessage = ChatMessageInfo(
                             conversationId = "",
-                            messageItems = arrayListOf(ChatItem("text", "")),
-                            from = "server",
+                            messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, "")),
+                            from = ChatConstants.MessageSource.SERVER,
                             answerOfInput = question
                         )
-                        addMessage.state = "generating"
+                        addMessage.state = ChatConstants.MessageState.GENERATING
                         messages.add(addMessage)
                         loading.value = true
                     }
@@ -70,10 +71,10 @@ class ConversationViewModel : ViewModel() {
 
                 override fun onStreamReceive(streamMessage: String) {
                     viewModelScope.launch(Dispatchers.Main) {
-                        if (messages.lastOrNull()?.from == "wait") {
+                        if (messages.lastOrNull()?.from == ChatConstants.MessageSource.WAIT) {
                             messages.removeLast()
                         }
-                        if (messages.lastOrNull()?.state == "generating") {
+                        if (messages.lastOrNull()?.state == ChatConstants.MessageState.GENERATING) {
                             // Overwrites rather than appends, so each callback has to carry the
                             // full text received so far.
                             messages.lastOrNull()?.messageItems?.firstOrNull()?.content = streamMessage
@@ -146,16 +147,16 @@ class ConversationViewModel : ViewModel() {
             // last() throws on an empty list. A failing server reply is marked in place, a bare
             // placeholder becomes a failure message naming the role, and any other last entry is
             // left as is.
-            if (messages.last().from == "server") {
-                messages.last().state = "fail"
-            } else if (messages.last().from == "wait") {
+            if (messages.last().from == ChatConstants.MessageSource.SERVER) {
+                messages.last().state = ChatConstants.MessageState.FAIL
+            } else if (messages.last().from == ChatConstants.MessageSource.WAIT) {
                 messages.removeLast()
                 messages.add(
                     ChatMessageInfo(
                         conversationId = conversationId,
-                        messageItems = arrayListOf(ChatItem("text", roleInfo.roleName + " did not respond")),
-                        state = "fail",
-                        from = "server",
+                        messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, roleInfo.roleName + " did not respond")),
+                        state = ChatConstants.MessageState.FAIL,
+                        from = ChatConstants.MessageSource.SERVER,
                         answerOfInput = question
                     )
                 )
@@ -168,11 +169,11 @@ class ConversationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             val photoMsg = ChatMessageInfo(
                 conversationId = conversationId,
-                messageItems = arrayListOf(ChatItem("img", photoUrl)),
-                from = "photo",
+                messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.IMG, photoUrl)),
+                from = ChatConstants.MessageSource.PHOTO,
                 answerOfInput = question
             )
-            photoMsg.state = "empty"
+            photoMsg.state = ChatConstants.MessageState.EMPTY
             photoMsg.photoCreateTime = System.currentTimeMillis()
             messages.add(photoMsg)
             loading.value = true
@@ -192,9 +193,9 @@ class ConversationViewModel : ViewModel() {
         messages.add(
             ChatMessageInfo(
                 conversationId = conv.conversationId,
-                messageItems = arrayListOf(ChatItem("text", message)),
-                state = "empty",
-                from = "user",
+                messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, message)),
+                state = ChatConstants.MessageState.EMPTY,
+                from = ChatConstants.MessageSource.USER,
             )
         )
         // Placeholder carrying the question. onStartReceive replaces it, and
@@ -203,7 +204,7 @@ class ConversationViewModel : ViewModel() {
             ChatMessageInfo(
                 conversationId = conv.conversationId,
                 messageItems = arrayListOf(),
-                from = "wait",
+                from = ChatConstants.MessageSource.WAIT,
                 answerOfInput = message
             )
         )
@@ -232,8 +233,8 @@ class ConversationViewModel : ViewModel() {
         messages.add(
             ChatMessageInfo(
                 conversationId = conversationId,
-                messageItems = arrayListOf(ChatItem("text", "")),
-                from = "retry_response",
+                messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, "")),
+                from = ChatConstants.MessageSource.RETRY_RESPONSE,
                 answerOfInput = answerOfInput
             )
         )
@@ -246,7 +247,7 @@ class ConversationViewModel : ViewModel() {
         // An empty list allows sending. A trailing separator or prologue means nothing has been
         // asked yet in this conversation.
         return lastMessage == null || (
-                lastMessage.from != "new_conversation" && lastMessage.from != "preset"
+                lastMessage.from != ChatConstants.MessageSource.NEW_CONVERSATION && lastMessage.from != ChatConstants.MessageSource.PRESET
                 )
     }
 
@@ -262,15 +263,15 @@ class ConversationViewModel : ViewModel() {
             messages.add(
                 ChatMessageInfo(
                     conversationId = "",
-                    messageItems = arrayListOf(ChatItem("text", question)),
-                    from = "user"
+                    messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, question)),
+                    from = ChatConstants.MessageSource.USER
                 )
             )
             messages.add(
                 ChatMessageInfo(
                     conversationId = "",
                     messageItems = arrayListOf(),
-                    from = "wait",
+                    from = ChatConstants.MessageSource.WAIT,
                     answerOfInput = question
                 )
             )
@@ -322,7 +323,7 @@ class ConversationViewModel : ViewModel() {
             val newMessage = ChatMessageInfo(
                 conversationId = "",
                 messageItems = arrayListOf(),
-                from = "new_conversation"
+                from = ChatConstants.MessageSource.NEW_CONVERSATION
             )
             messages.add(newMessage)
             loading.value = true
@@ -350,10 +351,10 @@ class ConversationViewModel : ViewModel() {
     private fun createNewConversationWithPrologue() {
         createNewConversation {
             val prologueMsg = ChatMessageInfo(
-                messageItems = arrayListOf(ChatItem("text", roleInfo.prologue.text)),
+                messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.TEXT, roleInfo.prologue.text)),
                 conversationId = it.conversationId,
-                from = "preset",
-                state = "success"
+                from = ChatConstants.MessageSource.PRESET,
+                state = ChatConstants.MessageState.SUCCESS
             )
 
             insertMessage(prologueMsg)
@@ -361,12 +362,12 @@ class ConversationViewModel : ViewModel() {
             // Generate photo message for prologue if available
             val prePhotoMessage = if (roleInfo.prologue.preview.isNotEmpty()) {
                 val photoMsg = ChatMessageInfo(
-                    messageItems = arrayListOf(ChatItem("img", roleInfo.prologue.preview)),
+                    messageItems = arrayListOf(ChatItem(ChatConstants.MessageType.IMG, roleInfo.prologue.preview)),
                     conversationId = it.conversationId,
-                    from = "photo",
+                    from = ChatConstants.MessageSource.PHOTO,
                 )
                 photoMsg.photoCreateTime = System.currentTimeMillis()
-                photoMsg.state = "empty"
+                photoMsg.state = ChatConstants.MessageState.EMPTY
                 insertMessage(photoMsg)
                 photoMsg
             } else null
@@ -405,7 +406,7 @@ class ConversationViewModel : ViewModel() {
                             // Photos or videos still empty and without a photoTime get a fresh
                             // creation time and their stored row is deleted. They are still added
                             // to the list.
-                            if ((message.from == "photo" || message.from == "video") && message.state == "empty" && message.photoCreateTime <= 0) {
+                            if ((message.from == ChatConstants.MessageSource.PHOTO || message.from == ChatConstants.MessageSource.VIDEO) && message.state == ChatConstants.MessageState.EMPTY && message.photoCreateTime <= 0) {
                                 message.photoCreateTime = System.currentTimeMillis()
                                 ChatRepository.getOrCreateInstance()
                                     .deleteMessages(message.messageId, message.photoCreateTime)
@@ -421,7 +422,7 @@ class ConversationViewModel : ViewModel() {
                                 ChatMessageInfo(
                                     conversationId = "",
                                     messageItems = arrayListOf(),
-                                    from = "new_conversation"
+                                    from = ChatConstants.MessageSource.NEW_CONVERSATION
                                 )
                             )
                         }
@@ -460,7 +461,7 @@ class ConversationViewModel : ViewModel() {
         val lastMessage = messages.lastOrNull()
         // Only a trailing retry entry is removed. The retry itself starts a new conversation
         // marked by a separator and does not resend.
-        if (lastMessage != null && lastMessage.from == "retry_response") {
+        if (lastMessage != null && lastMessage.from == ChatConstants.MessageSource.RETRY_RESPONSE) {
             messages.removeLast()
         }
         createNewConversation()
