@@ -115,7 +115,7 @@ public class LocationListAdapter extends RecyclerView.Adapter<LocationListAdapte
 
         public RegionViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.name);
+            this.nameView = view.findViewById(R.id.name);
         }
     }
 

@@ -29,7 +29,7 @@ public class FAQActivity extends ToolbarCommonActivity {
     setTitle("FAQ");
 
     loadingView = findViewById(ResourceIds.id.wl_loading);
-    recyclerView = (RecyclerView) findViewById(ResourceIds.id.recyler_fqa_list);
+    recyclerView = findViewById(ResourceIds.id.recyler_fqa_list);
 
     StaggeredGridLayoutManager mLayoutManage =
         new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
