@@ -132,7 +132,7 @@ public class ServerLatencyTester {
             AsyncExecutor.getExecutor().async(new Callable<Long>() {
                 @Override
                 public Long call() throws Exception {
-                    return Long.valueOf(testConnection(context, profile));
+                    return testConnection(context, profile);
                 }
             }, new AsyncCallback<Long>() {
                 @Override
@@ -160,11 +160,11 @@ public class ServerLatencyTester {
 
         long avgScore = 0L;
         for (Long score : scores) {
-            avgScore += score.longValue();
+            avgScore += score;
         }
         // The list is empty only if the wait was interrupted before any callback ran, and then
         // this division throws ArithmeticException.
-        avgScore /= (long) scores.size();
+        avgScore /= scores.size();
 
         // Log text is built but not emitted.
         StringBuilder resultLog = new StringBuilder();
@@ -359,7 +359,7 @@ public class ServerLatencyTester {
     }
 
     private static Long runConnectionTest(Context context, Profile profile) throws Exception {
-        return Long.valueOf(ServerLatencyTester.testMultipleConnections(context, profile));
+        return ServerLatencyTester.testMultipleConnections(context, profile);
     }
 
     /**
