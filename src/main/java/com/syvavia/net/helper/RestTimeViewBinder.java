@@ -69,11 +69,11 @@ public class RestTimeViewBinder {
                 if (stateInfo == null) {
                     return;
                 }
-                Object state = stateInfo.first;
+                Integer state = stateInfo.first;
                 if (state == null) {
                     return;
                 }
-                var stateNumber = (int) state;
+                int stateNumber = state;
                 // 倒计时中，更新剩余时间
                 if (stateNumber == ConnectTimeManager.State.NONE || stateNumber == ConnectTimeManager.State.CONNECTED) {
                     int leftSeconds = (int) (stateInfo.second / 1000L);
