@@ -37,20 +37,20 @@ public class TimeUtils {
 
         String hString, mString, sString;
         if (h < 10) {
-            hString = String.valueOf("0" + String.valueOf(h));
+            hString = "0" + h;
         } else {
             hString = String.valueOf(h);
         }
 
 
         if (m < 10) {
-            mString = String.valueOf("0" + String.valueOf(m));
+            mString = "0" + m;
         } else {
             mString = String.valueOf(m);
         }
 
         if (s < 10) {
-            sString = String.valueOf("0" + String.valueOf(s));
+            sString = "0" + s;
         } else {
             sString = String.valueOf(s);
         }
@@ -72,20 +72,20 @@ public class TimeUtils {
 
         String hString, mString, sString;
         if (h < 10) {
-            hString = String.valueOf("0" + String.valueOf(h));
+            hString = "0" + h;
         } else {
             hString = String.valueOf(h);
         }
 
 
         if (m < 10) {
-            mString = String.valueOf("0" + String.valueOf(m));
+            mString = "0" + m;
         } else {
             mString = String.valueOf(m);
         }
 
         if (s < 10) {
-            sString = String.valueOf("0" + String.valueOf(s));
+            sString = "0" + s;
         } else {
             sString = String.valueOf(s);
         }
