@@ -593,7 +593,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
             ConnectSuccessReporter.report(getApplicationContext());
             // The flag passed is true when no traffic was seen, matching the failure branch above.
-            ConnectedSummaryActivity.start(this, lastTotalTraffic > 0 ? false : true);
+            ConnectedSummaryActivity.start(this, lastTotalTraffic <= 0);
         }
     }
 
