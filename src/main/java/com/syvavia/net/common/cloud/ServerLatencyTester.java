@@ -202,13 +202,11 @@ public class ServerLatencyTester {
         if (!isConnected) {
             result.replyLength = 0;
             result.costMillis = 0;
-            long score = calculateScore(result);
-            return score;
+            return calculateScore(result);
         } else if (profile == null) {
             result.replyLength = 0;
             result.costMillis = 0;
-            long score = calculateScore(result);
-            return score;
+            return calculateScore(result);
         } else {
             String host = profile.getHost();
             int port = profile.getRemotePort();
@@ -325,8 +323,7 @@ public class ServerLatencyTester {
                         t.printStackTrace();
                         result.replyLength = 0L;
                         result.costMillis = System.currentTimeMillis() - startTime;
-                        long score = calculateScore(result);
-                        return score;
+                        return calculateScore(result);
                     } finally {
                         if (outputStream != null) {
                             try {
@@ -352,8 +349,7 @@ public class ServerLatencyTester {
             } else {
                 result.replyLength = 0L;
                 result.costMillis = 0L;
-                long score = calculateScore(result);
-                return score;
+                return calculateScore(result);
             }
         }
     }
