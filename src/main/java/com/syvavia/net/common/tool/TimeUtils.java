@@ -108,15 +108,13 @@ public class TimeUtils {
             minutes = (seconds % SECONDS_PER_MINUTE) > 0 ? roundUpOneDecimal(minutes) : minutes;
             int minutesInt = (int) minutes;
             // Singular only for exactly 1, so 0 gives "0 min" and "0 hour".
-            String minutesVal = minutesInt + (minutesInt > 1 ? " mins" : " min");
-            return minutesVal;
+            return minutesInt + (minutesInt > 1 ? " mins" : " min");
         } else {
             double hour = ((double) seconds) / SECONDS_PER_HOUR;
             //向上保留一位小数
             hour = hasMinutes ? roundUpOneDecimal(hour) : hour;
             int hourInt = (int) hour;
-            String hourVal = hourInt + (hourInt > 1 ? " hours" : " hour");
-            return hourVal;
+            return hourInt + (hourInt > 1 ? " hours" : " hour");
         }
 
     }
