@@ -66,12 +66,11 @@ object StreamHttpClient {
      */
     fun createRequest(params: ChatParams): Request {
         val paramJson = GsonUtils.toJson(RequestContent.withDeviceInfo(params))
-        val request = Request.Builder()
+        return Request.Builder()
             .url(ServerHosts.resolve(CHAT_API_URL))
             .addHeader("Content-Type", "application/octet-stream")
             .post(paramJson.toRequestBody(JSON_MEDIA_TYPE))
             .build()
-        return request
     }
 
     class AuthInterceptor : Interceptor {
