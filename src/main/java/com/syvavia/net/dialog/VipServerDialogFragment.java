@@ -75,8 +75,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
                 successCallback.run();
             }
         } else {
-            int retryText = R.string.vip_try_later_toast_text;
-            ToastUtils.showShort(getString(retryText));
+            ToastUtils.showShort(getString(R.string.vip_try_later_toast_text));
         }
     }
 

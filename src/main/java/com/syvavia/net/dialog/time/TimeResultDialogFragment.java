@@ -49,8 +49,7 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         super.onCreateView(inflater, container, savedInstanceState);
         // With the two-argument inflate, the layout is attached to container whenever container is
         // non-null.
-        View root = inflater.inflate(R.layout.dialog_result_add_time_fragment_layout, container);
-        return root;
+        return inflater.inflate(R.layout.dialog_result_add_time_fragment_layout, container);
     }
 
     @Override

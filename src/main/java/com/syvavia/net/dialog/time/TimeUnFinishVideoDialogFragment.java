@@ -31,8 +31,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        View root = inflater.inflate(R.layout.dialog_un_finish_video_layout, container);
-        return root;
+        return inflater.inflate(R.layout.dialog_un_finish_video_layout, container);
     }
 
     @Override
