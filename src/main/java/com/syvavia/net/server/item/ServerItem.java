@@ -75,14 +75,12 @@ public class ServerItem extends BindableItem<ServerItemBinding2> {
   }
 
   private Long measurePing() throws Exception {
-    Long ping = 0L;
     // API level 31 and above use a different latency test from older releases.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-      ping = ServerLatencyTester.testMultipleConnections(AppContext.context, this.profile);
+      return ServerLatencyTester.testMultipleConnections(AppContext.context, this.profile);
     } else {
-      ping = ScoreTester.testServerScore(AppContext.context, this.profile);
+      return ScoreTester.testServerScore(AppContext.context, this.profile);
     }
-    return ping;
   }
 
   @Override
