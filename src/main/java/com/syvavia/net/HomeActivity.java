@@ -271,10 +271,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     AnimatorSet animatorSet;
 
-    private void startConnecting() {
+    private void startDisconnecting() {
         onStopping();
-        // Despite its name this begins disconnecting. VIP users stop at once, while others stop
-        // only after an ad is shown, or after the retry loop gives up.
+        // VIP users stop at once, while others stop only after an ad is shown, or after the retry
+        // loop gives up.
         if (VipManager.INSTANCE.isVip()) {
             Core.INSTANCE.stopService();
         } else {
@@ -322,7 +322,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 HomeHelper.onConnectRequested();
             } else {
                 busy = true;
-                startConnecting();
+                startDisconnecting();
                 ConnectionReporter.INSTANCE.reportAction(13);
             }
         } else {
