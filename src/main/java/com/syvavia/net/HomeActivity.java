@@ -201,7 +201,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         KeepAliveManager.INSTANCE.startKeepAliveService(HomeActivity.this);
     }
 
-    private void showConnectAd() {
+    private void showDisconnectAd() {
         HomeHelper.showAd(this);
     }
 
@@ -280,7 +280,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         } else {
             if (AdHandlerManager.isAdLoaded()) {
                 // With an ad ready, the ad is shown after a fixed 5 s delay.
-                HandlerUtils.getMainHandler().postDelayed(this::showConnectAd, 5000);
+                HandlerUtils.getMainHandler().postDelayed(this::showDisconnectAd, 5000);
             } else {
                 // The retry counter must be reset before the check loop starts, or a previous run
                 // would cut it short.
