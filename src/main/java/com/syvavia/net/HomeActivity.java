@@ -97,7 +97,7 @@ import kotlin.Triple;
 import kotlin.Unit;
 
 public class HomeActivity extends CommonActivity implements View.OnClickListener {
-    private boolean pendingStop = false;
+    private boolean userStartedConnect = false;
     private BaseService.State serviceState = BaseService.State.Idle;
     private Boolean pendingConnect = false;
     private Boolean busy = false;
@@ -311,7 +311,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         }
         // Marks this as a user-started connect. finishConnect sends its success reports and
         // summary screen only while this is true, and the Stopped state clears it.
-        pendingStop = true;
+        userStartedConnect = true;
         // A stoppable state means a session is running. A reload reconnects to the group, while a
         // plain request begins the disconnect flow and sets busy so further clicks are blocked.
         if (serviceState.getCanStop()) {
@@ -369,7 +369,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private void onConnected() {
         setConnectStage(3);
-        ConnectTimeManager.getInstance().onConnected(pendingStop);
+        ConnectTimeManager.getInstance().onConnected(userStartedConnect);
         adController.resume();
         ConnectedEventReporter.onConnected(this);
         connectTimeItem.setVisibility(View.VISIBLE);
@@ -429,7 +429,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 // For a user-started connect, non-VIP users see the connecting stage until an ad
                 // is ready. The wait is either a fixed 5 s or the random retry loop. Other
                 // connects finish immediately.
-                if (pendingStop) {
+                if (userStartedConnect) {
                     if (VipManager.INSTANCE.isVip()) {
                         finishConnect();
                     } else {
@@ -462,7 +462,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                     VpnConnectReport.reportVpnStop(getApplicationContext(), msg);
                     VpnCoreActionReport.reportConnectFail(getApplicationContext(), MMKVStore.INSTANCE.isVip());
                 }
-                pendingStop = false;
+                userStartedConnect = false;
                 onIdle();
                 resetSpeedText();
                 busy = false;
@@ -583,7 +583,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // An existing start time is kept, so re-finishing a running session does not restart the
         // timer. Only a value of 0 or less is replaced by the current time.
         ConnectTimeHelper.setStartTime(connectTime > 0 ? connectTime : System.currentTimeMillis());
-        if (pendingStop) {
+        if (userStartedConnect) {
             ThreadPool.getExecutor().execute(() -> VpnConnectReport.reportVpnPing(getApplicationContext()));
             VpnCoreActionReport.reportConnectSuccess(getApplicationContext(), MMKVStore.INSTANCE.isVip());
             LaunchEventReporter.reportConnected(getApplicationContext());
