@@ -812,10 +812,10 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             }
         }
         // A non-VIP user choosing a VIP server gets the pre-connect dialog instead of connecting.
-        // pendingHomeLaunch is cleared so onResume can tell whether the reward was earned this time.
+        // vipRewardEarned is cleared so onResume can tell whether the reward was earned this time.
         if (!isDisconnectTimeout && serviceState != BaseService.State.Connected) {
             if (serverGroup.isAllVip() && !VipManager.INSTANCE.isVip()) {
-                HomeLauncher.pendingHomeLaunch = false;
+                HomeLauncher.vipRewardEarned = false;
                 preConnectDialog = PreConnectVipServerDialogFragment.showDialog(getSupportFragmentManager());
                 return;
             }
@@ -929,7 +929,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // through the reload path, otherwise a toast explains why no connection was made.
         if (HomeLauncher.adShownFlag) {
             HomeLauncher.adShownFlag = false;
-            if (HomeLauncher.pendingHomeLaunch) {
+            if (HomeLauncher.vipRewardEarned) {
                 if (preConnectDialog != null) {
                     preConnectDialog.dismiss();
                 }

@@ -26,7 +26,7 @@ public class HomeLauncher {
     /**
      * Whether that video's reward was earned, so the home screen connects to the VIP server.
      */
-    public static Boolean pendingHomeLaunch = false;
+    public static Boolean vipRewardEarned = false;
 
     /**
      * Reopens Home and runs its video-reward button (launch source 1002).

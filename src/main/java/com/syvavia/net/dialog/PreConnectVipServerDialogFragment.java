@@ -103,11 +103,11 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
     }
 
     /**
-     * Passes whether the reward was earned on to HomeLauncher.pendingHomeLaunch. It returns null
+     * Passes whether the reward was earned on to HomeLauncher.vipRewardEarned. It returns null
      * because a Kotlin Unit callback only needs a value to return.
      */
     private static Unit storeFlag(Boolean rewardEarned) {
-        HomeLauncher.pendingHomeLaunch = rewardEarned;
+        HomeLauncher.vipRewardEarned = rewardEarned;
         return null;
     }
 
