@@ -15,7 +15,7 @@ public class HomeLauncher {
     /**
      * Set when the connection time ran out.
      */
-    public static boolean homeVisible = false;
+    public static boolean connectTimeRanOut = false;
 
     /**
      * Set when the VIP-server dialog showed its rewarded video; the home screen consumes it on

@@ -61,7 +61,7 @@ public class ConnectTimeManager {
             public void onFinish(View view) {
                 // Ticks arrive every 1 s with the remaining milliseconds. Finishing reports
                 // TIMEOUT.
-                HomeLauncher.homeVisible = true;
+                HomeLauncher.connectTimeRanOut = true;
                 notifyState(new Pair<>(State.TIMEOUT, 0L));
             }
         });
