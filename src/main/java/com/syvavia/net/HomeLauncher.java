@@ -31,14 +31,14 @@ public class HomeLauncher {
     /**
      * Reopens Home and runs its video-reward button (launch source 1002).
      */
-    public static void refreshConnectedScreen(FragmentActivity activity) {
+    public static void openHomeForVideoReward(FragmentActivity activity) {
         launch(activity, 1002);
     }
 
     /**
      * Reopens Home and asks for the normal connection time (launch source 1003).
      */
-    public static void refreshHomeScreen(FragmentActivity activity) {
+    public static void openHomeForNormalTime(FragmentActivity activity) {
         launch(activity, 1003);
     }
 

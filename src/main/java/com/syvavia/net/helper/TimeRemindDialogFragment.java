@@ -168,12 +168,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
 
     private void onVipClicked(View v) {
         PageSceneReporter.reportGuideStart(getContext());
-        // The branch follows the label chosen in refreshRemainTime: true goes to the connected
-        // screen and false to the home screen.
+        // The branch follows the label chosen in refreshRemainTime: true runs Home's video-reward
+        // button and false asks Home for the normal time.
         if ((Boolean) timeText.getTag()) {
-            HomeLauncher.refreshConnectedScreen(getActivity());
+            HomeLauncher.openHomeForVideoReward(getActivity());
         } else {
-            HomeLauncher.refreshHomeScreen(getActivity());
+            HomeLauncher.openHomeForNormalTime(getActivity());
         }
         dismiss();
     }

@@ -83,7 +83,7 @@ public class TimeUnFinishVideoDialogFragment extends BaseFullScreenDialogFragmen
             }
             dismiss();
         } else if (id == R.id.btnOpenPermission) {
-            HomeLauncher.refreshConnectedScreen(getActivity());
+            HomeLauncher.openHomeForVideoReward(getActivity());
             dismiss();
         }
     }
