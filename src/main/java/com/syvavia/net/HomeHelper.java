@@ -111,7 +111,7 @@ public class HomeHelper {
      * Loads an interstitial for the scene, to be ready when the flow shows one.
      */
     public static void loadAd(HomeActivity home, String scene, boolean preferLargeAd) {
-        InterstitialAds.INSTANCE.showInterstitial(home, scene, preferLargeAd);
+        InterstitialAds.INSTANCE.loadInterstitial(home, scene, preferLargeAd);
     }
 
     public static void onConnectRequested() {

@@ -285,7 +285,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         // interstitial is ready, leaving time for the interstitial request started below.
         long time = CreditManager.DEFAULT_DELAY_MS;
         if (!InterstitialAds.INSTANCE.isAnyReady()) {
-            InterstitialAds.INSTANCE.showInterstitial(context, "ad_scene_add_time", false);
+            InterstitialAds.INSTANCE.loadInterstitial(context, "ad_scene_add_time", false);
             time = CreditManager.LONG_DELAY_MS;
         }
         CreditManager.getInstance().scheduleCreditDispatch(time);

@@ -144,9 +144,9 @@ class AddChatTimeDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Calls showInterstitial only when no interstitial is already ready.
+        // Calls loadInterstitial only when no interstitial is already ready.
         if (!InterstitialAds.isAnyReady()) {
-            InterstitialAds.showInterstitial(
+            InterstitialAds.loadInterstitial(
                 AppContext.context,
                 "ad_scene_plus_chat_time",
                 false

@@ -574,7 +574,7 @@ class RoleExploreFragment : Fragment() {
 
         // 检查广告初始化
         if (!InterstitialAds.isAnyReady()) {
-            InterstitialAds.showInterstitial(
+            InterstitialAds.loadInterstitial(
                 AppContext.context, "ad_scene_enter_chat", false
             )
         }

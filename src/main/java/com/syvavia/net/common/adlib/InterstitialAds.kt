@@ -42,7 +42,7 @@ object InterstitialAds {
         return interstitials.any { it.isReady() }
     }
 
-    fun showInterstitial(context: Context, scene: String, preferLargeAd: Boolean = false) {
+    fun loadInterstitial(context: Context, scene: String, preferLargeAd: Boolean = false) {
         if (!AdState.isAdsAllowed) return
         if (preferLargeAd) {
             // With preferLargeAd, only the first source named "inter_l" or "inter_m" is loaded. If

@@ -63,10 +63,10 @@ public class TimeResultDialogFragment extends BaseFullScreenDialogFragment imple
         bindViews();
         bindContent();
         Context context = getContext();
-        // The interstitial on open is only shown when attached to a context and the install is not
+        // The interstitial on open is only loaded when attached to a context and the install is not
         // organic.
         if (context != null && !InstallAttributionHandler.INSTANCE.isOrganic()){
-            InterstitialAds.INSTANCE.showInterstitial(context, "ad_scene_add_time", false);
+            InterstitialAds.INSTANCE.loadInterstitial(context, "ad_scene_add_time", false);
         }
     }
 

@@ -51,7 +51,7 @@ public class InterstitialAdsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         // The ad sources live as long as the process, and a load within 8 s of an earlier one waits.
         for (long end = System.currentTimeMillis() + 10000; !AdHandlerManager.isAdLoaded() && System.currentTimeMillis() < end; Thread.sleep(100)) {
-            InterstitialAds.INSTANCE.showInterstitial(activity, "ad_scene_connected", false);
+            InterstitialAds.INSTANCE.loadInterstitial(activity, "ad_scene_connected", false);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(AdHandlerManager.isAdLoaded());

@@ -52,7 +52,7 @@ public class RewardUtilsTest {
         assertFalse(RewardAdManager.INSTANCE.hasReadyAd());
 
         MobileAds.failLoadsForTest = false;
-        InterstitialAds.INSTANCE.showInterstitial(activity, "ad_scene_plus_time", false);
+        InterstitialAds.INSTANCE.loadInterstitial(activity, "ad_scene_plus_time", false);
         shadowOf(Looper.getMainLooper()).idle();
         int[] granted = {0};
         InterstitialAds.INSTANCE.setLastShownTime(0);
