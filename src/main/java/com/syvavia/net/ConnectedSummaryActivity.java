@@ -202,7 +202,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
      * adShown is set only once the ad has actually appeared full screen. If an ad fails to show, a
      * later back press tries again.
      */
-    private void loadInterstitialAd() {
+    private void showInterstitialAd() {
         // First check if we already showed the ad
         if (adShown) {
             return;
@@ -225,14 +225,14 @@ public class ConnectedSummaryActivity extends CommonActivity {
         super.onBackPressed();
         // The ad request runs after super.onBackPressed(), so it is made while the activity is
         // already finishing.
-        loadInterstitialAd();
+        showInterstitialAd();
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The ad is requested before super.onCreate and before the layout is set, so it does not
         // wait for the UI to be built.
-        loadInterstitialAd();
+        showInterstitialAd();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.connected_summary_activity);
