@@ -162,7 +162,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         MMKVStore.INSTANCE.setConnectStartTime(0L);
     }
 
-    private void loadAd() {
+    private void showAd() {
         InterstitialAds.INSTANCE.showWithScene(SummaryActivity.this, "ad_scene_disconnected");
     }
 
@@ -172,7 +172,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         // The ad is shown before super.onCreate and before the layout is inflated.
-        loadAd();
+        showAd();
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_common_summary_activity);
