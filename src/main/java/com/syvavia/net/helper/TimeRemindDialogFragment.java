@@ -56,12 +56,12 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdLoadFailed() {
 
         }
 
         @Override
-        public void onAdClosed() {
+        public void onAdLoadStarted() {
 
         }
     };

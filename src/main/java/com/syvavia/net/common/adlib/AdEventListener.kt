@@ -1,10 +1,10 @@
 package com.syvavia.net.common.adlib
 
 /**
- * Callbacks for an ad's load, show and close steps.
+ * Callbacks for an ad load: loaded, failed and started.
  */
 interface AdEventListener {
     fun onAdLoaded()
-    fun onAdShown()
-    fun onAdClosed()
+    fun onAdLoadFailed()
+    fun onAdLoadStarted()
 }

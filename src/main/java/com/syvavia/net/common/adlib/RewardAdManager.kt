@@ -40,7 +40,7 @@ object RewardAdManager {
         if (!AdState.isAdsAllowed) {
             return
         }
-        notifyListenersShown()
+        notifyListenersLoadStarted()
         // With singleOnly, only the first source named "reward_l" or "common_r_l" loads. If none
         // matches, nothing loads.
         if (singleOnly) {
@@ -72,7 +72,7 @@ object RewardAdManager {
     // Listeners may remove themselves when called, so each notify walks a copy of the list.
     internal fun notifyListenersFailed() {
         listeners.toList().forEach {
-            it.onAdShown()
+            it.onAdLoadFailed()
         }
     }
 
@@ -82,9 +82,9 @@ object RewardAdManager {
         }
     }
 
-    private fun notifyListenersShown() {
+    private fun notifyListenersLoadStarted() {
         listeners.toList().forEach {
-            it.onAdClosed()
+            it.onAdLoadStarted()
         }
     }
 

@@ -294,12 +294,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         }
 
         @Override
-        public void onAdShown() {
+        public void onAdLoadFailed() {
 
         }
 
         @Override
-        public void onAdClosed() {
+        public void onAdLoadStarted() {
 
         }
     };
