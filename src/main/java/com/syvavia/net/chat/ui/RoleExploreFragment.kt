@@ -498,7 +498,7 @@ class RoleExploreFragment : Fragment() {
         CommonAlertDialogBuilder(activity)
             .setDescription(getString(R.string.reset_chat_title))
             .setPositiveButton(getString(R.string.reset_chat_button)) {
-                viewModel.retryLastMessage()
+                viewModel.resetConversation()
                 ToastUtils.showShort(getString(R.string.app_toast_start_new_chat))
             }
             .setNegativeButton(getString(R.string.cancel)) {}

@@ -456,11 +456,11 @@ class ConversationViewModel : ViewModel() {
         }
     }
 
-    fun retryLastMessage() {
+    fun resetConversation() {
         if (!canSendNewMessage()) return
         val lastMessage = messages.lastOrNull()
-        // Only a trailing retry entry is removed. The retry itself starts a new conversation
-        // marked by a separator and does not resend.
+        // Only a trailing retry entry is removed. The reset starts a new conversation marked by a
+        // separator and does not resend.
         if (lastMessage != null && lastMessage.from == ChatConstants.MessageSource.RETRY_RESPONSE) {
             messages.removeLast()
         }
