@@ -183,7 +183,7 @@ class RoleExploreFragment : Fragment() {
     private fun observeViewModel() {
         // Every change in the messages data refreshes the whole list and scrolls to the last item;
         // the chat data observer only refreshes.
-        viewModel.loading.observe(viewLifecycleOwner) { _ ->
+        viewModel.messagesChanged.observe(viewLifecycleOwner) { _ ->
             chatAdapter.notifyDataSetChanged()
             // 滚动到底部
             binding.recyclerView.scrollToPosition(chatAdapter.getItemCount() - 1)

@@ -29,7 +29,7 @@ class ConversationViewModel : ViewModel() {
     /**
      * Used as a refresh signal, since it is only ever set to true.
      */
-    val loading = MutableLiveData<Boolean>()
+    val messagesChanged = MutableLiveData<Boolean>()
 
     val scrollEvent = MutableLiveData<Boolean>()
 
@@ -65,7 +65,7 @@ class ConversationViewModel : ViewModel() {
                         )
                         addMessage.state = ChatConstants.MessageState.GENERATING
                         messages.add(addMessage)
-                        loading.value = true
+                        messagesChanged.value = true
                     }
                 }
 
@@ -78,7 +78,7 @@ class ConversationViewModel : ViewModel() {
                             // Overwrites rather than appends, so each callback has to carry the
                             // full text received so far.
                             messages.lastOrNull()?.messageItems?.firstOrNull()?.content = streamMessage
-                            loading.value = true
+                            messagesChanged.value = true
                         }
                     }
                 }
@@ -104,7 +104,7 @@ class ConversationViewModel : ViewModel() {
                         if (this@ConversationViewModel.messages.lastOrNull()?.isFromServerOrPhoto == true) {
                             addRetryResponse(conversationId, question)
                         }
-                        loading.value = true
+                        messagesChanged.value = true
                     }
                 }
 
@@ -137,7 +137,7 @@ class ConversationViewModel : ViewModel() {
     private fun messageReceived() {
         viewModelScope.launch(Dispatchers.Main) {
             isGenerating = false
-            loading.value = true
+            messagesChanged.value = true
         }
     }
 
@@ -161,7 +161,7 @@ class ConversationViewModel : ViewModel() {
                     )
                 )
             }
-            loading.value = true
+            messagesChanged.value = true
         }
     }
 
@@ -176,7 +176,7 @@ class ConversationViewModel : ViewModel() {
             photoMsg.state = ChatConstants.MessageState.EMPTY
             photoMsg.photoCreateTime = System.currentTimeMillis()
             messages.add(photoMsg)
-            loading.value = true
+            messagesChanged.value = true
         }
     }
 
@@ -209,7 +209,7 @@ class ConversationViewModel : ViewModel() {
             )
         )
 
-        loading.value = true
+        messagesChanged.value = true
         sendMessageToServer(message, conv, replyAgain)
     }
 
@@ -238,7 +238,7 @@ class ConversationViewModel : ViewModel() {
                 answerOfInput = answerOfInput
             )
         )
-        loading.value = true
+        messagesChanged.value = true
     }
 
     // Check whether a new message can be sent based on the last message
@@ -275,7 +275,7 @@ class ConversationViewModel : ViewModel() {
                     answerOfInput = question
                 )
             )
-            loading.value = true
+            messagesChanged.value = true
             handleMessage(question)
         }
     }
@@ -326,7 +326,7 @@ class ConversationViewModel : ViewModel() {
                 from = ChatConstants.MessageSource.NEW_CONVERSATION
             )
             messages.add(newMessage)
-            loading.value = true
+            messagesChanged.value = true
         }
     }
 
@@ -377,7 +377,7 @@ class ConversationViewModel : ViewModel() {
             viewModelScope.launch(Dispatchers.Main) {
                 messages.add(prologueMsg)
                 prePhotoMessage?.let { messages.add(it) }
-                loading.value = true
+                messagesChanged.value = true
             }
         }
     }
@@ -432,7 +432,7 @@ class ConversationViewModel : ViewModel() {
                         }
                     }
 
-                    loading.value = true
+                    messagesChanged.value = true
 
                     // 检查服务端是否有进行中的消息
                     resumePendingMessage()
@@ -446,7 +446,7 @@ class ConversationViewModel : ViewModel() {
         // Memory is trimmed synchronously. Database deletion follows on Main, and only for
         // positive ids.
         val needDelete = takeTrailingIds()
-        loading.value = true
+        messagesChanged.value = true
         viewModelScope.launch(Dispatchers.Main) {
             for (rowId in needDelete) {
                 if (rowId > 0) {

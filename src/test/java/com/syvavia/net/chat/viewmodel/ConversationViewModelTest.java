@@ -64,7 +64,7 @@ public class ConversationViewModelTest {
         ConversationViewModel chat = open("luna", "Luna", "http://host/luna_photo_preview.png");
         assertEquals(List.of("preset", "photo"), senders(chat));
         List<String> partial = new ArrayList<>();
-        chat.getLoading().observeForever(changed -> {
+        chat.getMessagesChanged().observeForever(changed -> {
             ChatMessageInfo last = chat.getMessages().get(chat.getMessages().size() - 1);
             if ("generating".equals(last.getState())) partial.add(text(last));
         });
