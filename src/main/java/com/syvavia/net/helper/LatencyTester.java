@@ -42,16 +42,16 @@ public class LatencyTester {
      * 0 marks a passing test. 1 is the failure value used for the timeout, for errors, and as the
      * value before any result arrives.
      */
-    private volatile int latency;
+    private volatile int resultCode;
     private CountDownTimer timeoutTimer;
 
     public interface LatencyCallback {
         /**
          * 测试结果回调
-         * @param latency        测试结果码
+         * @param resultCode     测试结果码
          * @param startDuration  从最近一次开始测试到回调的时长
          */
-        void onResult(int latency, long startDuration);
+        void onResult(int resultCode, long startDuration);
     }
 
     private void finishMeasure(Activity activity, LatencyCallback checkNetworkCallback) {
@@ -59,14 +59,14 @@ public class LatencyTester {
         if (checkNetworkCallback == null) {
             return;
         }
-        if (latency == 0) {
-            checkNetworkCallback.onResult(latency, elapsedMillis());
+        if (resultCode == 0) {
+            checkNetworkCallback.onResult(resultCode, elapsedMillis());
             return;
         }
         // start2 resets started to false, so it must be set to true after that call. Otherwise the
         // retry would retry again.
         if (started) {
-            checkNetworkCallback.onResult(latency, elapsedMillis());
+            checkNetworkCallback.onResult(resultCode, elapsedMillis());
         } else {
             // 首次未通过时重测一次
             start2(activity, checkNetworkCallback);
@@ -93,7 +93,7 @@ public class LatencyTester {
                 if (probeLatch != latch) {
                     return;
                 }
-                latency = res;
+                resultCode = res;
                 probeLatch.countDown();
             }
 
@@ -102,7 +102,7 @@ public class LatencyTester {
                 if (probeLatch != latch) {
                     return;
                 }
-                latency = 1;
+                resultCode = 1;
                 probeLatch.countDown();
             }
         });
@@ -125,44 +125,44 @@ public class LatencyTester {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        return latency;
+        return resultCode;
     }
 
-    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger latency1, HttpsTester.ProbeResult res) {
-        latency1.set(res.getCode());
+    private static Unit onFirstProbeResult(CountDownLatch latch, AtomicInteger firstResult, HttpsTester.ProbeResult res) {
+        firstResult.set(res.getCode());
         latch.countDown();
         return null;
     }
 
-    private static void runFirstProbe(Activity activity, CountDownLatch latch, AtomicInteger latency1) {
-        HttpsTester.Companion.test(activity, (res) -> onFirstProbeResult(latch, latency1, res));
+    private static void runFirstProbe(Activity activity, CountDownLatch latch, AtomicInteger firstResult) {
+        HttpsTester.Companion.test(activity, (res) -> onFirstProbeResult(latch, firstResult, res));
     }
 
-    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger latency2, HttpsTester.ProbeResult res) {
-        latency2.set(res.getCode());
+    private static Unit onSecondProbeResult(CountDownLatch latch, AtomicInteger secondResult, HttpsTester.ProbeResult res) {
+        secondResult.set(res.getCode());
         latch.countDown();
         return null;
     }
 
-    private static void runSecondProbe(Activity activity, CountDownLatch latch, AtomicInteger latency2) {
-        HttpsTester.Companion.test(activity, (res) -> onSecondProbeResult(latch, latency2, res));
+    private static void runSecondProbe(Activity activity, CountDownLatch latch, AtomicInteger secondResult) {
+        HttpsTester.Companion.test(activity, (res) -> onSecondProbeResult(latch, secondResult, res));
     }
 
     private static Integer probeBothHosts(Activity activity) throws Exception {
         CountDownLatch latch = new CountDownLatch(2);
-        AtomicInteger latency1 = new AtomicInteger();
-        AtomicInteger latency2 = new AtomicInteger();
+        AtomicInteger firstResult = new AtomicInteger();
+        AtomicInteger secondResult = new AtomicInteger();
         // Both probes are posted to the main thread, and this worker waits for both results. If
         // either probe never calls back, only the outer 10 s timer ends the wait.
-        HandlerUtils.getMainHandler().postDelayed(() -> runFirstProbe(activity, latch, latency1), PROBE_DELAY_FAST_MS);
-        HandlerUtils.getMainHandler().postDelayed(() -> runSecondProbe(activity, latch, latency2), PROBE_DELAY_SLOW_MS);
+        HandlerUtils.getMainHandler().postDelayed(() -> runFirstProbe(activity, latch, firstResult), PROBE_DELAY_FAST_MS);
+        HandlerUtils.getMainHandler().postDelayed(() -> runSecondProbe(activity, latch, secondResult), PROBE_DELAY_SLOW_MS);
         try {
             latch.await();
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
         // Bitwise AND of the two results. For example, 0 & 1 = 0 and 1 & 1 = 1.
-        return latency1.get() & latency2.get();
+        return firstResult.get() & secondResult.get();
     }
 
     /**
@@ -178,7 +178,7 @@ public class LatencyTester {
 
             public void onFinish() {
                 // 当计时器完成时，设置结果并释放等待（先设值，等待方才读到它）
-                latency = 1;
+                resultCode = 1;
                 latch.countDown();
             }
         };
@@ -193,7 +193,7 @@ public class LatencyTester {
         // measures only its own run.
         started = false;
         startTime = System.currentTimeMillis();
-        latency = 1;
+        resultCode = 1;
         cancelTimer();
         ThreadPool.getExecutor().async(() -> measureLatency(activity), new AsyncCallback<Integer>() {
             @Override

@@ -81,8 +81,8 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
     /**
      * Code 0: both HTTPS probes passed.
      */
-    private void onSpeedTested(int latency, long startDuration) {
-        if (latency == 0) {
+    private void onSpeedTested(int resultCode, long startDuration) {
+        if (resultCode == 0) {
             ToastUtils.showShort(getString(R.string.regions_speed_test_result, startDuration));
         } else {
             ToastUtils.showShort(R.string.regions_speed_test_failed);
