@@ -116,7 +116,7 @@ public class LatencyTester {
      * Waits until the probe result or the 10 s timeout counts down the latch, whichever comes
      * first.
      */
-    private Integer measureLatency(Activity activity) throws Exception {
+    private Integer measureResult(Activity activity) throws Exception {
         latch = new CountDownLatch(1);
         startProbe(activity);
         activity.runOnUiThread(this::onUiTimeout);
@@ -195,7 +195,7 @@ public class LatencyTester {
         startTime = System.currentTimeMillis();
         resultCode = 1;
         cancelTimer();
-        ThreadPool.getExecutor().async(() -> measureLatency(activity), new AsyncCallback<Integer>() {
+        ThreadPool.getExecutor().async(() -> measureResult(activity), new AsyncCallback<Integer>() {
             @Override
             public void onSuccess(Integer res) {
                 finishMeasure(activity, callback);
