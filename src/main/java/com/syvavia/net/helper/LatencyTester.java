@@ -35,7 +35,7 @@ public class LatencyTester {
     /**
      * When false, a nonzero result triggers one retry. The second result is then always delivered.
      */
-    private boolean started = false;
+    private boolean retried = false;
 
     private CountDownLatch latch;
     /**
@@ -63,14 +63,14 @@ public class LatencyTester {
             checkNetworkCallback.onResult(resultCode, elapsedMillis());
             return;
         }
-        // start2 resets started to false, so it must be set to true after that call. Otherwise the
+        // start2 resets retried to false, so it must be set to true after that call. Otherwise the
         // retry would retry again.
-        if (started) {
+        if (retried) {
             checkNetworkCallback.onResult(resultCode, elapsedMillis());
         } else {
             // 首次未通过时重测一次
             start2(activity, checkNetworkCallback);
-            started = true;
+            retried = true;
         }
     }
 
@@ -191,7 +191,7 @@ public class LatencyTester {
     public void start2(Activity activity, LatencyCallback callback) {
         // Each start clears the retry flag and restarts the elapsed clock. The retry therefore
         // measures only its own run.
-        started = false;
+        retried = false;
         startTime = System.currentTimeMillis();
         resultCode = 1;
         cancelTimer();
