@@ -63,13 +63,13 @@ public class LatencyTester {
             checkNetworkCallback.onResult(resultCode, elapsedMillis());
             return;
         }
-        // start2 resets retried to false, so it must be set to true after that call. Otherwise the
+        // start resets retried to false, so it must be set to true after that call. Otherwise the
         // retry would retry again.
         if (retried) {
             checkNetworkCallback.onResult(resultCode, elapsedMillis());
         } else {
             // 首次未通过时重测一次
-            start2(activity, checkNetworkCallback);
+            start(activity, checkNetworkCallback);
             retried = true;
         }
     }
@@ -188,7 +188,7 @@ public class LatencyTester {
     /**
      * 开始延迟测试，结果通过 callback 回调
      */
-    public void start2(Activity activity, LatencyCallback callback) {
+    public void start(Activity activity, LatencyCallback callback) {
         // Each start clears the retry flag and restarts the elapsed clock. The retry therefore
         // measures only its own run.
         retried = false;

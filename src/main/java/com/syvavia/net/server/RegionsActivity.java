@@ -62,7 +62,7 @@ public class RegionsActivity extends BaseActivity implements ServerSelectListene
         binding.backButton.setOnClickListener(v -> finish());
         binding.refreshLayout.setOnRefreshListener(() -> CloudSync.refreshServers(this, true, null));
         binding.requestLocationButton.setOnClickListener(v -> RequestLocationDialog.showDialog(getSupportFragmentManager()));
-        binding.speedTestButton.setOnClickListener(v -> latencyTester.start2(this, this::onSpeedTested));
+        binding.speedTestButton.setOnClickListener(v -> latencyTester.start(this, this::onSpeedTested));
         binding.repairButton.setOnClickListener(v -> reachabilityChecker.checkServerAvailability(this, CurrentServer.get(), this::onRepaired));
         binding.vipButton.setOnClickListener(v -> PurchaseActivity.Companion.start(this));
         binding.upgradeVipButton.setOnClickListener(v -> PurchaseActivity.Companion.start(this));
