@@ -11,7 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps count-down timers by id and remembers which timer each view is bound to, keyed by view id.
+ * Keeps one count-down timer per tick interval and remembers which timer each view is bound to,
+ * keyed by view id.
  */
 public class CountDownManager {
     private static final String TAG = "CountDownTask";
@@ -20,7 +21,7 @@ public class CountDownManager {
      * Created lazily in obtainTimer with double-checked locking; volatile so other threads see the
      * map once it is published.
      */
-    private volatile Map<Long, CountDownTimer> timersById = null;
+    private volatile Map<Long, CountDownTimer> timersByInterval = null;
 
     /**
      * Binds a view to a timer and first unbinds the view from whatever timer held its id before,
@@ -80,16 +81,16 @@ public class CountDownManager {
      * none keeps running unreferenced.
      */
     public void cancelAll() {
-        if (this.timersById != null) {
+        if (this.timersByInterval != null) {
             synchronized (this) {
-                for(CountDownTimer timer:this.timersById.values()){
+                for(CountDownTimer timer:this.timersByInterval.values()){
                     if (timer != null) {
                         timer.cancel();
                     }
                 }
 
 
-                this.timersById.clear();
+                this.timersByInterval.clear();
             }
         }
         synchronized (this) {
@@ -97,8 +98,8 @@ public class CountDownManager {
         }
     }
 
-    protected void cancelTimer(long timerId) {
-        CountDownTimer timer = this.removeTimerById(timerId);
+    protected void cancelTimer(long intervalMillis) {
+        CountDownTimer timer = this.removeTimerByInterval(intervalMillis);
         if (timer != null) {
             timer.cancel();
         }
@@ -125,31 +126,31 @@ public class CountDownManager {
         }
     }
 
-    public CountDownTimer getTimer(long timerId) {
-        return this.obtainTimer(timerId, false);
+    public CountDownTimer getTimer(long intervalMillis) {
+        return this.obtainTimer(intervalMillis, false);
     }
 
     /**
      * With create false this only looks up and may return null; with true it returns the existing
-     * timer for the id or makes and stores a new one.
+     * timer for the interval or makes and stores a new one.
      */
-    protected CountDownTimer obtainTimer(long timerId, boolean create) {
+    protected CountDownTimer obtainTimer(long intervalMillis, boolean create) {
         if (!create) {
-            return this.timersById != null ? this.timersById.get(timerId) : null;
+            return this.timersByInterval != null ? this.timersByInterval.get(intervalMillis) : null;
         } else {
-            if (this.timersById == null) {
+            if (this.timersByInterval == null) {
                 synchronized (this) {
-                    if (this.timersById == null) {
-                        this.timersById = Collections.synchronizedMap(new LinkedHashMap());
+                    if (this.timersByInterval == null) {
+                        this.timersByInterval = Collections.synchronizedMap(new LinkedHashMap());
                     }
                 }
             }
 
             synchronized (this) {
-                CountDownTimer timer = this.timersById.get(timerId);
+                CountDownTimer timer = this.timersByInterval.get(intervalMillis);
                 if (timer == null) {
-                    timer = new CountDownTimer(timerId);
-                    this.timersById.put(timerId, timer);
+                    timer = new CountDownTimer(intervalMillis);
+                    this.timersByInterval.put(intervalMillis, timer);
                 }
 
                 return timer;
@@ -162,9 +163,9 @@ public class CountDownManager {
      */
     public List<CountDownTimer> getAllTimers() {
         List timers = null;
-        if (this.timersById != null) {
+        if (this.timersByInterval != null) {
             synchronized (this) {
-                for(CountDownTimer timer:this.timersById.values()){
+                for(CountDownTimer timer:this.timersByInterval.values()){
                     if (timers == null) {
                         timers = new ArrayList();
                     }
@@ -179,10 +180,10 @@ public class CountDownManager {
         return timers;
     }
 
-    protected CountDownTimer removeTimerById(long timerId) {
-        if (this.timersById != null) {
+    protected CountDownTimer removeTimerByInterval(long intervalMillis) {
+        if (this.timersByInterval != null) {
             synchronized (this) {
-                return this.timersById.remove(timerId);
+                return this.timersByInterval.remove(intervalMillis);
             }
         } else {
             return null;
@@ -190,11 +191,11 @@ public class CountDownManager {
     }
 
     /**
-     * Reuses the timer for timerId if present, so starting again with the same id restarts that
-     * timer rather than adding a second one.
+     * Reuses the timer for intervalMillis if present, so starting again with the same interval
+     * restarts that timer rather than adding a second one.
      */
-    public CountDownManager start(View view, long millis, long timerId, CountDownTimer.Listener listener) {
-        CountDownTimer timer = this.obtainTimer(timerId, true);
+    public CountDownManager start(View view, long millis, long intervalMillis, CountDownTimer.Listener listener) {
+        CountDownTimer timer = this.obtainTimer(intervalMillis, true);
         this.replaceTimer(view, timer, millis);
         timer.start(view, millis, listener);
         return this;
