@@ -27,7 +27,7 @@ public class CountDownManager {
      * Binds a view to a timer and first unbinds the view from whatever timer held its id before,
      * so one view never follows two timers.
      */
-    private CountDownTimer replaceTimer(View view, CountDownTimer timer, long millis) {
+    private CountDownTimer replaceTimer(View view, CountDownTimer timer, long targetMillis) {
         ViewReference reference = new ViewReference(view);
         int viewId = reference.getId();
         synchronized (this) {
@@ -194,10 +194,10 @@ public class CountDownManager {
      * Reuses the timer for intervalMillis if present, so starting again with the same interval
      * restarts that timer rather than adding a second one.
      */
-    public CountDownManager start(View view, long millis, long intervalMillis, CountDownTimer.Listener listener) {
+    public CountDownManager start(View view, long targetMillis, long intervalMillis, CountDownTimer.Listener listener) {
         CountDownTimer timer = this.obtainTimer(intervalMillis, true);
-        this.replaceTimer(view, timer, millis);
-        timer.start(view, millis, listener);
+        this.replaceTimer(view, timer, targetMillis);
+        timer.start(view, targetMillis, listener);
         return this;
     }
 }
