@@ -32,15 +32,15 @@ public class CountdownManager {
     }
 
     /**
-     * @param tickSeconds 当前时钟滴答
+     * @param millisUntilFinished 当前时钟滴答
      */
-    private void notifyTick(int tickSeconds) {
+    private void notifyTick(int millisUntilFinished) {
         if (tickListeners == null) {
             return;
         }
         // Listeners are called in the order they were added.
         for (ResultConsumer<Integer> tickListener : tickListeners) {
-            tickListener.accept(tickSeconds);
+            tickListener.accept(millisUntilFinished);
         }
     }
 
