@@ -228,7 +228,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
             }
         });
 
-        timerViewModel.getCountdownSeconds().observe(mHomeActivity, new Observer<Integer>() {
+        timerViewModel.getCountdownMillis().observe(mHomeActivity, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 long seconds = CreditManager.getInstance().getRemainingSeconds();

@@ -18,7 +18,7 @@ public class TimerViewModel extends AndroidViewModel {
     private ResultConsumer<Integer> countdownTask = new ResultConsumer<Integer>() {
         @Override
         public void accept(Integer millUntilFinished) {
-            getCountdownSeconds().setValue(millUntilFinished);
+            getCountdownMillis().setValue(millUntilFinished);
         }
     };
 
@@ -37,7 +37,7 @@ public class TimerViewModel extends AndroidViewModel {
     };
 
     private MutableLiveData<Boolean> videoLoaded = new MutableLiveData<>();
-    private MutableLiveData<Integer> countdownSeconds = new MutableLiveData<>();
+    private MutableLiveData<Integer> countdownMillis = new MutableLiveData<>();
     private MutableLiveData<Boolean> readyStatus = new MutableLiveData<>();
 
 
@@ -63,8 +63,8 @@ public class TimerViewModel extends AndroidViewModel {
         CountdownManager.getInstance().removeFinishListener(rewardTask);
     }
 
-    public MutableLiveData<Integer> getCountdownSeconds() {
-        return countdownSeconds;
+    public MutableLiveData<Integer> getCountdownMillis() {
+        return countdownMillis;
     }
 
     public MutableLiveData<Boolean> getVideoLoaded() {

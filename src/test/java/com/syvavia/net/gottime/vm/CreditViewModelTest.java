@@ -60,7 +60,7 @@ public class CreditViewModelTest {
     public void normalCreditArrivesThenItsCooldownCountsDownToReady() {
         TimerViewModel timer = new ViewModelProvider(activity).get(TimerViewModel.class);
         List<Integer> ticks = new ArrayList<>();
-        timer.getCountdownSeconds().observe(activity, ticks::add);
+        timer.getCountdownMillis().observe(activity, ticks::add);
         List<Boolean> ready = new ArrayList<>();
         timer.getReadyStatus().observe(activity, ready::add);
         assertTrue(CreditManager.getInstance().isCreditReady());
