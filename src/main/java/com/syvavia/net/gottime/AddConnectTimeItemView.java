@@ -176,14 +176,14 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 switch (code) {
                     case 0: {
                         PageSceneReporter.reportHomeStart(mHomeActivity);
-                        long timeMills = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
-                        ConnectTimeManager.getInstance().addRewardTime(timeMills);
+                        long rewardSeconds = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
+                        ConnectTimeManager.getInstance().addRewardTime(rewardSeconds);
 
                         // The result dialog shows only when this activity is the one returned by
                         // that call, so a reward earned while another screen is in front still
                         // adds time without a dialog.
                         if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() == mHomeActivity) {
-                            TimeResultDialogFragment.showResult(mHomeActivity.getSupportFragmentManager(), timeMills, false);
+                            TimeResultDialogFragment.showResult(mHomeActivity.getSupportFragmentManager(), rewardSeconds, false);
                         }
                         // The cooldown is in seconds; for example, 30 seconds gives an end time of
                         // now plus 30000 ms on the elapsed-realtime clock. The 1000L keeps the
@@ -259,8 +259,8 @@ public class AddConnectTimeItemView extends RelativeLayout {
         // isAvailable is true.
         if (TextUtils.isEmpty(info)) return;
         if (isAvailable) {
-            long timeMills = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
-            String labelTime = "+ " + TimeUtils.formatCeilMinutesLabel((int) timeMills);
+            long rewardSeconds = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
+            String labelTime = "+ " + TimeUtils.formatCeilMinutesLabel((int) rewardSeconds);
             mTvVpnTimeNormal.setText(labelTime);
             mVpnTimeNormalButton.setClickable(true);
         } else {
