@@ -3,40 +3,39 @@ package com.syvavia.net.common.ad;
 import android.view.View;
 
 /**
- * Shows exactly one of three views per state; the state order does not match the view order.
+ * Shows exactly one of the ready, retry and loading views per state.
  */
 public class ViewSwitcher {
-    public static final int STATE_FIRST = 1;
-    public static final int STATE_SECOND = 2;
-    public static final int STATE_THIRD = 3;
+    public static final int STATE_LOADING = 1;
+    public static final int STATE_READY = 2;
+    public static final int STATE_RETRY = 3;
 
-    public static void switchVisibleView(View firstView, View secondView, View thirdView, int state) {
+    public static void switchVisibleView(View readyView, View retryView, View loadingView, int state) {
         switch (state) {
-            // STATE_FIRST shows the third view, not the first.
-            case STATE_FIRST:
+            case STATE_LOADING:
                 try {
-                    firstView.setVisibility(View.GONE);
-                    secondView.setVisibility(View.GONE);
-                    thirdView.setVisibility(View.VISIBLE);
+                    readyView.setVisibility(View.GONE);
+                    retryView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.VISIBLE);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
                 break;
-            case STATE_SECOND:
+            case STATE_READY:
                 try {
-                    firstView.setVisibility(View.VISIBLE);
-                    secondView.setVisibility(View.GONE);
-                    thirdView.setVisibility(View.GONE);
+                    readyView.setVisibility(View.VISIBLE);
+                    retryView.setVisibility(View.GONE);
+                    loadingView.setVisibility(View.GONE);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
                 break;
-            // STATE_THIRD shows the second view; unknown state values change nothing.
-            case STATE_THIRD:
+            // Unknown state values change nothing.
+            case STATE_RETRY:
                 try {
-                    firstView.setVisibility(View.GONE);
-                    secondView.setVisibility(View.VISIBLE);
-                    thirdView.setVisibility(View.GONE);
+                    readyView.setVisibility(View.GONE);
+                    retryView.setVisibility(View.VISIBLE);
+                    loadingView.setVisibility(View.GONE);
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }
