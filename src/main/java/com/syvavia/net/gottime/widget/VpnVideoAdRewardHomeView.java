@@ -88,12 +88,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private void clickToUpdateVipBtnStatus(Activity activity) {
         if (RewardAdManager.INSTANCE.hasReadyAd()) {
-            ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+            ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_READY);
             setClickable(false);
             return;
         }
 
-        ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 1);
+        ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_LOADING);
         setClickable(true);
         RewardAdManager.INSTANCE.addListener(iAdLoadListener);
         RewardAdManager.INSTANCE.loadAds(activity, true);
@@ -263,12 +263,12 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     private void startDelayCheckCache(Activity activity) {
         mDelayCheckHandler.postDelayed(() -> {
             if ((++DELAY_CHECK_COUNT) * 1000L > 5 * 1000L) {
-                ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 3);
+                ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_RETRY);
                 return;
             }
 
             if (RewardAdManager.INSTANCE.hasReadyAd()) {
-                ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+                ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_READY);
                 showRewardAd();
                 setClickable(true);
             } else {
@@ -290,7 +290,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             if (mLlGetVipRetryStatus.getVisibility() != VISIBLE) {
                 showRewardAd();
             }
-            ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, 2);
+            ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_READY);
         }
 
         @Override
