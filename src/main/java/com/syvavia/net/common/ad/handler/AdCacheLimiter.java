@@ -61,8 +61,8 @@ public class AdCacheLimiter {
      * Puts the type after the base key, e.g. buildKey("banner", "k") gives "k_banner", so each ad
      * type keeps its own counters.
      */
-    private static String buildKey(String prefix, String key) {
-        return key + "_" + prefix;
+    private static String buildKey(String type, String key) {
+        return key + "_" + type;
     }
 
     /**
