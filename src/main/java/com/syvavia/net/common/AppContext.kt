@@ -14,12 +14,12 @@ class AppContext {
         lateinit var application: Application
 
         /**
-         * 保存全局 Context 与 Application，并设置 [CommonState.enabled]
+         * 保存全局 Context 与 Application，并设置 [CommonState.isDebug]
          */
         fun init(con: Context, app: Application, isDebug: Boolean) {
             context = con
             application = app
-            CommonState.enabled = isDebug
+            CommonState.isDebug = isDebug
         }
     }
 }

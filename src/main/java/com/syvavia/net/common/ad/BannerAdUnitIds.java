@@ -4,25 +4,25 @@ import com.syvavia.net.common.ResourceIds;
 import com.syvavia.net.common.constants.CommonState;
 
 /**
- * Every getter returns the same test or home id pair; only CommonState.enabled picks between
+ * Every getter returns the same test or home id pair; only CommonState.isDebug picks between
  * them.
  */
 public class BannerAdUnitIds {
     public static int getNormalBannerAdUnitId() {
         // The result is a string resource id, so callers must resolve it with getString before
         // use.
-        return CommonState.enabled ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
     }
 
     public static int getSpecialBannerAdUnitId() {
-        return CommonState.enabled ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
     }
 
     public static int getSecondaryBannerAdUnitId() {
-        return CommonState.enabled ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
     }
 
     public static int getTertiaryBannerAdUnitId() {
-        return CommonState.enabled ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
     }
 }

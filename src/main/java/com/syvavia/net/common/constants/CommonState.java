@@ -1,7 +1,7 @@
 package com.syvavia.net.common.constants;
 
 public class CommonState {
-    public static boolean enabled;
+    public static boolean isDebug;
     public static String userToken = "";
     public static String deviceId = "";
     /**
