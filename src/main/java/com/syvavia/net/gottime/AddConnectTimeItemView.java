@@ -275,7 +275,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
     public void getNormalTime(Context context, boolean isFromGuide) {
         // Sets a static flag, so the last caller wins for every reporter reading it.
-        PageSceneReporter.reportedFlag = isFromGuide;
+        PageSceneReporter.fromGuide = isFromGuide;
         if (!CreditManager.getInstance().isCreditReady()) {
             Toast.makeText(context, "Wait a moment please", Toast.LENGTH_SHORT).show();
             return;

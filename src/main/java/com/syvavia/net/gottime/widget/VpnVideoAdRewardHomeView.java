@@ -337,7 +337,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * the user sees; the flag is set first so the click's reporting can read it.
      */
     public void setClickListenerFromSource(boolean isFromGuide) {
-        PageSceneReporter.reportedFlag = isFromGuide;
+        PageSceneReporter.fromGuide = isFromGuide;
         if (mLlGetVipReadyStatus.getVisibility() == VISIBLE) {
             mLlGetVipReadyStatus.performClick();
         } else if (mLlGetVipLoadingStatus.getVisibility() == VISIBLE) {

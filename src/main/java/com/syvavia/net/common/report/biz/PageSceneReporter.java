@@ -16,7 +16,7 @@ public class PageSceneReporter {
      * Set by callers before the click that reports; every later report carries it until it is set
      * again.
      */
-    public static boolean reportedFlag = false;
+    public static boolean fromGuide = false;
 
     public static void reportGuideStart(@NonNull Context context) {
         report(context, "guide_start");
@@ -45,7 +45,7 @@ public class PageSceneReporter {
     private static void report(Context context, String action) {
         Bundle b = new Bundle();
         b.putString("action", action);
-        b.putBoolean("from_guide", reportedFlag);
+        b.putBoolean("from_guide", fromGuide);
         AnalyticsUtils.logFirebaseEvent(context, "ud_page_scene", b);
     }
 }
