@@ -402,9 +402,9 @@ object VipManager {
         purchaseListener = listener
     }
 
-    fun logPurchaseResult(code: Boolean, result: String) {
+    fun logPurchaseResult(success: Boolean, result: String) {
         val parameters = Bundle()
-        parameters.putBoolean("code", code)
+        parameters.putBoolean("code", success)
         parameters.putString("result", result)
         parameters.putString("product_id", productId ?: "")
         parameters.putString("mcc", DeviceInfo.getMobileCountryCode(AppContext.context))
