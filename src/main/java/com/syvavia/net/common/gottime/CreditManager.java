@@ -57,7 +57,7 @@ public class CreditManager {
     /**
      * 在 [min, max] 范围内取随机值，再乘以 10
      */
-    private long randomDelay(long min, long max) {
+    private long randomAmount(long min, long max) {
         Random random = new Random();
         // Returns a value in [min, max], multiplied by 10. For example, (3, 10) yields one of 30,
         // 40, …, 100. The bound passed to nextInt must be positive, so max must be at least min.
@@ -69,7 +69,7 @@ public class CreditManager {
         TaskResult<RewardTask> creditTask = new TaskResult<>();
         // This amount comes from the multiplied range, so it is 30 to 100 in steps of 10, not 3 to
         // 10.
-        long creditMinutes = randomDelay(3, 10);
+        long creditMinutes = randomAmount(3, 10);
         // The next-play time is stored before the listeners are notified, so a listener that calls
         // isCreditReady() already sees the new wait.
         long cooldownSeconds = saveNextPlayTime(10);
@@ -86,7 +86,7 @@ public class CreditManager {
         TaskResult<WithdrawTask> rewardTask = new TaskResult<>();
         // A finished reward gives 50 to 150 in steps of 10. An unfinished one gives 20 to 50 in
         // steps of 10.
-        long seconds = finish ? randomDelay(5, 15) : randomDelay(2, 5);
+        long seconds = finish ? randomAmount(5, 15) : randomAmount(2, 5);
         WithdrawTask withdrawTask = new WithdrawTask();
         withdrawTask.setAmount(seconds);
         withdrawTask.setDone(finish);
