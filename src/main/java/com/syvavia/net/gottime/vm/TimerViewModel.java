@@ -15,14 +15,14 @@ import com.syvavia.net.common.task.ResultConsumer;
  */
 public class TimerViewModel extends AndroidViewModel {
 
-    private ResultConsumer<Integer> countdownTask = new ResultConsumer<Integer>() {
+    private ResultConsumer<Integer> tickListener = new ResultConsumer<Integer>() {
         @Override
         public void accept(Integer millUntilFinished) {
             getCountdownMillis().setValue(millUntilFinished);
         }
     };
 
-    private ResultConsumer<Boolean> rewardTask = new ResultConsumer<Boolean>() {
+    private ResultConsumer<Boolean> finishListener = new ResultConsumer<Boolean>() {
         @Override
         public void accept(Boolean data) {
             try {
@@ -48,8 +48,8 @@ public class TimerViewModel extends AndroidViewModel {
         // says otherwise.
         readyStatus.postValue(true);
 
-        CountdownManager.getInstance().addTickListener(countdownTask);
-        CountdownManager.getInstance().addFinishListener(rewardTask);
+        CountdownManager.getInstance().addTickListener(tickListener);
+        CountdownManager.getInstance().addFinishListener(finishListener);
     }
 
 
@@ -59,8 +59,8 @@ public class TimerViewModel extends AndroidViewModel {
 
         // Must mirror the two registrations in the constructor; a missed removal keeps this model
         // reachable from the singleton after it is cleared.
-        CountdownManager.getInstance().removeTickListener(countdownTask);
-        CountdownManager.getInstance().removeFinishListener(rewardTask);
+        CountdownManager.getInstance().removeTickListener(tickListener);
+        CountdownManager.getInstance().removeFinishListener(finishListener);
     }
 
     public MutableLiveData<Integer> getCountdownMillis() {
