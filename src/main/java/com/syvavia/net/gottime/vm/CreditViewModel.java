@@ -21,7 +21,7 @@ import com.syvavia.net.common.task.TaskResult;
  */
 public class CreditViewModel extends AndroidViewModel {
 
-    private TaskConsumer<RewardTask> rewardResultTask = new TaskConsumer<RewardTask>() {
+    private TaskConsumer<RewardTask> creditListener = new TaskConsumer<RewardTask>() {
         @Override
         public void onComplete(AbstractTask<RewardTask> taskResult) {
             // The cast assumes CreditManager hands back TaskResult instances; any other
@@ -30,7 +30,7 @@ public class CreditViewModel extends AndroidViewModel {
         }
     };
 
-    private TaskConsumer<WithdrawTask> withdrawResultTask = new TaskConsumer<WithdrawTask>() {
+    private TaskConsumer<WithdrawTask> rewardListener = new TaskConsumer<WithdrawTask>() {
         @Override
         public void onComplete(AbstractTask<WithdrawTask> taskResult) {
             getVideoResult().postValue((TaskResult<WithdrawTask>) taskResult);
@@ -43,8 +43,8 @@ public class CreditViewModel extends AndroidViewModel {
     public CreditViewModel(@NonNull Application application) {
         super(application);
 
-        CreditManager.getInstance().addCreditListener(rewardResultTask);
-        CreditManager.getInstance().addRewardListener(withdrawResultTask);
+        CreditManager.getInstance().addCreditListener(creditListener);
+        CreditManager.getInstance().addRewardListener(rewardListener);
     }
 
     @Override
@@ -53,8 +53,8 @@ public class CreditViewModel extends AndroidViewModel {
 
         // Removal uses the same instances added in the constructor, which is why the consumers are
         // fields and not created per call.
-        CreditManager.getInstance().removeCreditListener(rewardResultTask);
-        CreditManager.getInstance().removeRewardListener(withdrawResultTask);
+        CreditManager.getInstance().removeCreditListener(creditListener);
+        CreditManager.getInstance().removeRewardListener(rewardListener);
     }
 
     public MutableLiveData<TaskResult<RewardTask>> getTimeResult() {
