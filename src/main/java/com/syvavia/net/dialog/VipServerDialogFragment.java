@@ -56,7 +56,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
      */
     private void scheduleRetry() {
         if (pollCount >= MAX_ATTEMPTS) {
-            finishIfVip();
+            finishIfAdReady();
         } else {
             new Handler().postDelayed(this::incrementPollCount, 1000L);
         }
@@ -66,7 +66,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
      * Always switches to the finished view first. If an ad is ready, the dialog closes and the
      * success callback runs; if not, a try-later toast is shown and the dialog stays open.
      */
-    private void finishIfVip() {
+    private void finishIfAdReady() {
         showDoneState();
         RewardAdManager adManager = RewardAdManager.INSTANCE;
         if (adManager.hasReadyAd()) {
