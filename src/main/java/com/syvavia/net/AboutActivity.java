@@ -24,13 +24,11 @@ public class AboutActivity extends ToolbarCommonActivity {
         TextView versionText = findViewById(R.id.about_app_version_tv);
         versionText.setText(BuildConfig.VERSION_NAME);
 
-        // Despite its name, onToolbarBackClicked opens the privacy page; it does not navigate
-        // back.
-        findViewById(R.id.about_privacy_policy_layout).setOnClickListener(this::onToolbarBackClicked);
+        findViewById(R.id.about_privacy_policy_layout).setOnClickListener(this::onPrivacyPolicyClicked);
         findViewById(R.id.about_check_for_updates_layout).setOnClickListener(this::onCheckUpdateClick);
     }
 
-    private void onToolbarBackClicked(View view) {
+    private void onPrivacyPolicyClicked(View view) {
 
         ProxyInfoActivity.launch(this, "https://docs.example/vpn_privacy.html");
 
