@@ -338,9 +338,9 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
     }
 
     private void updateConnectingPercent(int percent) {
-        TextView lineTagErrorView = connectView.getConnectingPercentView();
-        if (lineTagErrorView != null) {
-            lineTagErrorView.setText(percent + "%");
+        TextView percentView = connectView.getConnectingPercentView();
+        if (percentView != null) {
+            percentView.setText(percent + "%");
         }
     }
 
