@@ -534,8 +534,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             case 1:
                 // The connecting view gets a flag that is true when the user is VIP or an ad is
                 // already loaded.
-                boolean isYleadSuccess = VipManager.INSTANCE.isVip() || AdHandlerManager.isAdLoaded();
-                connectView.connecting(false, isYleadSuccess);
+                boolean animatePercent = VipManager.INSTANCE.isVip() || AdHandlerManager.isAdLoaded();
+                connectView.connecting(false, animatePercent);
                 updateButtonStates(true, false);
                 stopPulseAnimation();
                 break;
