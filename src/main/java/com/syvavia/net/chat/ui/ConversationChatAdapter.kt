@@ -163,8 +163,8 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
     }
 
     companion object {
-        private const val TYPE_SERVER = 1
-        private const val TYPE_USER = 2
+        private const val TYPE_USER = 1
+        private const val TYPE_SERVER = 2
         private const val TYPE_WAIT = 3
         private const val TYPE_NEW_CONVERSATION = 4
         private const val TYPE_PHOTO = 5
@@ -173,25 +173,25 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
     }
 
     override fun getItemViewType(position: Int): Int {
-        // "preset" and "server" both map to TYPE_USER, while "user" and any unrecognised sender
-        // fall through to TYPE_SERVER. onCreateViewHolder has no TYPE_SERVER branch, so those rows
-        // get ServerMessageViewHolder through its else branch.
+        // "preset" and "server" both map to TYPE_SERVER, while "user" and any unrecognised sender
+        // fall through to TYPE_USER. onCreateViewHolder has no TYPE_USER branch, so those rows
+        // get UserMessageViewHolder through its else branch.
         return when (items[position].from) {
-            ChatConstants.MessageSource.PRESET -> TYPE_USER
-            ChatConstants.MessageSource.SERVER -> TYPE_USER
-            ChatConstants.MessageSource.USER -> TYPE_SERVER
+            ChatConstants.MessageSource.PRESET -> TYPE_SERVER
+            ChatConstants.MessageSource.SERVER -> TYPE_SERVER
+            ChatConstants.MessageSource.USER -> TYPE_USER
             ChatConstants.MessageSource.WAIT -> TYPE_WAIT
             ChatConstants.MessageSource.NEW_CONVERSATION -> TYPE_NEW_CONVERSATION
             ChatConstants.MessageSource.PHOTO -> TYPE_PHOTO
             ChatConstants.MessageSource.VIDEO -> TYPE_VIDEO
             ChatConstants.MessageSource.RETRY_RESPONSE -> TYPE_RETRY_RESPONSE
-            else -> TYPE_SERVER
+            else -> TYPE_USER
         }
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val item = items[position]
-        if (holder is ServerMessageViewHolder) {
+        if (holder is UserMessageViewHolder) {
             // item.messageItems must not be empty. Only the first entry's content is shown, formatted.
             setFormattedText(
                 item.messageItems[0].content,
@@ -199,7 +199,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 android.graphics.Color.parseColor("#99FFFFFF")
             )
             // The resend button shows only for "fail". Its tap goes to userResendListener, not
-            // resendListener as in the user row.
+            // resendListener as in the server row.
             holder.binding.resendButton.visibility = if (item.state == ChatConstants.MessageState.FAIL) View.VISIBLE else View.GONE
             holder.binding.serverMessage.setOnLongClickListener {
                 copyMessageListener(item)
@@ -208,7 +208,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
             holder.binding.resendButton.setOnClickListener {
                 userResendListener(item)
             }
-        } else if (holder is UserMessageViewHolder) {
+        } else if (holder is ServerMessageViewHolder) {
             holder.binding.message.text = item.messageItems[0].content
             // Every branch sets both the text colour and the resend button, so a recycled holder
             // never keeps the red colour or the button from an earlier failed message.
@@ -412,7 +412,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            TYPE_USER -> UserMessageViewHolder(
+            TYPE_SERVER -> ServerMessageViewHolder(
                 ResendMessageBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -460,7 +460,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
                 )
             )
 
-            else -> ServerMessageViewHolder(
+            else -> UserMessageViewHolder(
                 ResendViewBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -470,7 +470,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
         }
     }
 
-    class ServerMessageViewHolder(val binding: ResendViewBinding) :
+    class UserMessageViewHolder(val binding: ResendViewBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Limit the message width to 70% of the screen width
@@ -481,7 +481,7 @@ class ConversationChatAdapter(data: List<ChatMessageInfo>) : RecyclerView.Adapte
         }
     }
 
-    class UserMessageViewHolder(val binding: ResendMessageBinding) :
+    class ServerMessageViewHolder(val binding: ResendMessageBinding) :
         RecyclerView.ViewHolder(binding.root) {
         init {
             // Limit the message width to 70% of the screen width
