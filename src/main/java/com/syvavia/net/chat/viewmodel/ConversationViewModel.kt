@@ -284,7 +284,7 @@ class ConversationViewModel : ViewModel() {
         viewModelScope.launch {
             // Stored conversations for the role are deleted before memory is cleared and a fresh
             // conversation with prologue is started.
-            ChatRepository.getOrCreateInstance().deleteConversation(roleId)
+            ChatRepository.getOrCreateInstance().deleteConversationsByRole(roleId)
             messages.clear()
             createNewConversationWithPrologue()
         }

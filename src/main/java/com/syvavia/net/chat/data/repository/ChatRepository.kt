@@ -51,11 +51,10 @@ class ChatRepository(
         }
     }
 
-    // 删除指定对话ID的对话
-    suspend fun deleteConversation(conversationId: String): Int {
-        // Passes a conversation ID to the DAO's deleteConversationsByRole; the returned count is
-        // rows deleted.
-        return chatConversationDao.deleteConversationsByRole(conversationId)
+    // 删除指定角色的所有对话
+    suspend fun deleteConversationsByRole(roleId: String): Int {
+        // The returned count is rows deleted.
+        return chatConversationDao.deleteConversationsByRole(roleId)
     }
 
     // 删除指定对话ID的所有消息
