@@ -293,7 +293,7 @@ class ConversationViewModel : ViewModel() {
     fun deleteMessage(message: ChatMessageInfo) {
         viewModelScope.launch {
             // Only the database is touched. The message stays in the in-memory list.
-            ChatRepository.getOrCreateInstance().deleteMessagesByConversation(message.messageId)
+            ChatRepository.getOrCreateInstance().deleteMessage(message.messageId)
         }
     }
 
@@ -450,7 +450,7 @@ class ConversationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             for (rowId in needDelete) {
                 if (rowId > 0) {
-                    ChatRepository.getOrCreateInstance().deleteMessagesByConversation(rowId)
+                    ChatRepository.getOrCreateInstance().deleteMessage(rowId)
                 }
             }
         }

@@ -57,9 +57,9 @@ class ChatRepository(
         return chatConversationDao.deleteConversationsByRole(roleId)
     }
 
-    // 删除指定对话ID的所有消息
-    suspend fun deleteMessagesByConversation(conversationId: Long): Int {
-        return chatConversationDao.deleteMessage(conversationId)
+    // 删除指定ID的消息
+    suspend fun deleteMessage(messageId: Long): Int {
+        return chatConversationDao.deleteMessage(messageId)
     }
 
     // 删除指定持续时间的所有消息
