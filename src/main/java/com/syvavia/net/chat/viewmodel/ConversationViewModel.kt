@@ -404,12 +404,12 @@ class ConversationViewModel : ViewModel() {
                         val messageList = conversationsCombo.messages
                         for (message in messageList) {
                             // Photos or videos still empty and without a photoTime get a fresh
-                            // creation time and their stored row is deleted. They are still added
-                            // to the list.
+                            // creation time, which is also stored in their row. They are still
+                            // added to the list.
                             if ((message.from == ChatConstants.MessageSource.PHOTO || message.from == ChatConstants.MessageSource.VIDEO) && message.state == ChatConstants.MessageState.EMPTY && message.photoCreateTime <= 0) {
                                 message.photoCreateTime = System.currentTimeMillis()
                                 ChatRepository.getOrCreateInstance()
-                                    .deleteMessages(message.messageId, message.photoCreateTime)
+                                    .updateMessagePhotoTime(message.messageId, message.photoCreateTime)
                             }
 
                             messages.add(message)

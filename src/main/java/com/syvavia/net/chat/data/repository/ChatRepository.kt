@@ -62,11 +62,10 @@ class ChatRepository(
         return chatConversationDao.deleteMessage(messageId)
     }
 
-    // 删除指定持续时间的所有消息
-    suspend fun deleteMessages(particularTime: Long, currentTime: Long): Int {
-        // Both times go straight to updateMessagePhotoTime; the returned Int is its affected-row
-        // count.
-        return chatConversationDao.updateMessagePhotoTime(particularTime, currentTime)
+    // 更新消息的图片创建时间
+    suspend fun updateMessagePhotoTime(messageId: Long, time: Long): Int {
+        // The returned Int is the affected-row count.
+        return chatConversationDao.updateMessagePhotoTime(messageId, time)
     }
 
     // 插入消息数据
