@@ -338,7 +338,7 @@ class RoleExploreFragment : Fragment() {
 
                                 lifecycleScope.launch {
                                     ChatRepository.getInstance()
-                                        .updateMessageContent(it.messageId, ChatConstants.MessageState.SUCCESS)
+                                        .updateMessageState(it.messageId, ChatConstants.MessageState.SUCCESS)
                                 }
                             }
                         }
@@ -354,7 +354,7 @@ class RoleExploreFragment : Fragment() {
                             if (item.isPhotoExpired) {
                                 item.state = ChatConstants.MessageState.EXPIRE
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.messageId, ChatConstants.MessageState.EXPIRE)
+                                    .updateMessageState(item.messageId, ChatConstants.MessageState.EXPIRE)
                             }
 
                         }
@@ -373,7 +373,7 @@ class RoleExploreFragment : Fragment() {
                             if (item.isVideoExpired) {
                                 item.state = ChatConstants.MessageState.EXPIRE
                                 ChatRepository.getInstance()
-                                    .updateMessageContent(item.messageId, ChatConstants.MessageState.EXPIRE)
+                                    .updateMessageState(item.messageId, ChatConstants.MessageState.EXPIRE)
                             }
                         }
                     }

@@ -109,9 +109,9 @@ class ChatRepository(
         return chatConversationDao.findCombosByRoleId(roleId)
     }
 
-    // 更新消息内容
-    suspend fun updateMessageContent(id: Long, message: String): Int {
-        return chatConversationDao.updateMessageState(id, message)
+    // 更新消息状态
+    suspend fun updateMessageState(id: Long, state: String): Int {
+        return chatConversationDao.updateMessageState(id, state)
     }
 
     // 更改角色ID
