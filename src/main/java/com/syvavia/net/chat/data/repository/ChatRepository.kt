@@ -94,8 +94,8 @@ class ChatRepository(
     }
 
     // 删除所有消息
-    suspend fun countConversations(): Int {
-        // Despite its name, this deletes every message and returns how many rows were removed.
+    suspend fun deleteAllMessages(): Int {
+        // This deletes every message and returns how many rows were removed.
         return chatConversationDao.deleteAllMessages()
     }
 
