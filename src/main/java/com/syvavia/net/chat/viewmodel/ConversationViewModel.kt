@@ -392,7 +392,7 @@ class ConversationViewModel : ViewModel() {
         // load conversation from database
         viewModelScope.launch(Dispatchers.Main) {
             val list =
-                ChatRepository.getOrCreateInstance().getSuggestionsByRole(roleId)
+                ChatRepository.getOrCreateInstance().findConversationCombos(roleId)
             if (list.isEmpty()) {
                 // No conversation exists - create new one with prologue
                 createNewConversationWithPrologue()

@@ -100,12 +100,12 @@ class ChatRepository(
     }
 
     // 查询特定角色的对话组合（已排序）
-    suspend fun getSuggestions(roleId: String): List<ChatConversationsCombo> {
+    suspend fun findConversationCombosSorted(roleId: String): List<ChatConversationsCombo> {
         return chatConversationDao.findCombosByRoleIdSorted(roleId)
     }
 
     // 查询特定角色的对话组合
-    suspend fun getSuggestionsByRole(roleId: String): List<ChatConversationsCombo> {
+    suspend fun findConversationCombos(roleId: String): List<ChatConversationsCombo> {
         return chatConversationDao.findCombosByRoleId(roleId)
     }
 
