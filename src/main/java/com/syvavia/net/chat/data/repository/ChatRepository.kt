@@ -115,8 +115,8 @@ class ChatRepository(
     }
 
     // 更改角色ID
-    suspend fun updateSuggestion(roleId: String, newRoleId: String): Int {
-        return chatConversationDao.changeRoleId(roleId, newRoleId)
+    suspend fun changeRoleId(oldRoleId: String, newRoleId: String): Int {
+        return chatConversationDao.changeRoleId(oldRoleId, newRoleId)
     }
 
     /**
