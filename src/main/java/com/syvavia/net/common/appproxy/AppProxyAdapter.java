@@ -54,7 +54,7 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
      */
     private void syncSelection(AppInfo currentApp) {
         synchronized (apps) {
-            List<String> selectedPackages = new ArrayList<>();
+            List<String> unselectedPackages = new ArrayList<>();
 
             for (AppInfo app : this.apps) {
                 if (currentApp != null && currentApp.index == app.index) {
@@ -64,13 +64,13 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
                 // Stored packages are the apps with selected false, so "selected" means proxied;
                 // apps with an empty package name are never stored.
                 if (!app.selected && !TextUtils.isEmpty(app.packageName)) {
-                    selectedPackages.add(app.packageName);
+                    unselectedPackages.add(app.packageName);
                 }
             }
 
             // Example: 40 installed and 3 unselected gives a proxied count of 37.
-            ProxyConfig.proxiedAppCount = ProxyConfig.installedAppCount - selectedPackages.size();
-            ProxyConfig.saveProxyPackages(selectedPackages);
+            ProxyConfig.proxiedAppCount = ProxyConfig.installedAppCount - unselectedPackages.size();
+            ProxyConfig.saveBypassedPackages(unselectedPackages);
         }
     }
 
@@ -87,13 +87,13 @@ public class AppProxyAdapter extends RecyclerView.Adapter<AppProxyAdapter.AppVie
     }
 
     /**
-     * Unselected apps go first and selected apps last, so toggling an item does not move it until
+     * Proxied apps go first and bypassed apps last, so toggling an item does not move it until
      * setApps is called again.
      */
-    public void setApps(List<AppInfo> selectedApps, List<AppInfo> unselectedApps) {
+    public void setApps(List<AppInfo> bypassedApps, List<AppInfo> proxiedApps) {
         this.apps.clear();
-        this.apps.addAll(unselectedApps);
-        this.apps.addAll(selectedApps);
+        this.apps.addAll(proxiedApps);
+        this.apps.addAll(bypassedApps);
         notifyDataSetChanged();
     }
 

@@ -114,26 +114,26 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyCountListe
 
         ProxyConfig.loadAppsAsync(getApplicationContext(), new ProxyConfig.ProxyAppsLoadCallback() {
             @Override
-            public void onAppsLoaded(final List<AppInfo> proxiedApps, final List<AppInfo> unproxiedApps) {
+            public void onAppsLoaded(final List<AppInfo> bypassedApps, final List<AppInfo> proxiedApps) {
                 // Cleared on the loader thread before the UI update is posted, so a new load may
                 // begin before this result is shown.
                 loadingFlag = false;
 
                 // Both lists null means no installed apps were found; the progress bar then stays
                 // visible.
-                if (proxiedApps == null && unproxiedApps == null) return;
+                if (bypassedApps == null && proxiedApps == null) return;
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // The select-all toggle starts from the state the lists imply: if nothing
-                        // is proxied, the next tap selects all; if nothing is unproxied, the next
+                        // is bypassed, the next tap selects all; if nothing is proxied, the next
                         // tap clears all.
-                        if (proxiedApps == null || proxiedApps.size() == 0) selectAllFlag = false;
-                        if (unproxiedApps == null || unproxiedApps.size() == 0) selectAllFlag = true;
+                        if (bypassedApps == null || bypassedApps.size() == 0) selectAllFlag = false;
+                        if (proxiedApps == null || proxiedApps.size() == 0) selectAllFlag = true;
 
                         findViewById(ResourceIds.IdRes.app_proxy_progress_bar).setVisibility(View.GONE);
-                        adapter.setApps(proxiedApps, unproxiedApps);
+                        adapter.setApps(bypassedApps, proxiedApps);
 
                         // Shows "(proxied/installed)", for example "(12/80)", using the counts
                         // that loadAppsAsync set.

@@ -31,37 +31,37 @@ public class ProxyConfig {
     public static int proxiedAppCount;
 
     @WorkerThread
-    private static List<AppInfo> loadProxyApps(Context context) {
-        List<AppInfo> proxiedApps = new ArrayList<>();
+    private static List<AppInfo> loadBypassedApps(Context context) {
+        List<AppInfo> bypassedApps = new ArrayList<>();
 
-        List<String> proxyPackages = new ArrayList<>();
-        proxyPackages.addAll(Arrays.asList(getProxyPackages(context).split("\n")));
+        List<String> bypassedPackages = new ArrayList<>();
+        bypassedPackages.addAll(Arrays.asList(getBypassedPackages(context).split("\n")));
 
         try {
             // Duplicates are removed; the HashSet does not keep the original order, and the list
             // is sorted afterwards.
-            HashSet hashSet = new HashSet(proxyPackages);
-            proxyPackages.clear();
-            proxyPackages.addAll(hashSet);
+            HashSet hashSet = new HashSet(bypassedPackages);
+            bypassedPackages.clear();
+            bypassedPackages.addAll(hashSet);
         } catch (Throwable e) {
             e.printStackTrace();
         }
 
-        for (String pkgName : proxyPackages) {
+        for (String pkgName : bypassedPackages) {
             if (TextUtils.isEmpty(pkgName)) continue;
             if (TextUtils.equals(pkgName, "com.oxy.smart.byte.vpn")) continue;
 
             // Packages that are no longer installed may still resolve through the cached app list.
-            AppInfo proxiedApp = AppListHelper.getAppInfo(pkgName, context);
-            if (proxiedApp == null) continue;
+            AppInfo bypassedApp = AppListHelper.getAppInfo(pkgName, context);
+            if (bypassedApp == null) continue;
 
-            proxiedApp.selected = false;
-            proxiedApps.add(proxiedApp);
+            bypassedApp.selected = false;
+            bypassedApps.add(bypassedApp);
         }
 
-        AppListHelper.sortApps(proxiedApps);
+        AppListHelper.sortApps(bypassedApps);
 
-        return proxiedApps;
+        return bypassedApps;
     }
 
     public static void loadAppsAsync(final Context context, final ProxyAppsLoadCallback callback) {
@@ -71,10 +71,10 @@ public class ProxyConfig {
                 // Must run before the count below, because this call sets installedAppCount on a
                 // fresh scan.
                 List<AppInfo> installedApps = AppListHelper.getInstalledApps(context);
-                List<AppInfo> proxiedApps = loadProxyApps(context);
+                List<AppInfo> bypassedApps = loadBypassedApps(context);
                 // Installed minus stored packages; for example 80 installed and 12 stored gives
                 // 68.
-                proxiedAppCount = installedAppCount - proxiedApps.size();
+                proxiedAppCount = installedAppCount - bypassedApps.size();
 
                 if (installedApps == null || installedApps.size() == 0) {
                     callback.onAppsLoaded(null, null);
@@ -84,31 +84,31 @@ public class ProxyConfig {
 
                 // Removes each stored package from the installed list, leaving the apps that are
                 // not stored.
-                for (AppInfo proxyApp : proxiedApps) {
+                for (AppInfo bypassedApp : bypassedApps) {
                     for (AppInfo app : installedApps) {
-                        if (TextUtils.equals(app.packageName, proxyApp.packageName)) {
+                        if (TextUtils.equals(app.packageName, bypassedApp.packageName)) {
                             installedApps.remove(app);
                             break;
                         }
                     }
                 }
 
-                callback.onAppsLoaded(proxiedApps, installedApps);
+                callback.onAppsLoaded(bypassedApps, installedApps);
             }
         });
     }
 
     @NonNull
-    public static String getProxyPackages(Context context) {
-        String proxyPackages = CacheFacade.getString(selectedAppsKey, "");
-        if (TextUtils.isEmpty(proxyPackages)) {
+    public static String getBypassedPackages(Context context) {
+        String bypassedPackages = CacheFacade.getString(selectedAppsKey, "");
+        if (TextUtils.isEmpty(bypassedPackages)) {
             PreferenceHelper p = new PreferenceHelper(context, vpnConfigName);
-            proxyPackages = p.getString(disallowedAppsKey);
+            bypassedPackages = p.getString(disallowedAppsKey);
 
-            CacheFacade.put(selectedAppsKey, proxyPackages);
+            CacheFacade.put(selectedAppsKey, bypassedPackages);
         }
 
-        if (proxyPackages != null) return proxyPackages;
+        if (bypassedPackages != null) return bypassedPackages;
 
         return "";
     }
@@ -143,7 +143,7 @@ public class ProxyConfig {
                 // A header with no package lines, or a first package line of "null", clears the
                 // list and still reports success.
                 if (parts.size() == 0 || (parts.get(0)).equals("null")) {
-                    saveProxyPackages(new ArrayList<String>());
+                    saveBypassedPackages(new ArrayList<String>());
                     if (callback != null) callback.onSuccess();
                     return;
                 }
@@ -170,11 +170,11 @@ public class ProxyConfig {
                     }
                 }
 
-                List<String> proxyPackages = new ArrayList<>();
+                List<String> bypassedPackages = new ArrayList<>();
                 // "true" stores the listed packages as they are; "false" stores every installed
                 // package that is not listed.
                 if (isBypassProxy || installedApps == null) {
-                    proxyPackages.addAll(parts);
+                    bypassedPackages.addAll(parts);
                 } else {
                     List<String> currentProxyPackages = new ArrayList<>();
                     for (AppInfo app : installedApps) {
@@ -182,10 +182,10 @@ public class ProxyConfig {
                     }
 
                     currentProxyPackages.removeAll(parts);
-                    proxyPackages.addAll(currentProxyPackages);
+                    bypassedPackages.addAll(currentProxyPackages);
                 }
 
-                saveProxyPackages(proxyPackages);
+                saveBypassedPackages(bypassedPackages);
 
                 if (callback != null) callback.onSuccess();
             }
@@ -197,24 +197,24 @@ public class ProxyConfig {
     }
 
     public static String exportConfig(Context context) {
-        String proxyArr = getProxyPackages(context);
+        String bypassedPackages = getBypassedPackages(context);
         StringBuilder bypassProxyArr = new StringBuilder("true").append("\n");
 
-        bypassProxyArr.append(proxyArr.equals("") ? "null" : proxyArr);
+        bypassProxyArr.append(bypassedPackages.equals("") ? "null" : bypassedPackages);
 
         return bypassProxyArr.toString();
     }
 
-    public static void saveProxyPackages(List<String> proxyPackageList) {
+    public static void saveBypassedPackages(List<String> bypassedPackageList) {
         // Duplicates are removed in place, changing the caller's list, and the order afterwards is
         // not defined.
-        HashSet hashSet = new HashSet(proxyPackageList);
-        proxyPackageList.clear();
-        proxyPackageList.addAll(hashSet);
+        HashSet hashSet = new HashSet(bypassedPackageList);
+        bypassedPackageList.clear();
+        bypassedPackageList.addAll(hashSet);
 
         StringBuilder sb = new StringBuilder();
-        if (proxyPackageList.size() != 0) {
-            for (Object pkgName : proxyPackageList.toArray()) {
+        if (bypassedPackageList.size() != 0) {
+            for (Object pkgName : bypassedPackageList.toArray()) {
                 if (pkgName instanceof String) {
                     if ((sb.toString()).equals(""))
                         sb.append(pkgName);
@@ -239,7 +239,7 @@ public class ProxyConfig {
     }
 
     public interface ProxyAppsLoadCallback {
-        void onAppsLoaded(final List<AppInfo> proxiedApps,
-                          final List<AppInfo> unproxiedApps);
+        void onAppsLoaded(final List<AppInfo> bypassedApps,
+                          final List<AppInfo> proxiedApps);
     }
 }

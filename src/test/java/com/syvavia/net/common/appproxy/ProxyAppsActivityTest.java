@@ -109,14 +109,14 @@ public class ProxyAppsActivityTest {
 
         // Everything selected, then the exported choice imported again.
         screen.findViewById(R.id.menu_app_proxy_select_all).performClick();
-        assertEquals("", ProxyConfig.getProxyPackages(app));
+        assertEquals("", ProxyConfig.getBypassedPackages(app));
         clipboard.setPrimaryClip(ClipData.newPlainText("Proxy Config", exported));
         option(screen, R.id.rl_proxy_option_import);
         ProxyAppsActivity imported = screen;
         LocationActivityTest.waitFor(() -> "Import Successful".equals(AboutActivityTest.toastText())
                 && imported.findViewById(R.id.app_proxy_progress_bar).getVisibility() == View.GONE);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("example.beta", ProxyConfig.getProxyPackages(app));
+        assertEquals("example.beta", ProxyConfig.getBypassedPackages(app));
         assertEquals(apps, list.getAdapter().getItemCount());
         assertEquals("example.beta", item(screen, apps - 1).packageName);
         assertFalse(item(screen, apps - 1).selected);
