@@ -100,7 +100,7 @@ public final class ResourceIds {
     }
 
     /** Strings read with getString or setTitle. */
-    public static final class AdUnitRes {
+    public static final class StringRes {
         public static final int app_proxy_title = R.string.app_proxy_title;
         public static final int banner_ad_unit_id_test = R.string.banner_ad_unit_id_test;
         public static final int home_banner_ad_unit_id = R.string.home_banner_ad_unit_id;

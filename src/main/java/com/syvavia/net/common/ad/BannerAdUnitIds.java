@@ -11,18 +11,18 @@ public class BannerAdUnitIds {
     public static int getNormalBannerAdUnitId() {
         // The result is a string resource id, so callers must resolve it with getString before
         // use.
-        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.StringRes.banner_ad_unit_id_test : ResourceIds.StringRes.home_banner_ad_unit_id;
     }
 
     public static int getSpecialBannerAdUnitId() {
-        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.StringRes.banner_ad_unit_id_test : ResourceIds.StringRes.home_banner_ad_unit_id;
     }
 
     public static int getSecondaryBannerAdUnitId() {
-        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.StringRes.banner_ad_unit_id_test : ResourceIds.StringRes.home_banner_ad_unit_id;
     }
 
     public static int getTertiaryBannerAdUnitId() {
-        return CommonState.isDebug ? ResourceIds.AdUnitRes.banner_ad_unit_id_test : ResourceIds.AdUnitRes.home_banner_ad_unit_id;
+        return CommonState.isDebug ? ResourceIds.StringRes.banner_ad_unit_id_test : ResourceIds.StringRes.home_banner_ad_unit_id;
     }
 }

@@ -42,7 +42,7 @@ public class ProxyAppsActivity extends CommonActivity implements ProxyCountListe
     private TextView proxyInfoText;
 
     private void initViews() {
-        setTitle(ResourceIds.AdUnitRes.app_proxy_title);
+        setTitle(ResourceIds.StringRes.app_proxy_title);
 
         globalModeIcon = findViewById(ResourceIds.IdRes.img_global_mode_status);
         customModeIcon = findViewById(ResourceIds.IdRes.img_custom_mode_status);

@@ -27,7 +27,7 @@ public class ServerViewBinder {
         // instead.
         if (profile == null || TextUtils.isEmpty(profile.getIsoCode()) || TextUtils.isEmpty(profile.getName())) {
             ivFlag.setImageResource(ResourceIds.DrawableRes.byte_ic_server_smart);
-            tvLabel.setText(tvLabel.getContext().getString(ResourceIds.AdUnitRes.regions_smart_connect_fastest_server_str));
+            tvLabel.setText(tvLabel.getContext().getString(ResourceIds.StringRes.regions_smart_connect_fastest_server_str));
         } else {
             String isoCode = profile.getIsoCode();
             String name = profile.getName();
