@@ -25,7 +25,7 @@ public class ItemExpandAnimators {
         }
 
         // Save original values
-        final int originalWidth = viewHolder.itemView.getMeasuredHeight();
+        final int originalHeight = viewHolder.itemView.getMeasuredHeight();
 
         // Measure off screen to identify value to animate to
         // 测量屏幕上的试图大小
@@ -34,48 +34,48 @@ public class ItemExpandAnimators {
                         View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        final int widthToAchieve = viewHolder.itemView.getMeasuredHeight();
+        final int targetHeight = viewHolder.itemView.getMeasuredHeight();
 
         // The recyclable listener pins the holder from start until end or cancel. The restorer
         // then resets the size to MATCH_PARENT by WRAP_CONTENT, so the last frame's fixed pixel
         // height does not stay.
-        Animator widthAnimator = HeightAnimators.createHeightAnimator(viewHolder.itemView,originalWidth,widthToAchieve);
-        widthAnimator.addListener(new RecyclableStateListener(viewHolder));
-        widthAnimator.addListener(new LayoutParamsRestorer(viewHolder.itemView,
+        Animator heightAnimator = HeightAnimators.createHeightAnimator(viewHolder.itemView,originalHeight,targetHeight);
+        heightAnimator.addListener(new RecyclableStateListener(viewHolder));
+        heightAnimator.addListener(new LayoutParamsRestorer(viewHolder.itemView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        return widthAnimator;
+        return heightAnimator;
     }
 
 
     /**
      * 创建一个对视图扩展的动画
      * */
-    public static Animator createViewHeightAnimator(View viewHolder) {
+    public static Animator createViewHeightAnimator(View view) {
 
-        View parentView = (View) viewHolder.getParent();
+        View parentView = (View) view.getParent();
 
         if (parentView == null) {
             throw new IllegalStateException("Cannot animate the activity_summary of a view that has no parent");
         }
 
         // Save original values
-        final int originalWidth = viewHolder.getMeasuredHeight();
+        final int originalHeight = view.getMeasuredHeight();
 
         // Measure off screen to identify value to animate to
         // 测量屏幕上的试图大小
-        viewHolder.measure(
+        view.measure(
                 View.MeasureSpec.makeMeasureSpec(parentView.getMeasuredWidth(),
                         View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 
-        final int widthToAchieve = viewHolder.getMeasuredHeight();
+        final int targetHeight = view.getMeasuredHeight();
 
-        Animator widthAnimator = HeightAnimators.createHeightAnimator(viewHolder,originalWidth,widthToAchieve);
-        widthAnimator.addListener(new LayoutParamsRestorer(viewHolder,
+        Animator heightAnimator = HeightAnimators.createHeightAnimator(view,originalHeight,targetHeight);
+        heightAnimator.addListener(new LayoutParamsRestorer(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        return widthAnimator;
+        return heightAnimator;
     }
 
     /**
