@@ -9,11 +9,11 @@ import android.view.View
 class ShadowGradientView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     // Linear gradient running from transparent to the given color
-    fun setGradientColor(leftColor: Int) {
-        val rightColor = Color.TRANSPARENT
+    fun setGradientColor(bottomColor: Int) {
+        val topColor = Color.TRANSPARENT
         // Transparent comes first, so with the default top-to-bottom orientation the view fades
         // from clear at the top to the given color at the bottom.
-        val colors = intArrayOf(rightColor, leftColor)
+        val colors = intArrayOf(topColor, bottomColor)
 
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = GradientDrawable.RECTANGLE
