@@ -171,8 +171,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             downloadSpeedView.setText(Formatter.formatFileSize(getApplicationContext(), stats.getRxRate()) + "/s");
             // The total is kept for finishConnect, which uses it to decide success or failure.
             lastTotalTraffic = stats.getRxTotal();
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -182,8 +182,8 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             // The service reports its state as an ordinal. An out-of-range value or a remote
             // failure is caught and leaves the state at Idle.
             serviceState = BaseService.State.values()[service.getState()];
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         onStateChanged(serviceState, "");
     }
