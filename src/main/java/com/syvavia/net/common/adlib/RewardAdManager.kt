@@ -2,7 +2,7 @@ package com.syvavia.net.common.adlib
 
 import android.app.Activity
 import android.content.Context
-import com.syvavia.net.common.adlib.reward.RewardAdManager as RewardAdLoader
+import com.syvavia.net.common.adlib.reward.RewardAdLoader
 import com.syvavia.net.common.adlib.reward.RewardAdSource
 import com.syvavia.net.common.cloud.AdConfigRepository
 

@@ -74,7 +74,7 @@ public class RewardUtilsTest {
                 loaded.add(ad);
             }
         };
-        com.syvavia.net.common.adlib.reward.RewardAdManager closed = new com.syvavia.net.common.adlib.reward.RewardAdManager("unit_a", "reward_l");
+        com.syvavia.net.common.adlib.reward.RewardAdLoader closed = new com.syvavia.net.common.adlib.reward.RewardAdLoader("unit_a", "reward_l");
         closed.loadAd(activity, keep);
         shadowOf(Looper.getMainLooper()).idle();
         List<Boolean> closedResults = new ArrayList<>();
@@ -86,7 +86,7 @@ public class RewardUtilsTest {
         assertEquals(List.of(false), closedResults);
         assertFalse(closed.isLoaded());
 
-        com.syvavia.net.common.adlib.reward.RewardAdManager watched = new com.syvavia.net.common.adlib.reward.RewardAdManager("unit_b", "reward_l");
+        com.syvavia.net.common.adlib.reward.RewardAdLoader watched = new com.syvavia.net.common.adlib.reward.RewardAdLoader("unit_b", "reward_l");
         watched.loadAd(activity, keep);
         shadowOf(Looper.getMainLooper()).idle();
         List<Boolean> watchedResults = new ArrayList<>();

@@ -18,7 +18,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 /**
  * 激励广告管理器
  */
-class RewardAdManager(private var adUnitId: String, override var adUnitName: String) : RewardAdSource {
+class RewardAdLoader(private var adUnitId: String, override var adUnitName: String) : RewardAdSource {
 
     private val tag = "RewardObject"
 
