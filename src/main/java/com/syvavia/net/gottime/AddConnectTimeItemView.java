@@ -24,7 +24,7 @@ import com.syvavia.net.R;
 import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.cloud.AppCloudConfig;
 import com.syvavia.net.common.cloud.CloudConfigViewModel;
-import com.syvavia.net.common.gottime.CountdownManager;
+import com.syvavia.net.common.gottime.CooldownCountdown;
 import com.syvavia.net.common.gottime.CreditManager;
 import com.syvavia.net.common.report.biz.LifecycleReporter;
 import com.syvavia.net.common.report.biz.PageSceneReporter;
@@ -188,16 +188,16 @@ public class AddConnectTimeItemView extends RelativeLayout {
                         // The cooldown is in seconds; for example, 30 seconds gives an end time of
                         // now plus 30000 ms on the elapsed-realtime clock. The 1000L keeps the
                         // multiply in long.
-                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
                         break;
                     }
                     case 7: {
-                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
                         break;
                     }
                     // Same cooldown as code 7, plus a toast asking the user to wait.
                     case 8: {
-                        CountdownManager.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
                         Toast.makeText(mHomeActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     }

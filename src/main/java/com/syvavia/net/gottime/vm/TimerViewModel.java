@@ -5,11 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import com.syvavia.net.common.gottime.CountdownManager;
+import com.syvavia.net.common.gottime.CooldownCountdown;
 import com.syvavia.net.common.task.ResultConsumer;
 
 /**
- * Exposes countdown ticks and the finish flag from the shared CountdownManager as LiveData,
+ * Exposes countdown ticks and the finish flag from the shared CooldownCountdown as LiveData,
  * registering on creation and unregistering in onCleared so the singleton holds no listener past
  * this model's life.
  */
@@ -48,8 +48,8 @@ public class TimerViewModel extends AndroidViewModel {
         // says otherwise.
         readyStatus.postValue(true);
 
-        CountdownManager.getInstance().addTickListener(tickListener);
-        CountdownManager.getInstance().addFinishListener(finishListener);
+        CooldownCountdown.getInstance().addTickListener(tickListener);
+        CooldownCountdown.getInstance().addFinishListener(finishListener);
     }
 
 
@@ -59,8 +59,8 @@ public class TimerViewModel extends AndroidViewModel {
 
         // Must mirror the two registrations in the constructor; a missed removal keeps this model
         // reachable from the singleton after it is cleared.
-        CountdownManager.getInstance().removeTickListener(tickListener);
-        CountdownManager.getInstance().removeFinishListener(finishListener);
+        CooldownCountdown.getInstance().removeTickListener(tickListener);
+        CooldownCountdown.getInstance().removeFinishListener(finishListener);
     }
 
     public MutableLiveData<Integer> getCountdownMillis() {

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.syvavia.net.R;
 import com.syvavia.net.common.AppContext;
 import com.syvavia.net.common.cache.CacheFacade;
-import com.syvavia.net.common.gottime.CountdownManager;
+import com.syvavia.net.common.gottime.CooldownCountdown;
 import com.syvavia.net.common.gottime.CreditManager;
 import com.syvavia.net.common.gottime.model.RewardTask;
 import com.syvavia.net.common.gottime.model.WithdrawTask;
@@ -77,7 +77,7 @@ public class CreditViewModelTest {
         TextView label = new TextView(activity);
         label.setId(R.id.tv_vpn_time_normal);
         ready.clear();
-        CountdownManager.getInstance().startCountdown(label,
+        CooldownCountdown.getInstance().startCountdown(label,
                 CountDownManager.elapsedRealtime() + result.getData().getCooldownSeconds() * 1000L);
         idle(9000);
         assertEquals(10000, (int) ticks.get(0));

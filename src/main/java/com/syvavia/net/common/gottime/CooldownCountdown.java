@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * 游戏倒计时
  */
-public class CountdownManager {
+public class CooldownCountdown {
 
     /**
      * This is the tick interval passed to CountDownManager: one second.
@@ -22,13 +22,13 @@ public class CountdownManager {
     private ArrayList<ResultConsumer<Integer>> tickListeners;
     private ArrayList<ResultConsumer<Boolean>> finishListeners;
 
-    public static CountdownManager getInstance() {
-        return CountdownManagerHolder.INSTANCE;
+    public static CooldownCountdown getInstance() {
+        return CooldownCountdownHolder.INSTANCE;
     }
 
-    private static class CountdownManagerHolder {
+    private static class CooldownCountdownHolder {
         // 静态初始化器由JVM来保证线程安全
-        private static final CountdownManager INSTANCE = new CountdownManager();
+        private static final CooldownCountdown INSTANCE = new CooldownCountdown();
     }
 
     /**
