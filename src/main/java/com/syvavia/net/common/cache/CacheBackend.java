@@ -7,9 +7,9 @@ public interface CacheBackend {
 
     boolean remove(String key);
 
-    <T> T getOrDefault(String key, T defaultValue, Class z);
+    <T> T getOrDefault(String key, T defaultValue, Class type);
 
-    <T> T get(String key, Class z);
+    <T> T get(String key, Class type);
 
     boolean contains(String key);
 

@@ -26,10 +26,10 @@ public class CacheFacade {
         return backend.remove(key);
     }
 
-    private static <T> T read(String key, Class z) {
+    private static <T> T read(String key, Class type) {
         if (backend == null)
             return null;
-        return backend.get(key, z);
+        return backend.get(key, type);
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {
@@ -37,10 +37,10 @@ public class CacheFacade {
         return read == null ? defaultValue : read;
     }
 
-    public static <T> T get(String key, T defaultValue, Class z) {
+    public static <T> T get(String key, T defaultValue, Class type) {
         if (backend == null)
             return defaultValue;
-        return backend.getOrDefault(key, defaultValue, z);
+        return backend.getOrDefault(key, defaultValue, type);
     }
 
     public static Double getDouble(String key, @NonNull double defaultValue) {
@@ -73,11 +73,11 @@ public class CacheFacade {
     /**
      * Works only when the backend is DefaultCache; with any other backend it returns null.
      */
-    public static <T> T getDecodedObject(String encodedString, Class z) {
+    public static <T> T getDecodedObject(String encodedString, Class type) {
         if (!(backend instanceof DefaultCache)) {
             return null;
         }
-        return ((DefaultCache) backend).decodeObject(encodedString, z);
+        return ((DefaultCache) backend).decodeObject(encodedString, type);
     }
 
     /**

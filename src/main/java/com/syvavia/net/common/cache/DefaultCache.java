@@ -43,13 +43,13 @@ public class DefaultCache implements CacheBackend {
     }
 
     @Override
-    public <T> T getOrDefault(String key, T defaultValue, Class z) {
-        T t = get(key, z);
+    public <T> T getOrDefault(String key, T defaultValue, Class type) {
+        T t = get(key, type);
         return t == null ? defaultValue : t;
     }
 
     @Override
-    public <T> T get(String key, Class z) {
+    public <T> T get(String key, Class type) {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
@@ -87,7 +87,7 @@ public class DefaultCache implements CacheBackend {
         // key.
         T t = null;
         try {
-            t = parser.parseItem(temp, parseResult, z);
+            t = parser.parseItem(temp, parseResult, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class DefaultCache implements CacheBackend {
     /**
      * Only Base64-decodes the input and never decrypts, yet it still requires an encryptor.
      */
-    public <T> T decodeObject(String encodeString, Class z) {
+    public <T> T decodeObject(String encodeString, Class type) {
         if (encryptor == null) {
             return null;
         }
@@ -157,7 +157,7 @@ public class DefaultCache implements CacheBackend {
             return null;
         }
         try {
-            return parser.fromJson(res, z);
+            return parser.fromJson(res, type);
         } catch (Exception e) {
             e.printStackTrace();
         }

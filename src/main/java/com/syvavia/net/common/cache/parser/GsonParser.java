@@ -18,7 +18,7 @@ public class GsonParser implements Parser {
     }
 
     @Override
-    public <T> T parseItem(String json, CacheItem info, Class z) throws Exception {
+    public <T> T parseItem(String json, CacheItem info, Class requestedType) throws Exception {
         Type type;
         switch (info.kind) {
             case CacheItem.CHAR_FLAG_1:
@@ -34,7 +34,7 @@ public class GsonParser implements Parser {
             default:
                 // The stored class wins unless the caller asks for a type it is not, such as a Long
                 // for a value written as an Integer.
-                type = z == null || z.isAssignableFrom(info.rawType) ? info.rawType : z;
+                type = requestedType == null || requestedType.isAssignableFrom(info.rawType) ? info.rawType : requestedType;
         }
         return gson.fromJson(json, type);
     }
@@ -45,7 +45,7 @@ public class GsonParser implements Parser {
     }
 
     @Override
-    public <T> T fromJson(String json, Class z) throws Exception {
-        return (T) gson.fromJson(json, z);
+    public <T> T fromJson(String json, Class type) throws Exception {
+        return (T) gson.fromJson(json, type);
     }
 }

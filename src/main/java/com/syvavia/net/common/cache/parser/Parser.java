@@ -9,11 +9,11 @@ public interface Parser {
 
     /**
      * Rebuilds a stored value (an object, a list, a map or a set, as info.kind says) from its
-     * JSON; z is the class the caller asks for.
+     * JSON; requestedType is the class the caller asks for.
      */
-    <T> T parseItem(String json, CacheItem info, Class z) throws Exception;
+    <T> T parseItem(String json, CacheItem info, Class requestedType) throws Exception;
 
     String toJson(Object value);
 
-    <T> T fromJson(String json, Class z) throws Exception;
+    <T> T fromJson(String json, Class type) throws Exception;
 }
