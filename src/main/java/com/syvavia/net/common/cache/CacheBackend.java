@@ -13,5 +13,5 @@ public interface CacheBackend {
 
     boolean contains(String key);
 
-    <T> boolean put(String key, T value, boolean x);
+    <T> boolean put(String key, T value, boolean encrypt);
 }

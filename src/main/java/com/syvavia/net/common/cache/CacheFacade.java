@@ -98,12 +98,12 @@ public class CacheFacade {
     }
 
     /**
-     * x selects encryption; the key must start with "sp" or "file", otherwise DefaultCache throws.
+     * encrypt selects encryption; the key must start with "sp" or "file", otherwise DefaultCache throws.
      */
-    public static <T> boolean putEncrypted(String key, @NonNull T value, boolean x) {
+    public static <T> boolean putEncrypted(String key, @NonNull T value, boolean encrypt) {
         if (backend == null)
             return false;
-        return backend.put(key, value, x);
+        return backend.put(key, value, encrypt);
     }
 
     public static <T> String encodeObject(T obj) {

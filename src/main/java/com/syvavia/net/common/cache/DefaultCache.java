@@ -106,7 +106,7 @@ public class DefaultCache implements CacheBackend {
     }
 
     @Override
-    public <T> boolean put(String key, T t, boolean x) {
+    public <T> boolean put(String key, T t, boolean encrypt) {
         if (TextUtils.isEmpty(key) || !(key.startsWith("file") || key.startsWith("sp"))) {
             throw new IllegalArgumentException(
                     "key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
@@ -115,7 +115,7 @@ public class DefaultCache implements CacheBackend {
         if (TextUtils.isEmpty(temp)) {
             return false;
         }
-        if (x) {
+        if (encrypt) {
             if (encryptor == null) {
                 return false;
             }
@@ -128,8 +128,8 @@ public class DefaultCache implements CacheBackend {
                 return false;
             }
         }
-        // The flag x is written into the entry, so get knows whether to decrypt.
-        String json = indexer.toEntry(x, temp, t);
+        // The flag encrypt is written into the entry, so get knows whether to decrypt.
+        String json = indexer.toEntry(encrypt, temp, t);
         if (TextUtils.isEmpty(json)) {
             return false;
         }
