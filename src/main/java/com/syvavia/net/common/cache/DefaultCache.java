@@ -44,8 +44,8 @@ public class DefaultCache implements CacheBackend {
 
     @Override
     public <T> T getOrDefault(String key, T defaultValue, Class type) {
-        T t = get(key, type);
-        return t == null ? defaultValue : t;
+        T value = get(key, type);
+        return value == null ? defaultValue : value;
     }
 
     @Override
@@ -85,13 +85,13 @@ public class DefaultCache implements CacheBackend {
         }
         // A parse failure is logged and returns null, so callers cannot tell it from a missing
         // key.
-        T t = null;
+        T result = null;
         try {
-            t = parser.parseItem(temp, parseResult, type);
+            result = parser.parseItem(temp, parseResult, type);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return t;
+        return result;
     }
 
     @Override
@@ -106,12 +106,12 @@ public class DefaultCache implements CacheBackend {
     }
 
     @Override
-    public <T> boolean put(String key, T t, boolean encrypt) {
+    public <T> boolean put(String key, T value, boolean encrypt) {
         if (TextUtils.isEmpty(key) || !(key.startsWith("file") || key.startsWith("sp"))) {
             throw new IllegalArgumentException(
                     "key cannot be empty, and must start with \"sp\" or \"file\". Please check the notes in YoloCacheConstants.java");
         }
-        String temp = parser.toJson(t);
+        String temp = parser.toJson(value);
         if (TextUtils.isEmpty(temp)) {
             return false;
         }
@@ -129,7 +129,7 @@ public class DefaultCache implements CacheBackend {
             }
         }
         // The flag encrypt is written into the entry, so get knows whether to decrypt.
-        String json = indexer.toEntry(encrypt, temp, t);
+        String json = indexer.toEntry(encrypt, temp, value);
         if (TextUtils.isEmpty(json)) {
             return false;
         }
