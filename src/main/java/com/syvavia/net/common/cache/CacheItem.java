@@ -43,17 +43,17 @@ public final class CacheItem {
      */
     public final char kind;
 
-    public CacheItem(String e, char k, String v, Class r, Class i) {
+    public CacheItem(String encryptedFlag, char kind, String value, Class rawType, Class itemType) {
         // Only the exact flag "0" means encrypted; any other value, including "1", is read as
-        // plain. A null e throws.
-        if (e.equals(FLAG_STRING_0)) {
+        // plain. A null encryptedFlag throws.
+        if (encryptedFlag.equals(FLAG_STRING_0)) {
             encrypted = true;
         } else {
             encrypted = false;
         }
-        value = v;
-        rawType = r;
-        itemType = i;
-        kind = k;
+        this.value = value;
+        this.rawType = rawType;
+        this.itemType = itemType;
+        this.kind = kind;
     }
 }
