@@ -41,8 +41,8 @@ public class CacheManager {
     public Encryptor getEncryptor() {
         if (encryptor == null) {
             encryptor = new ContextEncryptor(context);
-            boolean b = encryptor.init();
-            if (!b) {
+            boolean ready = encryptor.init();
+            if (!ready) {
                 return null;
             }
         }
