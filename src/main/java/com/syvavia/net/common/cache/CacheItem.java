@@ -9,13 +9,13 @@ public final class CacheItem {
      * 0: Need to be decrypted;
      * 1: Not require decryption.
      */
-    public static final String FLAG_STRING_0 = "0";
-    public static final String FLAG_STRING_1 = "1";
+    public static final String ENCRYPTED_FLAG = "0";
+    public static final String PLAIN_FLAG = "1";
 
-    public static final char CHAR_FLAG_0 = '0';
-    public static final char CHAR_FLAG_1 = '1';
-    public static final char CHAR_FLAG_2 = '2';
-    public static final char CHAR_FLAG_3 = '3';
+    public static final char KIND_OBJECT = '0';
+    public static final char KIND_LIST = '1';
+    public static final char KIND_MAP = '2';
+    public static final char KIND_SET = '3';
 
 
     /**
@@ -46,7 +46,7 @@ public final class CacheItem {
     public CacheItem(String encryptedFlag, char kind, String value, Class rawType, Class itemType) {
         // Only the exact flag "0" means encrypted; any other value, including "1", is read as
         // plain. A null encryptedFlag throws.
-        if (encryptedFlag.equals(FLAG_STRING_0)) {
+        if (encryptedFlag.equals(ENCRYPTED_FLAG)) {
             encrypted = true;
         } else {
             encrypted = false;

@@ -9,7 +9,7 @@ import java.util.Set;
 
 /**
  * Entry format: flag, kind, '#', raw class, '#', item class, '@', value text. The flag is
- * CacheItem.FLAG_STRING_0 for an encrypted value. Kinds: '0' object (raw = its class), '1' list
+ * CacheItem.ENCRYPTED_FLAG for an encrypted value. Kinds: '0' object (raw = its class), '1' list
  * and '3' set (item = element class), '2' map (raw = key class, item = value class).
  */
 public class MapIndexer implements Indexer {
@@ -42,13 +42,13 @@ public class MapIndexer implements Indexer {
         Class raw = original.getClass();
         Class item = null;
         if (original instanceof Map) {
-            kind = CacheItem.CHAR_FLAG_2;
+            kind = CacheItem.KIND_MAP;
             Map.Entry first = ((Map<?, ?>) original).isEmpty() ? null
                     : ((Map<?, ?>) original).entrySet().iterator().next();
             raw = first == null || first.getKey() == null ? String.class : first.getKey().getClass();
             item = first == null || first.getValue() == null ? Object.class : first.getValue().getClass();
         } else if (original instanceof List || original instanceof Set) {
-            kind = original instanceof List ? CacheItem.CHAR_FLAG_1 : CacheItem.CHAR_FLAG_3;
+            kind = original instanceof List ? CacheItem.KIND_LIST : CacheItem.KIND_SET;
             item = Object.class;
             for (Object element : (Collection<?>) original) {
                 if (element != null) {
@@ -57,9 +57,9 @@ public class MapIndexer implements Indexer {
                 }
             }
         } else {
-            kind = CacheItem.CHAR_FLAG_0;
+            kind = CacheItem.KIND_OBJECT;
         }
-        return (encrypted ? CacheItem.FLAG_STRING_0 : CacheItem.FLAG_STRING_1) + kind
+        return (encrypted ? CacheItem.ENCRYPTED_FLAG : CacheItem.PLAIN_FLAG) + kind
                 + "#" + raw.getName() + "#" + (item == null ? "" : item.getName()) + "@" + valueText;
     }
 

@@ -21,14 +21,14 @@ public class GsonParser implements Parser {
     public <T> T parseItem(String json, CacheItem info, Class requestedType) throws Exception {
         Type type;
         switch (info.kind) {
-            case CacheItem.CHAR_FLAG_1:
+            case CacheItem.KIND_LIST:
                 type = TypeToken.getParameterized(List.class, info.itemType).getType();
                 break;
-            case CacheItem.CHAR_FLAG_2:
+            case CacheItem.KIND_MAP:
                 // For a map, rawType holds the key class and itemType the value class.
                 type = TypeToken.getParameterized(Map.class, info.rawType, info.itemType).getType();
                 break;
-            case CacheItem.CHAR_FLAG_3:
+            case CacheItem.KIND_SET:
                 type = TypeToken.getParameterized(Set.class, info.itemType).getType();
                 break;
             default:
