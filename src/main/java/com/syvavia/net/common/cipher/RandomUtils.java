@@ -9,32 +9,32 @@ public class RandomUtils {
         return random.nextBoolean();
     }
 
-    public static byte[] randomBytes(int i) {
-        byte[] bArr = new byte[i];
-        random.nextBytes(bArr);
-        return bArr;
+    public static byte[] randomBytes(int count) {
+        byte[] bytes = new byte[count];
+        random.nextBytes(bytes);
+        return bytes;
     }
 
     public static double randomDouble() {
         return randomDoubleInRange(0.0d, Double.MAX_VALUE);
     }
 
-    public static double randomDoubleInRange(double d, double d2) {
-        if (d != d2) {
-            return random.nextDouble() * (d2 - d) + d;
+    public static double randomDoubleInRange(double min, double max) {
+        if (min != max) {
+            return random.nextDouble() * (max - min) + min;
         }
-        return d;
+        return min;
     }
 
     public static float randomFloat() {
         return randomFloatInRange(0.0f, Float.MAX_VALUE);
     }
 
-    public static float randomFloatInRange(float f, float f2) {
-        if (f != f2) {
-            return (random.nextFloat() * (f2 - f)) + f;
+    public static float randomFloatInRange(float min, float max) {
+        if (min != max) {
+            return (random.nextFloat() * (max - min)) + min;
         }
-        return f;
+        return min;
     }
 
     public static int randomInt() {
@@ -45,11 +45,11 @@ public class RandomUtils {
      * Upper bound is exclusive and must exceed the lower bound, or nextInt throws. Equal bounds
      * return the lower bound without drawing. For example, (3, 7) yields 3 to 6.
      */
-    public static int randomIntInRange(int i, int i2) {
-        if (i != i2) {
-            return i + random.nextInt(i2 - i);
+    public static int randomIntInRange(int min, int max) {
+        if (min != max) {
+            return min + random.nextInt(max - min);
         }
-        return i;
+        return min;
     }
 
     public static long randomLong() {
@@ -60,10 +60,10 @@ public class RandomUtils {
      * The value goes through double, so spans wider than 2^53 lose precision and not every long in
      * range can come out.
      */
-    public static long randomLongInRange(long j, long j2) {
-        if (j != j2) {
-            return (long) randomDoubleInRange(j, j2);
+    public static long randomLongInRange(long min, long max) {
+        if (min != max) {
+            return (long) randomDoubleInRange(min, max);
         }
-        return j;
+        return min;
     }
 }
