@@ -7,22 +7,22 @@ public class StringUtils {
      * The same instance, including two nulls, compares equal. Exactly one null compares unequal.
      * Pairs that are not both String are compared char by char.
      */
-    public static boolean contentEquals(CharSequence charSequence, CharSequence charSequence2) {
-        if (charSequence == charSequence2) {
+    public static boolean contentEquals(CharSequence first, CharSequence second) {
+        if (first == second) {
             return true;
         }
-        if (charSequence == null || charSequence2 == null) {
+        if (first == null || second == null) {
             return false;
         }
-        int length = charSequence.length();
-        if (length != charSequence2.length()) {
+        int length = first.length();
+        if (length != second.length()) {
             return false;
         }
-        if (charSequence instanceof String && charSequence2 instanceof String) {
-            return charSequence.equals(charSequence2);
+        if (first instanceof String && second instanceof String) {
+            return first.equals(second);
         }
         for (int i = 0; i < length; i++) {
-            if (charSequence.charAt(i) != charSequence2.charAt(i)) {
+            if (first.charAt(i) != second.charAt(i)) {
                 return false;
             }
         }
