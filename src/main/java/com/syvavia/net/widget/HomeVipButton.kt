@@ -22,12 +22,12 @@ class HomeVipButton(context: Context, attributeSet: AttributeSet) :
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val inflate: View? =
+        val root: View? =
             LayoutInflater.from(context).inflate(R.layout.home_vip_button, this, false)
-        val findViewById: View? = inflate?.findViewById(R.id.vip_button)
-        val findViewById2: View? = inflate?.findViewById(R.id.vip_now)
-        this.addView(inflate)
-        findViewById?.setOnClickListener {
+        val vipButton: View? = root?.findViewById(R.id.vip_button)
+        val vipNowButton: View? = root?.findViewById(R.id.vip_now)
+        this.addView(root)
+        vipButton?.setOnClickListener {
             val context: Context? = getContext()
             // Both start calls need an Activity; when the view's context is some other Context,
             // such as a wrapper, the tap does nothing.
@@ -35,7 +35,7 @@ class HomeVipButton(context: Context, attributeSet: AttributeSet) :
                 PurchaseActivity.start(context)
             }
         }
-        findViewById2?.setOnClickListener {
+        vipNowButton?.setOnClickListener {
             // The toast is shown even when the context is not an Activity and the success screen
             // is not opened.
             ToastUtils.showShort(
@@ -46,8 +46,8 @@ class HomeVipButton(context: Context, attributeSet: AttributeSet) :
                 PurchaseSuccessActivity.start(context)
             }
         }
-        this.getVipButton = findViewById
-        this.vipNowButton = findViewById2
+        this.getVipButton = vipButton
+        this.vipNowButton = vipNowButton
     }
 
     fun updateState(isShow: Boolean) {
