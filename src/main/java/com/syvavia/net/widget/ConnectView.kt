@@ -174,10 +174,10 @@ class ConnectView(context: Context, attributeSet: AttributeSet) :
      */
     override fun onFinishInflate() {
         super.onFinishInflate()
-        val inflate: View? =
+        val unconnectedView: View? =
             LayoutInflater.from(context).inflate(R.layout.cl_unconnected, this, false)
-        this.addView(inflate)
-        this.unConnectView = inflate
+        this.addView(unconnectedView)
+        this.unConnectView = unconnectedView
         this.addView(
             LayoutInflater.from(context).inflate(R.layout.cl_stop_layout, this, false)
                 .also {
