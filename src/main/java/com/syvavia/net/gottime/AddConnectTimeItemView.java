@@ -171,7 +171,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 // Results delivered while the activity is paused and not yet restarted are
                 // discarded, and the loading dialog stays up.
                 if (!isActivityOnResume) return;
-                myHideLoading();
+                hideLoading();
                 int code = rewardTaskTaskResult.getCode();
                 switch (code) {
                     case 0: {
@@ -291,11 +291,11 @@ public class AddConnectTimeItemView extends RelativeLayout {
         CreditManager.getInstance().scheduleCreditDispatch(time);
         // The loading dialog stays up until a reward result reaches the observer while the
         // activity is started.
-        myShowLoading(mHomeActivity);
+        showLoading(mHomeActivity);
         LifecycleReporter.reportStepSeven(context);
     }
 
-    public void myHideLoading() {
+    public void hideLoading() {
         if (mLoadingDialogFragment != null &&
                 (mLoadingDialogFragment.isShowing())) {
             mLoadingDialogFragment.dismiss();
@@ -303,13 +303,13 @@ public class AddConnectTimeItemView extends RelativeLayout {
         mIsPageLoading = false;
     }
 
-    public void myShowLoading(AppCompatActivity activity) {
+    public void showLoading(AppCompatActivity activity) {
         // Guards against stacking a second dialog. The flag is cleared by hideLoading or by the
         // dismiss listener.
         if (mIsPageLoading) return;
         if (mLoadingDialogFragment == null) {
             mLoadingDialogFragment = new LoadingDialogFragment();
-            // Clearing the flag on dismiss covers dismissals that do not go through myHideLoading,
+            // Clearing the flag on dismiss covers dismissals that do not go through hideLoading,
             // such as the user cancelling.
             mLoadingDialogFragment.setDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
