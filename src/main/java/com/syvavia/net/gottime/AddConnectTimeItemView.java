@@ -167,12 +167,12 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
         mCreditViewModel.getTimeResult().observe(mHomeActivity, new Observer<TaskResult<RewardTask>>() {
             @Override
-            public void onChanged(TaskResult<RewardTask> rewardTaskTaskResult) {
+            public void onChanged(TaskResult<RewardTask> result) {
                 // Results delivered while the activity is paused and not yet restarted are
                 // discarded, and the loading dialog stays up.
                 if (!isActivityOnResume) return;
                 hideLoading();
-                int code = rewardTaskTaskResult.getCode();
+                int code = result.getCode();
                 switch (code) {
                     case 0: {
                         PageSceneReporter.reportHomeStart(mHomeActivity);
@@ -188,16 +188,16 @@ public class AddConnectTimeItemView extends RelativeLayout {
                         // The cooldown is in seconds; for example, 30 seconds gives an end time of
                         // now plus 30000 ms on the elapsed-realtime clock. The 1000L keeps the
                         // multiply in long.
-                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + result.getData().getCooldownSeconds() * 1000L);
                         break;
                     }
                     case 7: {
-                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + result.getData().getCooldownSeconds() * 1000L);
                         break;
                     }
                     // Same cooldown as code 7, plus a toast asking the user to wait.
                     case 8: {
-                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + rewardTaskTaskResult.getData().getCooldownSeconds() * 1000L);
+                        CooldownCountdown.getInstance().startCountdown(mTvVpnTimeNormal, CountDownManager.elapsedRealtime() + result.getData().getCooldownSeconds() * 1000L);
                         Toast.makeText(mHomeActivity, "Wait a moment please", Toast.LENGTH_SHORT).show();
                         break;
                     }
@@ -219,7 +219,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         TimerViewModel timerViewModel = new ViewModelProvider(mHomeActivity).get(TimerViewModel.class);
         timerViewModel.getReadyStatus().observe(mHomeActivity, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean ready) {
                 // A finished cooldown re-enables the normal button only if credit is ready; it
                 // never disables the button.
                 if (CreditManager.getInstance().isCreditReady()) {
@@ -230,7 +230,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
 
         timerViewModel.getCountdownMillis().observe(mHomeActivity, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer countdownMillis) {
                 long seconds = CreditManager.getInstance().getRemainingSeconds();
                 // Zero or negative seconds means available; otherwise the label shows the
                 // remaining time followed by " s".
@@ -241,7 +241,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         new ViewModelProvider(mHomeActivity).get(CloudConfigViewModel.class)
                 .getRefreshing().observe(mHomeActivity, new Observer<Boolean>() {
                     @Override
-                    public void onChanged(Boolean aBoolean) {
+                    public void onChanged(Boolean refreshing) {
                         RemoteConfig remoteConfig = AppCloudConfig.getInstance().getConfig();
                         // An empty info string makes updateBoxStatus return at once, so this call
                         // has no effect, and the label is set directly on the next line.
