@@ -122,7 +122,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
 
     private final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), HomeActivity::onPermissionResult);
 
-    private static void onTimeChanged(Long aLong) {
+    private static void onTimeChanged(Long secondsLeft) {
     }
 
     /**
