@@ -86,15 +86,15 @@ public class ConnectedSummaryActivity extends CommonActivity {
     }
 
 
-    private void updateServerInfo(@Nullable ServerGroup showServer) {
-        if (showServer == null) return;
+    private void updateServerInfo(@Nullable ServerGroup serverGroup) {
+        if (serverGroup == null) return;
 
         if (VipManager.INSTANCE.isVip()) {
             connectTimeItem.setVisibility(View.GONE);
             // The server name is written only for VIP users. Non-VIP users see the connect-time
             // item instead, and the connect timer bound to the same TextView may overwrite it
             // either way.
-            serverNameText.setText(showServer.desc);
+            serverNameText.setText(serverGroup.desc);
         } else {
             connectTimeItem.setVisibility(View.VISIBLE);
         }

@@ -725,13 +725,13 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
                 return;
             }
         }
-        ServerGroup showServer = ServerGroupPicker.pickDefault(response.serverGroups);
-        CurrentServer.save(showServer);
-        showServer(showServer);
+        ServerGroup defaultGroup = ServerGroupPicker.pickDefault(response.serverGroups);
+        CurrentServer.save(defaultGroup);
+        showServer(defaultGroup);
     }
 
-    private void showServer(ServerGroup showServer) {
-        ServerViewBinder.bindServerGroup(statusTextView, rightIconView, leftIconView, showServer);
+    private void showServer(ServerGroup serverGroup) {
+        ServerViewBinder.bindServerGroup(statusTextView, rightIconView, leftIconView, serverGroup);
     }
 
     private void initViews() {

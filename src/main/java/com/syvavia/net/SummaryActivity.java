@@ -48,12 +48,12 @@ public class SummaryActivity extends ToolbarCommonActivity {
     private long txTotal;
     private long rxTotal;
 
-    private void updateServerUi(@Nullable ServerGroup showServer) {
-        if (showServer == null) {
+    private void updateServerUi(@Nullable ServerGroup serverGroup) {
+        if (serverGroup == null) {
             return;
         }
         ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.INSTANCE.getProfile());
-        if (showServer.shouldShowTryOther()) {
+        if (serverGroup.shouldShowTryOther()) {
             tryOtherView.setVisibility(View.VISIBLE);
         } else {
             tryOtherView.setVisibility(View.GONE);
