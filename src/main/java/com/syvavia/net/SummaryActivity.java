@@ -60,7 +60,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         }
     }
 
-    private void initViews2() {
+    private void initViews() {
         titleText = findViewById(R.id.title_text);
         titleIcon = findViewById(R.id.title_icon);
         secondaryIcon = findViewById(R.id.secondary_icon);
@@ -177,7 +177,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lib_common_summary_activity);
         setTitle(R.string.lib_common_summary);
-        initViews2();
+        initViews();
         showSummaryData();
 
         // Before the user picks a server, Home connects to the default pick, which is not saved.
