@@ -124,7 +124,7 @@ public class ConnectedSummaryActivity extends CommonActivity {
 
         // The time-remind dialog is shown only for non-organic installs while ads are enabled.
         if (!InstallAttributionHandler.INSTANCE.isOrganic() && !AdPolicy.INSTANCE.isAdDisabled()) {
-            TimeRemindDialogFragment.show2(getSupportFragmentManager());
+            TimeRemindDialogFragment.showDialog(getSupportFragmentManager());
         }
 
         ServerViewBinder.bindProfile(titleText, titleIcon, MMKVStore.INSTANCE.getProfile());

@@ -34,8 +34,8 @@ import com.syvavia.net.vip.PurchaseActivity;
 public class TimeRemindDialogFragment extends BaseDialogFragment {
 
     /**
-     * Holds the last dialog shown through show2 so dismissInstance can close it from elsewhere. It
-     * is replaced on each show2 and is not cleared on dismiss.
+     * Holds the last dialog shown through showDialog so dismissInstance can close it from elsewhere. It
+     * is replaced on each showDialog and is not cleared on dismiss.
      */
     private static TimeRemindDialogFragment instance;
     private TextView timeText;
@@ -207,7 +207,7 @@ public class TimeRemindDialogFragment extends BaseDialogFragment {
     /**
      * Dismisses any earlier instance first, so at most one dialog tracked here is showing.
      */
-    public static void show2(FragmentManager fragmentManager) {
+    public static void showDialog(FragmentManager fragmentManager) {
         if (instance != null) {
             // The earlier dialog may have gone with its screen (dismiss then throws): dismissInstance guards it.
             dismissInstance();

@@ -31,12 +31,12 @@ public class TimeRemindDialogFragmentTest {
     @Test
     public void aNewScreenShowsTheReminderAfterTheOldScreenWentWithIts() {
         ActivityController<Screen> first = Robolectric.buildActivity(Screen.class).setup();
-        TimeRemindDialogFragment.show2(first.get().getSupportFragmentManager());
+        TimeRemindDialogFragment.showDialog(first.get().getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         first.pause().stop().destroy();
 
         Screen second = Robolectric.buildActivity(Screen.class).setup().get();
-        TimeRemindDialogFragment.show2(second.getSupportFragmentManager());
+        TimeRemindDialogFragment.showDialog(second.getSupportFragmentManager());
         shadowOf(Looper.getMainLooper()).idle();
         DialogFragment shown = (DialogFragment) second.getSupportFragmentManager().findFragmentByTag("TimeRemindDialogFragment");
         assertTrue(shown.getDialog().isShowing());
