@@ -13,7 +13,7 @@ public class PreferenceHelper {
         prefs = context.getSharedPreferences(prefname, Context.MODE_PRIVATE);
     }
 
-    public void clear2() {
+    public void clear() {
         // commit() writes synchronously and blocks the calling thread.
         prefs.edit().clear().commit();
     }
