@@ -103,7 +103,7 @@ public class RestTimeViewBinder {
         setObserving(false);
     }
 
-    public void setObserving(boolean b) {
-        ConnectTimeManager.getInstance().observe(b, restTimeView);
+    public void setObserving(boolean observing) {
+        ConnectTimeManager.getInstance().observe(observing, restTimeView);
     }
 }
