@@ -36,10 +36,10 @@ public class ServerReachabilityChecker {
         void onResult(boolean reachable);
     }
 
-    private void notifyResult(AvailabilityCallback checkAvailableServerCallback) {
+    private void notifyResult(AvailabilityCallback callback) {
         cancelTimeoutTimer();
-        if (checkAvailableServerCallback != null) {
-            checkAvailableServerCallback.onResult(reachable);
+        if (callback != null) {
+            callback.onResult(reachable);
         }
     }
 
