@@ -86,16 +86,16 @@ public class PreConnectVipServerDialogFragment extends BaseFullScreenDialogFragm
                 if (activity == null) {
                     return;
                 }
-                RewardAdManager enhancer = RewardAdManager.INSTANCE;
+                RewardAdManager rewardAds = RewardAdManager.INSTANCE;
                 // With no ad ready, the dialog stays open, a new load is requested, and the user
                 // is asked to try again later.
-                if (enhancer.hasReadyAd()) {
-                    enhancer.showAd(activity, PreConnectVipServerDialogFragment::storeFlag);
+                if (rewardAds.hasReadyAd()) {
+                    rewardAds.showAd(activity, PreConnectVipServerDialogFragment::storeFlag);
                     // This flag is set as soon as showAd is called, without waiting for the reward
                     // callback.
                     HomeLauncher.adShownFlag = true;
                 } else {
-                    enhancer.loadAds(activity, true);
+                    rewardAds.loadAds(activity, true);
                     ToastUtils.showShort(R.string.vip_try_later_toast_text);
                 }
                 break;
