@@ -58,7 +58,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * Counts one-second polls in startDelayCheckCache; reset to 0 before each polling run so the
      * 5-second limit starts fresh.
      */
-    private int DELAY_CHECK_COUNT = 0;
+    private int delayCheckCount = 0;
     private final Handler mDelayCheckHandler = new Handler();
 
     public VpnVideoAdRewardHomeView(@NonNull Context context) {
@@ -97,7 +97,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         setClickable(true);
         RewardAdManager.INSTANCE.addListener(iAdLoadListener);
         RewardAdManager.INSTANCE.loadAds(activity, true);
-        DELAY_CHECK_COUNT = 0;
+        delayCheckCount = 0;
         startDelayCheckCache(activity);
     }
 
@@ -262,7 +262,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      */
     private void startDelayCheckCache(Activity activity) {
         mDelayCheckHandler.postDelayed(() -> {
-            if ((++DELAY_CHECK_COUNT) * 1000L > 5 * 1000L) {
+            if ((++delayCheckCount) * 1000L > 5 * 1000L) {
                 ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_RETRY);
                 return;
             }
