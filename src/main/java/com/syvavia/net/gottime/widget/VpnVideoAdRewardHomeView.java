@@ -347,8 +347,8 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
         }
     }
 
-    public void setVideoText(String videoPoints) {
-        mTvRewardVideoTime.setText(videoPoints);
+    public void setVideoText(String text) {
+        mTvRewardVideoTime.setText(text);
     }
 
     @Override
