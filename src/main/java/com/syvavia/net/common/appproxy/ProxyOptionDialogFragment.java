@@ -34,8 +34,8 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
     private ProxyConfig.ProxyResultCallback listener;
 
     private void copyToClipboard(String text) {
-        Context c = getActivity();
-        ClipboardManager clipboardManager = (ClipboardManager) c.getSystemService(Context.CLIPBOARD_SERVICE);
+        Context context = getActivity();
+        ClipboardManager clipboardManager = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboardManager.setPrimaryClip(ClipData.newPlainText("Proxy Config", text));
     }
 
@@ -110,10 +110,10 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
 
             importing = true;
 
-            String enc = readClipboard();
+            String config = readClipboard();
             // The callbacks run on a pool thread, so the UI work is posted to the activity thread;
             // once the fragment has lost its activity, only the host is told.
-            ProxyConfig.applyConfig(getContext(), enc, new ProxyConfig.ProxyResultCallback() {
+            ProxyConfig.applyConfig(getContext(), config, new ProxyConfig.ProxyResultCallback() {
                 @Override
                 public void onSuccess() {
                     importing = false;
@@ -160,8 +160,8 @@ public class ProxyOptionDialogFragment extends BaseDialogFragment implements Vie
         } else if (id == ResourceIds.IdRes.rl_proxy_option_output) {
             // Export text always starts with "true" (the stored apps bypass the VPN), then their lines or
             // "null".
-            String val = ProxyConfig.exportConfig(getContext());
-            copyToClipboard(val);
+            String config = ProxyConfig.exportConfig(getContext());
+            copyToClipboard(config);
             Toast.makeText(getContext(), "copy success", Toast.LENGTH_SHORT).show();
             dismiss();
         }
