@@ -44,9 +44,9 @@ object BannerAds {
         if (!AdState.isAdsAllowed) return
         val bannerView = AdView(context)
         bannerView.adListener = object : AdListener() {
-            override fun onAdFailedToLoad(p0: LoadAdError) {
-                super.onAdFailedToLoad(p0)
-                "banner load fail, ${p0.message}"
+            override fun onAdFailedToLoad(error: LoadAdError) {
+                super.onAdFailedToLoad(error)
+                "banner load fail, ${error.message}"
             }
         }
         bannerView.setOnPaidEventListener {
