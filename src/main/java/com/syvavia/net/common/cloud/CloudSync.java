@@ -80,8 +80,8 @@ public class CloudSync {
         return lastRefreshTime + AppConstants.ONE_MINUTE_MS < now;
     }
 
-    static String getCipherKey(Context activity) {
-        return loadCipherKey(activity);
+    static String getCipherKey(Context context) {
+        return loadCipherKey(context);
     }
 
     // Encrypts an empty payload with the stored key and returns it Base64-encoded.
@@ -134,8 +134,8 @@ public class CloudSync {
         try {
             cachedServers = CacheFacade.get(AppConstants.DEFAULT_SERVER_GROUP_KEY, null, ServerResponse.class);
             source = "cache";
-        } catch (Throwable e2) {
-            e2.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
         if (cachedServers == null) {
             cachedServers = parseServerConfig();
@@ -328,7 +328,7 @@ public class CloudSync {
                         return 0;
                     }, new com.lzh.easythread.AsyncCallback<Integer>() {
                         @Override
-                        public void onSuccess(Integer integer) {
+                        public void onSuccess(Integer ignored) {
                             ServerResponseDispatcher.getInstance().dispatch(cachedServers);
                             if (callback != null) {
                                 callback.onResult(cachedServers);
@@ -336,7 +336,7 @@ public class CloudSync {
                         }
 
                         @Override
-                        public void onFailed(Throwable e3) {
+                        public void onFailed(Throwable e) {
                             ServerResponseDispatcher.getInstance().dispatch(cachedServers);
                             if (callback != null) {
                                 callback.onResult(cachedServers);
