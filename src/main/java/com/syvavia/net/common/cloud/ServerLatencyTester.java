@@ -67,16 +67,16 @@ public class ServerLatencyTester {
 
         // The block offsets below all derive from this length: fixCount 8, password and random
         // blocks 4 each.
-        int ONE_TIME_QUERY_BYTES_COUNT = 16;
-        int fixCount = ONE_TIME_QUERY_BYTES_COUNT / 2;
-        int passwordBytesCount = ONE_TIME_QUERY_BYTES_COUNT / 4;
+        int queryLength = 16;
+        int fixCount = queryLength / 2;
+        int passwordBytesCount = queryLength / 4;
         int randomBytesCount = passwordBytesCount;
-        byte[] result = new byte[ONE_TIME_QUERY_BYTES_COUNT];
+        byte[] result = new byte[queryLength];
 
         byte[] randomBytes = new byte[randomBytesCount];
         fillRandomBytes(randomBytes);
-        byte[] randomBytes2 = new byte[randomBytesCount];
-        fillRandomBytes(randomBytes2);
+        byte[] secondRandomBytes = new byte[randomBytesCount];
+        fillRandomBytes(secondRandomBytes);
 
         try {
             byte[] passwordBytes = password.getBytes("US-ASCII");
@@ -85,7 +85,7 @@ public class ServerLatencyTester {
                 throw new Throwable("convertPwdToBytesToQuery error");
             }
 
-            for (int i = 0; i < ONE_TIME_QUERY_BYTES_COUNT; ++i) {
+            for (int i = 0; i < queryLength; ++i) {
                 // The four ranges cover 0..3, 4..7, 8..11 and 12..15 with no gap or overlap, so
                 // every byte of result is written.
                 if (i >= 0 && i < passwordBytesCount) {
@@ -97,11 +97,11 @@ public class ServerLatencyTester {
                 }
 
                 if (i >= fixCount && i < fixCount + passwordBytesCount) {
-                    result[i] = randomBytes2[i - fixCount];
+                    result[i] = secondRandomBytes[i - fixCount];
                 }
 
                 if (i >= fixCount + passwordBytesCount && i < fixCount + fixCount) {
-                    result[i] = (byte)(passwordBytes[i - (fixCount + passwordBytesCount)] ^ randomBytes2[i - (fixCount + passwordBytesCount)]);
+                    result[i] = (byte)(passwordBytes[i - (fixCount + passwordBytesCount)] ^ secondRandomBytes[i - (fixCount + passwordBytesCount)]);
                 }
             }
 
@@ -328,21 +328,21 @@ public class ServerLatencyTester {
                         if (outputStream != null) {
                             try {
                                 outputStream.close();
-                            } catch (IOException e9) {
-                                e9.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
-                            } catch (IOException e10) {
-                                e10.printStackTrace();
+                            } catch (IOException e) {
+                                e.printStackTrace();
                             }
                         }
                         try {
                             socket.close();
-                        } catch (IOException e11) {
-                            e11.printStackTrace();
+                        } catch (IOException e) {
+                            e.printStackTrace();
                         }
                     }
                 }
