@@ -46,19 +46,19 @@ public class ScoreTester {
 
     private static long computeScore(ServerTestResult result) {
         try {
-            BigDecimal b1 = new BigDecimal(result.replyLength);
-            BigDecimal b2 = new BigDecimal(1000);
-            BigDecimal b3 = new BigDecimal(result.costMillis);
+            BigDecimal replyBytes = new BigDecimal(result.replyLength);
+            BigDecimal millisPerSecond = new BigDecimal(1000);
+            BigDecimal costMillis = new BigDecimal(result.costMillis);
 
-            BigDecimal product = b1.multiply(b2);
-            BigDecimal result2 = product.divide(b3, RoundingMode.HALF_UP);
+            BigDecimal product = replyBytes.multiply(millisPerSecond);
+            BigDecimal score = product.divide(costMillis, RoundingMode.HALF_UP);
             new StringBuilder().append("server = ").append(result.profile.getFormattedAddress())
                     .append(" cost = ")
                     .append(result.costMillis)
                     .append(" replyLength = ").append(result.replyLength)
                     .append(" score = ")
-                    .append(result2.longValue());
-            return result2.longValue();
+                    .append(score.longValue());
+            return score.longValue();
         } catch (Throwable throwable) {
             throwable.printStackTrace();
             return 0;
