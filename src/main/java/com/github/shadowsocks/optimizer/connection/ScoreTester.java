@@ -73,31 +73,31 @@ public class ScoreTester {
         if (pass == null) {
             throw new Throwable("convertPwdToBytesToQuery error");
         }
-        byte[] transContent = new byte[QUERY_LENGTH];
+        byte[] query = new byte[QUERY_LENGTH];
         byte[] connId = new byte[4];
         fillRandomBytes(connId);
-        byte[] connId2 = new byte[4];
-        fillRandomBytes(connId2);
+        byte[] secondConnId = new byte[4];
+        fillRandomBytes(secondConnId);
         try {
-            byte[] tPwd = pass.getBytes("US-ASCII");
-            if (tPwd.length < 4) {
+            byte[] passwordBytes = pass.getBytes("US-ASCII");
+            if (passwordBytes.length < 4) {
                 throw new Throwable("convertPwdToBytesToQuery error");
             }
-            for (int i = 0; i < transContent.length; i++) {
+            for (int i = 0; i < query.length; i++) {
                 if (i >= 0 && i < 4) {
-                    transContent[i] = connId[i];
+                    query[i] = connId[i];
                     continue;
                 }
                 if (i >= 4 && i < 8) {
-                    transContent[i] = (byte) (tPwd[i - 4] ^ connId[i - 4]);
+                    query[i] = (byte) (passwordBytes[i - 4] ^ connId[i - 4]);
                     continue;
                 }
                 if (i >= 8 && i < 12) {
-                    transContent[i] = connId2[i - 8];
+                    query[i] = secondConnId[i - 8];
                     continue;
                 }
                 if (i >= 12 && i < 16) {
-                    transContent[i] = (byte) (tPwd[i - 12] ^ connId2[i - 12]);
+                    query[i] = (byte) (passwordBytes[i - 12] ^ secondConnId[i - 12]);
                     continue;
                 }
             }
@@ -105,7 +105,7 @@ public class ScoreTester {
             e.printStackTrace();
             throw new Throwable("convertPwdToBytesToQuery error");
         }
-        return transContent;
+        return query;
     }
 
     private static void fillRandomBytes(byte[] array) {
