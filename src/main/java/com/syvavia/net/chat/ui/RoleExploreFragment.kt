@@ -68,9 +68,9 @@ class RoleExploreFragment : Fragment() {
         fun newInstance(roleId: String): RoleExploreFragment {
             val fragment = RoleExploreFragment()
 
-            val bunle = Bundle()
-            bunle.putString("role_id", roleId)
-            fragment.setArguments(bunle)
+            val bundle = Bundle()
+            bundle.putString("role_id", roleId)
+            fragment.setArguments(bundle)
 
             return fragment
         }
