@@ -386,9 +386,9 @@ class RoleExploreFragment : Fragment() {
                 viewModel.messages.removeAll { row -> row === it }
                 notifyDataSetChanged()
 
-                val answer = it.messageItems.firstOrNull()?.content
-                if (answer != null) {
-                    sendMessage(answer, null)
+                val question = it.messageItems.firstOrNull()?.content
+                if (question != null) {
+                    sendMessage(question, null)
                 }
             }
         }
