@@ -530,9 +530,9 @@ class RoleExploreFragment : Fragment() {
         // The last message is saved to the role's session list; errors are swallowed so teardown
         // always goes on.
         runCatching {
-            val conversations = viewModel.messages
-            if (conversations.isNotEmpty()) {
-                val lastMessage = conversations.lastOrNull() ?: return
+            val messages = viewModel.messages
+            if (messages.isNotEmpty()) {
+                val lastMessage = messages.lastOrNull() ?: return
                 // Only user messages keep their own status; any other sender is stored as
                 // "success".
                 val lastState = if (lastMessage.from == ChatConstants.MessageSource.USER) {
@@ -548,7 +548,7 @@ class RoleExploreFragment : Fragment() {
                     // For retry or new-conversation markers, the text comes from the message just
                     // before the marker, or is empty if there is none.
                     lastMessage.from == ChatConstants.MessageSource.RETRY_RESPONSE || lastMessage.from == ChatConstants.MessageSource.NEW_CONVERSATION -> {
-                        val repeatItem = conversations.getOrNull(conversations.size - 2)
+                        val repeatItem = messages.getOrNull(messages.size - 2)
                         repeatItem?.messageItems?.firstOrNull()?.content ?: ""
                     }
 
