@@ -39,17 +39,17 @@ object CipherHelper {
      * printed and gives null.
      */
     @WorkerThread
-    fun decrypt(context: Context, strIv: String?, encrypted: ByteArray): String? {
+    fun decrypt(context: Context, iv: String?, encrypted: ByteArray): String? {
         try {
-            val strKey = buildSecretKey(context)
+            val key = buildSecretKey(context)
 
-            // The IV is the UTF-8 bytes of strIv and must be 16 bytes long for AES/CBC. A null
-            // strIv throws, and that ends in the catch.
-            val iv = IvParameterSpec(strIv?.toByteArray(Charsets.UTF_8))
-            val skeySpec = SecretKeySpec(strKey, "AES")
+            // The IV is the UTF-8 bytes of iv and must be 16 bytes long for AES/CBC. A null
+            // iv throws, and that ends in the catch.
+            val ivSpec = IvParameterSpec(iv?.toByteArray(Charsets.UTF_8))
+            val keySpec = SecretKeySpec(key, "AES")
 
             val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-            cipher.init(Cipher.DECRYPT_MODE, skeySpec, iv)
+            cipher.init(Cipher.DECRYPT_MODE, keySpec, ivSpec)
 
             val decrypted = cipher.doFinal(encrypted)
             return String(decrypted, Charsets.UTF_8)
@@ -60,16 +60,16 @@ object CipherHelper {
     }
 
     @WorkerThread
-    fun encrypt(context: Context, strIv: String?, value: String): ByteArray? {
+    fun encrypt(context: Context, iv: String?, value: String): ByteArray? {
         try {
-            val strKey = buildSecretKey(context)
+            val key = buildSecretKey(context)
 
-            // Decrypting needs the same strIv that was used here.
-            val iv = IvParameterSpec(strIv?.toByteArray(Charsets.UTF_8))
-            val skeySpec = SecretKeySpec(strKey, "AES")
+            // Decrypting needs the same iv that was used here.
+            val ivSpec = IvParameterSpec(iv?.toByteArray(Charsets.UTF_8))
+            val keySpec = SecretKeySpec(key, "AES")
 
             val cipher: Cipher = Cipher.getInstance("AES/CBC/PKCS5PADDING")
-            cipher.init(Cipher.ENCRYPT_MODE, skeySpec, iv)
+            cipher.init(Cipher.ENCRYPT_MODE, keySpec, ivSpec)
 
             return cipher.doFinal(value.toByteArray(Charsets.UTF_8))
         } catch (e: Throwable) {
