@@ -21,7 +21,7 @@ object DisconnectNotifier {
   private const val disconnectChannelId = "disconnect-vpn-channel"
 
   fun showDisconnectNotification(service: Service){
-    val conentText = service.getString(
+    val contentText = service.getString(
       R.string.notification_disconnect_vpn_connection_content,
       service.getString(R.string.app_name_str)
     )
@@ -38,7 +38,7 @@ object DisconnectNotifier {
       .setOngoing(true)
       .setShowWhen(true)
       .setContentTitle(title)
-      .setContentText(conentText)
+      .setContentText(contentText)
       .setDefaults(Notification.DEFAULT_ALL)
       .setVibrate(longArrayOf(100,200,300,400,500,400,300,200,400))
       .setPriority(Notification.PRIORITY_HIGH)

@@ -43,7 +43,7 @@ object IdleNotifier {
       R.string.notification_idle_text_8
     )
     // Picks one of the eight idle texts uniformly at random on each call.
-    val conentText = service.getString(ids[ids.indices.random()])
+    val contentText = service.getString(ids[ids.indices.random()])
     val  title = service.getString(
       R.string.notification_idle_title,
       service.getString(R.string.app_name_str)
@@ -58,7 +58,7 @@ object IdleNotifier {
       .setOngoing(true)
       .setShowWhen(true)
       .setContentTitle(title)
-      .setContentText(conentText)
+      .setContentText(contentText)
       .setPriority(Notification.PRIORITY_HIGH)
 
 
