@@ -25,15 +25,15 @@ class ChatExitTipDialog : DialogFragment() {
             return ChatExitTipDialog()
         }
 
-        private fun onFirstButtonClick(self: ChatExitTipDialog, t: View) {
+        private fun onFirstButtonClick(self: ChatExitTipDialog, view: View) {
             self.dismissAllowingStateLoss()
         }
 
-        private fun onSecondButtonClick(self: ChatExitTipDialog, t: View) {
+        private fun onSecondButtonClick(self: ChatExitTipDialog, view: View) {
             self.dismissAllowingStateLoss()
         }
 
-        private fun onConfirmClick(self: ChatExitTipDialog, t: View) {
+        private fun onConfirmClick(self: ChatExitTipDialog, view: View) {
             // Dismisses first, then runs the callback, so the callback runs after the dismiss
             // request; dismissal allows state loss, so it still proceeds after the state is saved.
             self.dismissAllowingStateLoss()
