@@ -111,16 +111,16 @@ public class MenuAdapter extends RecyclerView.Adapter<MenuAdapter.ItemHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ItemHolder holder, int i) {
+    public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         // Tag is set before bindItem, which reads it.
-        holder.itemView.setTag(items.get(i));
+        holder.itemView.setTag(items.get(position));
         bindItem(holder);
         holder.itemView.setOnClickListener(view -> onItemClicked(holder, view));
     }
 
     @NonNull
     @Override
-    public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Context is captured once from the first parent and reused for all string lookups.
         if (context == null) {
             context = viewGroup.getContext();
