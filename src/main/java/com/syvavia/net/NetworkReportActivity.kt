@@ -41,7 +41,7 @@ class NetworkReportActivity : BaseActivity() {
         setupNetworkUi()
     }
 
-    private suspend fun isReachable(it: String): Boolean = UrlChecker.isReachable(it)
+    private suspend fun isReachable(url: String): Boolean = UrlChecker.isReachable(url)
 
     private fun setupNetworkUi() {
         binding.toolbarBackIv.setOnClickListener {
