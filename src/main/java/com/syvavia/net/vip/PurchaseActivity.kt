@@ -152,7 +152,7 @@ class PurchaseActivity : BaseActivity() {
     /**
      * Purchases whichever item the adapter currently reports as selected, using its productId.
      */
-    private fun onPurchaseClicked(clickAsView: View) = startPurchase(adapter.getSelectedItem().productId)
+    private fun onPurchaseClicked(view: View) = startPurchase(adapter.getSelectedItem().productId)
 
     private fun showLoading() {
         loadingDialog = LoadingDialogFragment()
