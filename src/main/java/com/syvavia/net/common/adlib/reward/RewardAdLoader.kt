@@ -83,14 +83,14 @@ class RewardAdLoader(private var adUnitId: String, override var adUnitName: Stri
 
     override fun showAd(activity: Activity, listener: (isSuccess: Boolean) -> Unit) {
         // With no cached ad this returns without ever calling the listener.
-        val _rewardedAd = rewardedAd ?: return
+        val ad = rewardedAd ?: return
         // Revenue is reported for every paid event of this ad, independent of whether the reward
         // is earned.
-        _rewardedAd.onPaidEventListener = OnPaidEventListener { value -> reportPaidEvent(value) }
+        ad.onPaidEventListener = OnPaidEventListener { value -> reportPaidEvent(value) }
         // The callback is attached before the show, so a close before the reward also reaches the
         // listener (with false) and clears the ad.
         var rewardEarned = false
-        _rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+        ad.fullScreenContentCallback = object : FullScreenContentCallback() {
             override fun onAdDismissedFullScreenContent() {
                 super.onAdDismissedFullScreenContent()
                 // Dropping the shown ad lets the next loadAd pass the cached-ad check.
@@ -111,7 +111,7 @@ class RewardAdLoader(private var adUnitId: String, override var adUnitName: Stri
                 listener(false)
             }
         }
-        _rewardedAd.show(activity, OnUserEarnedRewardListener { rewardEarned = true })
+        ad.show(activity, OnUserEarnedRewardListener { rewardEarned = true })
     }
 
     private fun reportPaidEvent(value: AdValue) {
