@@ -47,7 +47,7 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
 
     override fun show(context: Context, scene: String, callback: FullScreenContentCallback?) {
         if (ad != null) {
-            Lg.d(tag) { "show ad success $adUnitName , $adUnitId, scene: $scene" }
+            DebugLog.d(tag) { "show ad success $adUnitName , $adUnitId, scene: $scene" }
             ad?.fullScreenContentCallback = InterstitialFullScreenCallback(callback, this, scene)
             ad?.setOnPaidEventListener(this::reportAdRevenue)
             ad?.setOnPaidEventListener(this::reportPaidEvent)
@@ -70,14 +70,14 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
         if (System.currentTimeMillis() - lastLoadTime <= 8000) {
             return
         }
-        Lg.d(tag) { "interstitial start loadAd , $adUnitName , $adUnitId, scene: $scene" }
+        DebugLog.d(tag) { "interstitial start loadAd , $adUnitName , $adUnitId, scene: $scene" }
         // Stamped before the request so the reported load time counts from this start.
         lastLoadTime = System.currentTimeMillis()
         loading = true
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(context, adUnitId, adRequest, object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
-                Lg.d(tag) { "load interstitial ad success $adUnitName , $adUnitId" }
+                DebugLog.d(tag) { "load interstitial ad success $adUnitName , $adUnitId" }
                 AdReporter.reportAd(
                     "load_ad", "interstitial",
                     adUnitName, scene, System.currentTimeMillis() - lastLoadTime,
@@ -90,7 +90,7 @@ class InterstitialAdController(adUnitId: String, adUnitName: String) : Interstit
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-                Lg.d(tag) { "load interstitial ad fail, ${loadAdError.message}" }
+                DebugLog.d(tag) { "load interstitial ad fail, ${loadAdError.message}" }
                 AdReporter.reportAd(
                     "load_ad", "interstitial",
                     adUnitName, scene, 0L,

@@ -5,7 +5,7 @@ import android.util.Log
 /**
  * Debug log of the interstitials; the message is built only when it is logged.
  */
-object Lg {
+object DebugLog {
     fun d(tag: String, msg: () -> String) {
         Log.d(tag, msg())
     }
