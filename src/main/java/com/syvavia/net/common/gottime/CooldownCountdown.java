@@ -95,14 +95,14 @@ public class CooldownCountdown {
         CountDownManager.getInstance().start(countdownTextView, millsInFuture, TICK_MS, new CountDownTimer.Listener() {
 
             @Override
-            public void onTick(View instance, long millisUntilFinished) {
+            public void onTick(View view, long millisUntilFinished) {
                 // This passes milliseconds remaining, cast to int, not seconds. For example, 5000
                 // ms arrives as 5000.
                 notifyTick((int) millisUntilFinished);
             }
 
             @Override
-            public void onFinish(View instance) {
+            public void onFinish(View view) {
                 notifyFinished();
             }
         });
