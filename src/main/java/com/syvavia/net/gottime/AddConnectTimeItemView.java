@@ -292,7 +292,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
         // The loading dialog stays up until a reward result reaches the observer while the
         // activity is started.
         showLoading(mHomeActivity);
-        LifecycleReporter.reportStepSeven(context);
+        LifecycleReporter.reportNormalTimeRequested(context);
     }
 
     public void hideLoading() {

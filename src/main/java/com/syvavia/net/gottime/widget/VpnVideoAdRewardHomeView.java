@@ -148,7 +148,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
 
             showRewardAd();
-            LifecycleReporter.reportStepEight(getContext());
+            LifecycleReporter.reportRewardVideoShown(getContext());
         });
         mLlGetVipRetryStatus.setOnClickListener(view -> {
             Context context = getContext();

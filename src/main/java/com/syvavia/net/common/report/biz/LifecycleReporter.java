@@ -12,11 +12,11 @@ import com.syvavia.net.common.report.AnalyticsUtils;
  * is asked for, 8 when the reward video is shown.
  */
 public class LifecycleReporter {
-    public static void reportStepSeven(@NonNull Context context) {
+    public static void reportNormalTimeRequested(@NonNull Context context) {
         reportStep(context, 7);
     }
 
-    public static void reportStepEight(@NonNull Context context) {
+    public static void reportRewardVideoShown(@NonNull Context context) {
         reportStep(context, 8);
     }
 
