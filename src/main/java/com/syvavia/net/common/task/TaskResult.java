@@ -16,6 +16,6 @@ public class TaskResult<T> extends MutableTask<T> {
     }
 
     public boolean isSuccess() {
-        return getCode() == StatusCodes.CODE_ZERO;
+        return getCode() == StatusCodes.CODE_OK;
     }
 }
