@@ -24,6 +24,7 @@ import com.syvavia.net.R;
 import com.syvavia.net.common.adlib.InterstitialAds;
 import com.syvavia.net.common.cloud.AppCloudConfig;
 import com.syvavia.net.common.cloud.CloudConfigViewModel;
+import com.syvavia.net.common.constants.StatusCodes;
 import com.syvavia.net.common.gottime.CooldownCountdown;
 import com.syvavia.net.common.gottime.CreditManager;
 import com.syvavia.net.common.report.biz.LifecycleReporter;
@@ -174,7 +175,7 @@ public class AddConnectTimeItemView extends RelativeLayout {
                 hideLoading();
                 int code = result.getCode();
                 switch (code) {
-                    case 0: {
+                    case StatusCodes.CODE_OK: {
                         PageSceneReporter.reportHomeStart(mHomeActivity);
                         long rewardSeconds = AppCloudConfig.getInstance().getConfig().getVpnTimeNormal();
                         ConnectTimeManager.getInstance().addRewardTime(rewardSeconds);

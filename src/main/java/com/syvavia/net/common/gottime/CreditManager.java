@@ -4,6 +4,7 @@ import android.os.Handler;
 
 import com.syvavia.net.common.ad.AdPolicy;
 import com.syvavia.net.common.cache.CacheFacade;
+import com.syvavia.net.common.constants.StatusCodes;
 import com.syvavia.net.common.gottime.model.RewardTask;
 import com.syvavia.net.common.gottime.model.WithdrawTask;
 import com.syvavia.net.common.gottime.server.CreditRewardVideoRequest;
@@ -78,7 +79,7 @@ public class CreditManager {
         rewardTask.setDuration((int) cooldownSeconds);
         rewardTask.setType(1);
         creditTask.setData(rewardTask);
-        creditTask.setCode(0);
+        creditTask.setCode(StatusCodes.CODE_OK);
         notifyCreditListeners(creditTask);
     }
 
@@ -91,7 +92,7 @@ public class CreditManager {
         withdrawTask.setAmount(seconds);
         withdrawTask.setDone(finish);
         rewardTask.setData(withdrawTask);
-        rewardTask.setCode(0);
+        rewardTask.setCode(StatusCodes.CODE_OK);
         rewardTask.setCompleted(true);
         notifyRewardListeners(rewardTask);
     }
