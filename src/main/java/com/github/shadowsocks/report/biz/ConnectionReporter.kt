@@ -15,8 +15,8 @@ object ConnectionReporter {
 
     object ConnAction {
         const val connect = 10
-        const val reserved11 = 11
-        const val reserved12 = 12
+        const val connectSucceeded = 11
+        const val connectFailed = 12
         const val disconnect = 13
         const val reconnect = 14
     }
