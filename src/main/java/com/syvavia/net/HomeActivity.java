@@ -323,7 +323,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             } else {
                 busy = true;
                 startDisconnecting();
-                ConnectionReporter.INSTANCE.reportAction(13);
+                ConnectionReporter.INSTANCE.reportAction(ConnectionReporter.ConnAction.disconnect);
             }
         } else {
             VpnCoreActionReport.reportConnect(getApplicationContext(), serverGroup.desc, serverGroup.isAllVip(), VpnCoreActionReport.ButtonEvent.HOME_CONNECT);
@@ -566,12 +566,12 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
         // report.
         if (lastTotalTraffic <= 0) {
             VpnCoreActionReport.reportConnectFail(getApplicationContext(), MMKVStore.INSTANCE.isVip());
-            ConnectionReporter.INSTANCE.reportAction(12);
+            ConnectionReporter.INSTANCE.reportAction(ConnectionReporter.ConnAction.connectFailed);
             ToastUtils.showShort(getString(R.string.network_time_out));
             FunnelReporter.INSTANCE.reportFunnel(8, null);
             ConnectResultReporter.INSTANCE.report(false, serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudSync.source);
         } else {
-            ConnectionReporter.INSTANCE.reportAction(11);
+            ConnectionReporter.INSTANCE.reportAction(ConnectionReporter.ConnAction.connectSucceeded);
             FunnelReporter.INSTANCE.reportFunnel(3, null);
             ConnectResultReporter.INSTANCE.report(true,
                     serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(),
