@@ -26,11 +26,11 @@ object FunnelReporter {
      * The numeric codes are sent as-is in the "action" int parameter.
      */
     object FunnelAction{
-        const val action1 = 1
+        const val serverListFetch = 1
         const val action2 = 2
-        const val action3 = 3
-        const val action4 = 4
-        const val action5 = 5
+        const val connectSucceeded = 3
+        const val disconnectSummary = 4
+        const val rewardVideoEarned = 5
         const val action6 = 6
         const val action7 = 7
     }
