@@ -572,7 +572,7 @@ public class HomeActivity extends CommonActivity implements View.OnClickListener
             ConnectResultReporter.INSTANCE.report(false, serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(), profile.getIsoCode(), CloudSync.source);
         } else {
             ConnectionReporter.INSTANCE.reportAction(ConnectionReporter.ConnAction.connectSucceeded);
-            FunnelReporter.INSTANCE.reportFunnel(3, null);
+            FunnelReporter.INSTANCE.reportFunnel(FunnelReporter.FunnelAction.connectSucceeded, null);
             ConnectResultReporter.INSTANCE.report(true,
                     serverGroup.desc, profile.getHost() + ":" + profile.getRemotePort(),
                     profile.getIsoCode(), CloudSync.source);

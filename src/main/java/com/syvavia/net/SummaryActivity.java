@@ -155,7 +155,7 @@ public class SummaryActivity extends ToolbarCommonActivity {
         rxTotalText.setText(Formatter.formatFileSize(getApplicationContext(), rxTotal));
 
         // 上报
-        FunnelReporter.INSTANCE.reportFunnel(4, connectDurationText.getText().toString() + "," + txTotalText.getText().toString() + "," + rxTotalText.getText().toString());
+        FunnelReporter.INSTANCE.reportFunnel(FunnelReporter.FunnelAction.disconnectSummary, connectDurationText.getText().toString() + "," + txTotalText.getText().toString() + "," + rxTotalText.getText().toString());
 
         // Zeroing the stored value after reporting stops a later summary from reusing an old start
         // time.

@@ -302,7 +302,7 @@ public class CloudSync {
                     CacheFacade.putEncrypted(AppConstants.DEFAULT_SERVER_GROUP_KEY, cachedServers, true);
                     // isRefreshDue measures against this timestamp.
                     CacheFacade.put(AppConstants.LAST_REFRESH_SERVER_TIME_KEY, System.currentTimeMillis());
-                    FunnelReporter.INSTANCE.reportFunnel(1, "success, size:" + cachedServers.serverGroups.size());
+                    FunnelReporter.INSTANCE.reportFunnel(FunnelReporter.FunnelAction.serverListFetch, "success, size:" + cachedServers.serverGroups.size());
                     refreshing = false;
                     // When offline, the new list is delivered straight away and latency testing is
                     // skipped.
@@ -350,7 +350,7 @@ public class CloudSync {
                     cachedServers = null;
                     getServerResponse();
                     refreshing = false;
-                    FunnelReporter.INSTANCE.reportFunnel(1, "fail, ex:" + e.getMessage());
+                    FunnelReporter.INSTANCE.reportFunnel(FunnelReporter.FunnelAction.serverListFetch, "fail, ex:" + e.getMessage());
                 }
             }
         });

@@ -204,7 +204,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
             }, delayMillis);
             return;
         }
-        FunnelReporter.INSTANCE.reportFunnel(5, null);
+        FunnelReporter.INSTANCE.reportFunnel(FunnelReporter.FunnelAction.rewardVideoEarned, null);
 
         CreditManager.getInstance().scheduleRewardVideo(canReward, delayMillis);
     }
