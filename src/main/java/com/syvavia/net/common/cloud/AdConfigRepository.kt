@@ -13,11 +13,11 @@ import com.syvavia.net.common.utils.DeviceInfo
 
 object AdConfigRepository {
 
-    private val adKeyA = "g1Tf7S6"
-    private val adKeyB = "g1Tf7S6"
+    private val interHighUnitId = "g1Tf7S6"
+    private val interMediumUnitId = "g1Tf7S6"
 
-    private val adKeyC = "g1Tf7S6"
-    private val adKeyD = "g1Tf7S6"
+    private val rewardHighUnitId = "g1Tf7S6"
+    private val rewardLowUnitId = "g1Tf7S6"
     private val configUrl =
         "https://config.example/app-config/ad_config.json"
 
@@ -32,13 +32,13 @@ object AdConfigRepository {
     }
 
     private fun defaultInterstitialAds() = listOf(
-        AdConfigObject("1001", adKeyA, "inter_h", 2),
-        AdConfigObject("1002", adKeyB, "inter_m", 0)
+        AdConfigObject("1001", interHighUnitId, "inter_h", 2),
+        AdConfigObject("1002", interMediumUnitId, "inter_m", 0)
     )
 
     private fun defaultRewardAds() = listOf(
-        AdConfigObject("1001", adKeyC, "reward_h"),
-        AdConfigObject("1002", adKeyD, "reward_l")
+        AdConfigObject("1001", rewardHighUnitId, "reward_h"),
+        AdConfigObject("1002", rewardLowUnitId, "reward_l")
     )
 
     private fun selectAds(items: List<AdConfigItem>, kind: String): List<AdConfigObject> {
