@@ -95,7 +95,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
 
         ViewSwitcher.switchVisibleView(mLlGetVipReadyStatus, mLlGetVipRetryStatus, mLlGetVipLoadingStatus, ViewSwitcher.STATE_LOADING);
         setClickable(true);
-        RewardAdManager.INSTANCE.addListener(iAdLoadListener);
+        RewardAdManager.INSTANCE.addListener(adLoadListener);
         RewardAdManager.INSTANCE.loadAds(activity, true);
         delayCheckCount = 0;
         startDelayCheckCache(activity);
@@ -282,7 +282,7 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
      * Removes itself on the first load so one click yields at most one show from this listener; it
      * skips showing when the retry state is visible, since the user has not asked again yet.
      */
-    private final AdEventListener iAdLoadListener = new AdEventListener() {
+    private final AdEventListener adLoadListener = new AdEventListener() {
         @Override
         public void onAdLoaded() {
             RewardAdManager.INSTANCE.removeListener(this);
@@ -354,6 +354,6 @@ public class VpnVideoAdRewardHomeView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        RewardAdManager.INSTANCE.removeListener(iAdLoadListener);
+        RewardAdManager.INSTANCE.removeListener(adLoadListener);
     }
 }
