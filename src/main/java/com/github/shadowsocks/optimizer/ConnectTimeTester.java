@@ -7,10 +7,10 @@ import android.os.ParcelFileDescriptor;
 
 import androidx.annotation.WorkerThread;
 
+import com.blankj.utilcode.util.CloseUtils;
 import com.github.shadowsocks.AsyncExecutor;
 import com.lzh.easythread.AsyncCallback;
 
-import java.io.Closeable;
 import java.io.FileDescriptor;
 import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
@@ -125,21 +125,9 @@ public class ConnectTimeTester {
             new StringBuilder().append("socket test fail, ip = ").append(ip).append(", port = ")
                     .append(port).append(", msg = ").append(throwable.getMessage());
         } finally {
-            closeQuietly(descriptor);
-            closeQuietly(parcelFileDescriptor);
-            closeQuietly(socket);
+            CloseUtils.closeIOQuietly(descriptor, parcelFileDescriptor, socket);
         }
 
         return 2000L;
-    }
-
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) {
-            return;
-        }
-        try {
-            closeable.close();
-        } catch (Throwable ignored) {
-        }
     }
 }
