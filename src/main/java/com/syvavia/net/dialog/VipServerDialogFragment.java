@@ -45,6 +45,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
     private View rootView;
     private View doneView;
     private View confirmButton;
+    private final Handler handler = new Handler();
 
     public void setSuccessCallback(Runnable successCallback) {
         this.successCallback = successCallback;
@@ -58,7 +59,7 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
         if (pollCount >= MAX_ATTEMPTS) {
             finishIfAdReady();
         } else {
-            new Handler().postDelayed(this::incrementPollCount, 1000L);
+            handler.postDelayed(this::incrementPollCount, 1000L);
         }
     }
 
@@ -163,6 +164,13 @@ public class VipServerDialogFragment extends BaseFullScreenDialogFragment implem
         }
         rootView = inflater.inflate(R.layout.dialog_vip_server, container);
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A wait still under way ends with the dialog, which is gone before its final check.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroyView();
     }
 
     /* Logic helpers */

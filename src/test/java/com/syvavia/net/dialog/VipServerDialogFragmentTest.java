@@ -63,5 +63,11 @@ public class VipServerDialogFragmentTest {
         assertEquals(View.VISIBLE, view.findViewById(R.id.finish_view).getVisibility());
         assertEquals(app.getString(R.string.vip_try_later_toast_text), com.syvavia.net.AboutActivityTest.toastText());
         assertEquals(0, connected[0]);
+
+        // Cancelled while it waits: the wait ends with the dialog.
+        confirm.performClick();
+        view.findViewById(R.id.cancel_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+        assertFalse(dialog.isAdded());
     }
 }
