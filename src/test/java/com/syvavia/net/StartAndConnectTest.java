@@ -21,11 +21,16 @@ import com.google.android.gms.ads.AdActivity;
 import com.github.shadowsocks.bg.BaseService;
 import com.github.shadowsocks.bg.VpnService;
 import com.github.shadowsocks.preference.MMKVStore;
+import com.syvavia.net.common.ad.ConnectState;
 import com.syvavia.net.common.ad.handler.AdCacheLimiter;
 import com.syvavia.net.common.adlib.InterstitialAds;
+import com.syvavia.net.common.cloud.CloudSync;
+import com.syvavia.net.common.regions.server.bean.ServerGroup;
 import com.syvavia.net.common.ui.LoadingDialogFragment;
 import com.syvavia.net.common.net.ServerHosts;
 import com.syvavia.net.helper.ConnectTimeManager;
+import com.syvavia.net.server.CurrentServer;
+import com.syvavia.net.server.item.ServerGroupFactory;
 
 import localserver.LocalServer;
 
@@ -134,9 +139,13 @@ public class StartAndConnectTest {
     @Test
     public void timeRunningOutStopsWithANotificationWhoseTapConnectsFromHome() throws Exception {
         splash();
+        for (ServerGroup group : CloudSync.getServerResponse().serverGroups) {
+            if (group.groupId.equals("gb")) CurrentServer.save(ServerGroupFactory.create(group, false));
+        }
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         home.get().findViewById(R.id.btn_connect).performClick();
         acceptConsentUntilConnected(home.get());
+        assertEquals("GB", ConnectState.getCountryCode());
 
         ConnectTimeManager.getInstance().saveExpireTime(System.currentTimeMillis() + 500);
         await(() -> MMKVStore.INSTANCE.getState() == BaseService.State.Stopped);

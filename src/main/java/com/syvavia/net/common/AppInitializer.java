@@ -11,6 +11,7 @@ import com.syvavia.net.common.cloud.CloudSync;
 import com.syvavia.net.common.utils.AdShowLimiter;
 import com.syvavia.net.common.utils.DeviceInfo;
 import com.github.shadowsocks.bg.BaseService;
+import com.github.shadowsocks.database.Profile;
 import com.github.shadowsocks.preference.MMKVStore;
 
 /**
@@ -80,14 +81,13 @@ public class AppInitializer {
      */
     public static void syncConnectState() {
         MMKVStore kv = MMKVStore.INSTANCE;
-        kv.getProfile();
+        Profile profile = kv.getProfile();
         // Only the Connected state sets ConnectState to connected. Every other state clears it and
         // leaves the country code as it was.
         if (kv.getState() == BaseService.State.Connected) {
             ConnectState.setConnected(true);
-            // The country code is always set to the fixed value "US" whenever the state is
-            // connected.
-            ConnectState.setCountryCode("US");
+            // The country code is the connected server's.
+            ConnectState.setCountryCode(profile.getIsoCode());
         } else {
             ConnectState.setConnected(false);
         }
