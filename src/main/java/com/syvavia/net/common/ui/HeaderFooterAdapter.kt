@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import diff.DiffCallback
@@ -83,8 +84,14 @@ abstract class HeaderFooterAdapter<T> : RecyclerView.Adapter<HeaderFooterAdapter
 
     fun setData(data: List<T>) {
         // The diff is dispatched while items still holds the old list, and the list is replaced
-        // just after.
-        DiffUtil.calculateDiff(DiffCallback(items, data)).dispatchUpdatesTo(this)
+        // just after. Its data positions move down by one under a visible header.
+        val headerOffset = if (headerLayoutId != NO_LAYOUT_ID && showHeader) 1 else 0
+        DiffUtil.calculateDiff(DiffCallback(items, data)).dispatchUpdatesTo(object : ListUpdateCallback {
+            override fun onInserted(position: Int, count: Int) = notifyItemRangeInserted(position + headerOffset, count)
+            override fun onRemoved(position: Int, count: Int) = notifyItemRangeRemoved(position + headerOffset, count)
+            override fun onMoved(fromPosition: Int, toPosition: Int) = notifyItemMoved(fromPosition + headerOffset, toPosition + headerOffset)
+            override fun onChanged(position: Int, count: Int, payload: Any?) = notifyItemRangeChanged(position + headerOffset, count, payload)
+        })
         items = data
     }
 
