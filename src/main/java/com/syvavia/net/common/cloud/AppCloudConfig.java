@@ -106,10 +106,10 @@ public class AppCloudConfig {
     public List<String> getPayPromoteCountries() {
         // This reads only the field, not getConfig. It returns an empty list until getConfig has
         // run at least once, or when the config has no country list.
-        if (this.config == null || this.config.getSpecCountryList() == null) {
+        if (this.config == null || this.config.getPayPromoteCountry() == null) {
             return new ArrayList<>();
         }
-        return this.config.getSpecCountryList();
+        return this.config.getPayPromoteCountry();
     }
 
     public void clearCache() {
