@@ -100,20 +100,20 @@ public class TimeUtils {
 
         // 判断是否有不足整小时的部分
         boolean hasMinutes = (seconds % SECONDS_PER_HOUR) > 0;
-        // Whole-unit label: the value is rounded up to one decimal and then truncated, so 5430
-        // seconds is 1.5 hours, shown as "1 hour".
+        // Whole-unit label: the value is rounded up to one decimal and then up to a whole unit,
+        // so 5430 seconds is 1.6 hours, shown as "2 hours".
         if (AdPolicy.INSTANCE.isAdDisabled()) {
             double minutes = ((double) seconds) / SECONDS_PER_MINUTE;
             //向上保留一位小数
             minutes = (seconds % SECONDS_PER_MINUTE) > 0 ? roundUpOneDecimal(minutes) : minutes;
-            int minutesInt = (int) minutes;
+            int minutesInt = (int) Math.ceil(minutes);
             // Singular only for exactly 1, so 0 gives "0 min" and "0 hour".
             return minutesInt + (minutesInt > 1 ? " mins" : " min");
         } else {
             double hour = ((double) seconds) / SECONDS_PER_HOUR;
             //向上保留一位小数
             hour = hasMinutes ? roundUpOneDecimal(hour) : hour;
-            int hourInt = (int) hour;
+            int hourInt = (int) Math.ceil(hour);
             return hourInt + (hourInt > 1 ? " hours" : " hour");
         }
 
